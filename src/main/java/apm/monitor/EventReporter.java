@@ -1,0 +1,47 @@
+package apm.monitor;
+
+import app.network2.ApiManager;
+import app.pagestats.StatsClient;
+
+import com.ixdatia.datasdk.model.BaseModel;
+
+import f9.l_2;
+
+import java.util.HashMap;
+
+public class EventReporter implements StatsClient.Reporter {
+
+    @Override
+    public void report(int type, HashMap hashMap) {
+        // A type outside 0 to 9 leaves this null, and nothing is sent.
+        l_2<BaseModel<Object>> commonResponseListRequest = null;
+        if (type == 0){
+            commonResponseListRequest = ApiManager.getLogService().videoDisPlay(hashMap);
+        }else if (type ==1){
+            commonResponseListRequest = ApiManager.getLogService().videoClick(hashMap);
+        }else if (type ==3){
+            commonResponseListRequest = ApiManager.getLogService().tinyVideoDisPlay(hashMap);
+        }else if (type == 4){
+            commonResponseListRequest = ApiManager.getLogService().tinySongClick(hashMap);
+        }else if (type == 2){
+            // Type 2 sits out of numeric order, but the branches are disjoint, so their order does
+            // not matter.
+            commonResponseListRequest = ApiManager.getLogService().refreshList(hashMap);
+        }else if (type ==5){
+            commonResponseListRequest = ApiManager.getLogService().pageView(hashMap);
+        }else if (type ==6){
+            commonResponseListRequest = ApiManager.getLogService().reportElementShow(hashMap);
+        }else if (type ==7){
+            commonResponseListRequest = ApiManager.getLogService().reportElementClick(hashMap);
+        }else if (type ==8){
+            commonResponseListRequest = ApiManager.getLogService().objectDisPlay(hashMap);
+        }else if (type ==9){
+            commonResponseListRequest = ApiManager.getLogService().objectClick(hashMap);
+        }
+
+        if (commonResponseListRequest!=null){
+            // The null first and third arguments are passed to ApiManager as they stand.
+            ApiManager.getInstance().request(null,commonResponseListRequest,null);
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.course2;
+
+import androidx.lifecycle.p_2;
+
+import app.base.viewmodel.BaseViewModel;
+import app.network2.ResponseStateReducerLegacy;
+
+import rx.action.ActionBuilder;
+import rx.action.ActionFactory;
+
+import com.syvazo.basic.utils.LogUtils;
+import com.ixdatia.android.arch.action.RxActionDeDuper;
+import com.ixdatia.android.arch.data.MutableObservableList;
+import com.ixdatia.android.arch.data.ObservableList;
+import com.ixdatia.datasdk.app.ApiClient;
+import com.ixdatia.datasdk.model.Beginner;
+import com.ixdatia.datasdk.model.CourseData;
+import com.ixdatia.datasdk.model.CourseList;
+import com.ixdatia.datasdk.model.FamousBanner;
+import com.ixdatia.datasdk.model.FreeSeven;
+import com.ixdatia.datasdk.model.HomeIndex;
+import com.ixdatia.datasdk.model.ShortVideo;
+
+import java.util.Collection;
+import java.util.List;
+
+import result.ActionResult;
+
+/**
+ * Home screen model. A single index request fans out to one subject per section. The free-course
+ * request drives only the loading state.
+ */
+public final class HomeViewModel extends BaseViewModel {
+
+    public final y9.a_2 subjectHolder;
+    public final f9.l_2 hiddenSubjectHolder;
+    public final y9.b_2 shortVideosSubject;
+    public final y9.b_2 famousBannerSubject;
+    public final y9.b_2 beginnerSubject;
+    public final y9.b_2 freeCourseSubject;
+    public final y9.b_2 courseListSubject;
+    public final MutableObservableList shortVideoList;
+    public final ObservableList shortVideoListView;
+
+    public final p_2 loadingState;
+
+    public HomeViewModel() {
+        this.shortVideosSubject = y9.b_2.h();
+        this.famousBannerSubject = y9.b_2.h();
+        this.beginnerSubject = y9.b_2.h();
+        this.freeCourseSubject = y9.b_2.h();
+        this.courseListSubject = y9.b_2.h();
+        this.loadingState = new p_2();
+        this.subjectHolder = y9.a_2.h();
+        this.hiddenSubjectHolder = this.subjectHolder.hide();
+        this.shortVideoList = new MutableObservableList(false, 1, null);
+        // The same list instance is exposed under the read-only ObservableList type.
+        this.shortVideoListView = this.shortVideoList;
+        ResponseStateReducerLegacy _homeLoader = new ResponseStateReducerLegacy(false, 1, null);
+        this.homeLoader = _homeLoader;
+        ResponseStateReducerLegacy _freeCourseLoader = new ResponseStateReducerLegacy(false, 1, null);
+        this.freeCourseLoader = _freeCourseLoader;
+        // Both loaders are subscribed in the constructor, before any refresh can run, so no result
+        // is missed.
+        f9.l_2 homeRequest = this.homeLoader.toRequest();
+        ma.l_2 homeCallback = (result) -> reduceHomeIndex(this, (ActionResult) result);
+        homeRequest.subscribe((o) -> {
+            dispatchHomeResult(homeCallback, o);
+        });
+
+        f9.l_2 freeCourseRequest = this.freeCourseLoader.toRequest();
+        // Free-course results only toggle loadingState. Their data is not read here.
+        ma.l_2 freeCourseCallback = (result) -> reduceLoading(this, (ActionResult) result);
+
+        freeCourseRequest.subscribe((o) -> {
+            dispatchFreeCourseResult(freeCourseCallback, o);
+        });
+
+    }
+
+    public static final aa.l_2 reduceHomeIndex(HomeViewModel viewModel, ActionResult result) {
+        String it = "reduce data: " + result.getData();
+        LogUtils.logWithTag("HomeViewModel", it, null, 4, null);
+        HomeIndex index = (HomeIndex) result.getData();
+        // Each section is published independently and only when non-null. An absent section keeps
+        // its last emitted value for subscribers.
+        if (index != null) {
+            FamousBanner famousBanner = index.getFamous_banner();
+            if (famousBanner != null) {
+                viewModel.famousBannerSubject.onNext(famousBanner);
+            }
+        }
+
+
+        index = (HomeIndex) result.getData();
+        if (index != null) {
+            Beginner beginner = index.getBeginner();
+            if (beginner != null) {
+                viewModel.beginnerSubject.onNext(beginner);
+            }
+        }
+
+        index = (HomeIndex) result.getData();
+        if (index != null) {
+            List<ShortVideo> shortVideos = index.getShort_videos();
+            if (shortVideos != null) {
+                MutableObservableList videoList = viewModel.shortVideoList;
+                // The list is replaced rather than appended, so it mirrors the latest response. It
+                // is updated before the subject emits, so observers reading the list see the new
+                // contents.
+                videoList.clear();
+                videoList.addAll((Collection) shortVideos);
+                viewModel.shortVideosSubject.onNext(shortVideos);
+            }
+        }
+
+        index = (HomeIndex) result.getData();
+        if (index != null) {
+            List<CourseList> courseList = index.getCourse_list();
+            if (courseList != null) {
+                viewModel.courseListSubject.onNext(courseList);
+            }
+        }
+
+        index = (HomeIndex) result.getData();
+        if (index != null) {
+            FreeSeven freeSeven = index.getFreeSeven();
+            if (freeSeven != null) {
+                // Kept so markFreeCoursePaid can edit it and emit it again.
+                viewModel.freeCourse = freeSeven;
+                viewModel.freeCourseSubject.onNext(freeSeven);
+            }
+        }
+
+        return aa.l_2.a;
+    }
+
+    private static final void dispatchHomeResult(ma.l_2 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    public static final aa.l_2 reduceLoading(HomeViewModel viewModel, ActionResult result) {
+        if (result.isLoading()) {
+            // True while loading. False for every other state, errors included.
+            viewModel.loadingState.i(Boolean.TRUE);
+        } else {
+            viewModel.loadingState.i(Boolean.FALSE);
+        }
+        return aa.l_2.a;
+    }
+
+    public static final void dispatchFreeCourseResult(ma.l_2 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    public static final aa.l_2 fetchFreeCourse(HomeViewModel viewModel, ActionBuilder builder) {
+
+        builder.setActual(ApiClient.getInstance().getBasicService().getFreeCourse());
+        builder.setName("fetchFreeCourse");
+        builder.setHandler(viewModel.freeCourseLoader);
+        // The home and free-course requests share this deduper.
+        builder.setDeduper(viewModel.deduper);
+        return aa.l_2.a;
+    }
+
+    public static final aa.l_2 fetchHomeIndex(HomeViewModel viewModel, ActionBuilder builder) {
+        builder.setActual(ApiClient.getInstance().getBasicService().getHomeIndex());
+        builder.setName("getHomeIndex");
+        builder.setHandler(viewModel.homeLoader);
+        builder.setDeduper(viewModel.deduper);
+        return aa.l_2.a;
+    }
+
+    public final RxActionDeDuper deduper = new RxActionDeDuper(null, 1, null);
+    public final ResponseStateReducerLegacy homeLoader;
+    public final ResponseStateReducerLegacy freeCourseLoader;
+
+    public final ObservableList getShortVideos() {
+        return this.shortVideoListView;
+    }
+
+    public FreeSeven freeCourse;
+
+    /**
+     * Updates the cached free course locally, with no refetch. It marks the course paid, opens its
+     * first course and re-emits the same object. This requires a non-empty data list, because
+     * get(0) throws on an empty one.
+     */
+    public final void markFreeCoursePaid() {
+        FreeSeven freeSeven = this.freeCourse;
+        if (freeSeven != null) {
+            freeSeven.setPayed(1);
+            List dataList = freeSeven.getDataList();
+            CourseData first = (CourseData) dataList.get(0);
+            first.setFreeCourseOpen(1);
+            this.freeCourseSubject.onNext(freeSeven);
+        }
+    }
+
+    public final y9.b_2 getBeginnerSubject() {
+        return this.beginnerSubject;
+    }
+
+    public final y9.b_2 getCourseListSubject() {
+        return this.courseListSubject;
+    }
+
+    public final y9.b_2 getFamousBannerSubject() {
+        return this.famousBannerSubject;
+    }
+
+    public final y9.b_2 getFreeCourseSubject() {
+        return this.freeCourseSubject;
+    }
+
+    public final void refreshFreeCourse() {
+        ActionFactory.create((builder) -> {
+            return fetchFreeCourse(this, (ActionBuilder) builder);
+        }).execute();
+    }
+
+
+    public final String tag = "HomeViewModel";
+
+    public final p_2 getLoadingState() {
+        return this.loadingState;
+    }
+
+    public final void refreshHome() {
+        ActionFactory.create((builder) -> {
+            return fetchHomeIndex(this, (ActionBuilder) builder);
+        }).execute();
+    }
+
+
+    public final y9.b_2 getShortVideosSubject() {
+        return this.shortVideosSubject;
+    }
+}

@@ -1,0 +1,46 @@
+package app.network2;
+
+public interface ResponseCallback {
+    /**
+     * Callback method which delivers the data object to the consumer.
+     */
+    void onSuccess(Object data, ResponseParams params);
+
+    void onFailure(String reason, int statusCode);
+
+    /**
+     * Paging extras passed on success. pageSize defaults to 0 and the strings to null when unset.
+     * Only endId has a getter; the other fields are read directly.
+     */
+    final class ResponseParams {
+        public String endId;
+        public int pageSize;
+        public String message;
+        public String param;
+
+        public ResponseParams() {
+
+        }
+
+        public final String getEndId() {
+            return this.endId;
+        }
+
+        public final void setEndId(String endId) {
+            this.endId = endId;
+        }
+
+        public final void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public final void setMessage(String message) {
+            this.message = message;
+        }
+
+        public final void setParam(String param) {
+            this.param = param;
+        }
+
+    }
+}

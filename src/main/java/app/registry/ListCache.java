@@ -1,0 +1,36 @@
+package app.registry;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import n2.j_2;
+
+public class ListCache {
+
+    public final l.a_2 cache = new l.a_2();
+    public final AtomicReference reusableKey = new AtomicReference();
+
+    public List get(Class cls, Class cls2, Class cls3) {
+        // Same reusable-key scheme as ResultCache: taken atomically, returned after the lookup.
+        j_2 key = (j_2) this.reusableKey.getAndSet(null);
+        if (key == null) {
+            key = new j_2(cls, cls2, cls3);
+        } else {
+            key.a(cls, cls2, cls3);
+        }
+        List list;
+        synchronized (this.cache) {
+            list = (List) this.cache.get(key);
+        }
+        // Returns null when nothing was put for these three classes.
+        this.reusableKey.set(key);
+        return list;
+    }
+
+    public void put(Class cls, Class cls2, Class cls3, List list) {
+        synchronized (this.cache) {
+            // Stores a fresh key; a null list is stored as given.
+            this.cache.put(new j_2(cls, cls2, cls3), list);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.state
+
+import reactive.Subject
+
+/**
+ * MessageBus
+ * 作用：消息事件总线，发布消息事件
+ */
+class MessageBus : BaseManager() {
+    private val subject: Subject<MessageEvent> = Subject.create()
+
+    /**
+     * Each event goes straight to the subject's current subscribers, in call order.
+     */
+    fun post(event: MessageEvent) {
+        subject.onNext(event)
+    }
+
+    companion object {
+        private val instanceLazy = lazy { MessageBus() }
+
+        fun getInstance(): MessageBus = instanceLazy.value
+
+        @JvmStatic
+        fun get(): MessageBus = getInstance()
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixdatia.android.arch.ktx
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
+
+/**
+ * Each invoke asks a provider scoped to the activity, so fragments of one activity share its
+ * store.
+ */
+class ActivityLazyViewModel<T : ViewModel?>(private val activity: FragmentActivity) : () -> T {
+    override fun invoke(): T {
+        val provider = ViewModelProviders.of(activity)
+        return provider.get(ViewModel::class.java) as T
+    }
+}

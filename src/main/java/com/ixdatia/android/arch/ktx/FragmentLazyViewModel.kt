@@ -1,0 +1,16 @@
+package com.ixdatia.android.arch.ktx
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
+
+/**
+ * Each invoke asks a provider scoped to the fragment, so repeated calls share that fragment's
+ * ViewModel store.
+ */
+class FragmentLazyViewModel<T : ViewModel?>(private val fragment: Fragment) : () -> T {
+    override fun invoke(): T {
+        val provider = ViewModelProviders.of(fragment)
+        return provider.get(ViewModel::class.java) as T
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvazo.daydance.activity;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated.
+ */
+public abstract class PlaceholderHostFour {}

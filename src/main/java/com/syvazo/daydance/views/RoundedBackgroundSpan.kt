@@ -1,0 +1,57 @@
+package com.syvazo.daydance.views
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.text.style.ReplacementSpan
+import com.syvazo.basic.utils.DensityUtils
+import oa.a_2
+
+class RoundedBackgroundSpan(
+    private var backgroundColor: Int,
+    private var textColor: Int
+) : ReplacementSpan() {
+    override fun getSize(
+        paint: Paint,
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        fm: Paint.FontMetricsInt?
+    ): Int {
+        // The span is as wide as the text itself, so the background adds no horizontal padding.
+        return a_2.a(paint.measureText(text, start, end))
+    }
+    
+    override fun draw(
+        canvas: Canvas, text: CharSequence, start: Int, end: Int,
+        x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+    ) {
+        val fontMetrics = paint.fontMetrics
+        val rect = RectF(
+            x, top.toFloat(), measureText(
+                paint, text, start, end
+            ) + x, fontMetrics.bottom - fontMetrics.top
+        )
+        // The shared paint is recolored for the background first and then for the text, so the
+        // text color is still set on the paint when draw returns.
+        paint.color = backgroundColor
+        val cornerRadius = DensityUtils.dpToPxAppRounded(CORNER_RADIUS.toFloat())
+        canvas.drawRoundRect(rect, cornerRadius.toFloat(), CORNER_RADIUS.toFloat(), paint)
+        paint.color = textColor
+        canvas.drawText(text, start, end, x, y.toFloat(), paint)
+    }
+    
+    private fun measureText(
+        paint: Paint,
+        text: CharSequence,
+        start: Int,
+        end: Int
+    ): Float {
+        return paint.measureText(text, start, end)
+    }
+    
+    companion object {
+        private const val CORNER_RADIUS = 4
+    }
+    
+}
