@@ -31,4 +31,10 @@ abstract class ThrowableSuppressor {
             getSuppressed = methods.firstOrNull { it.name == "getSuppressed" }
         }
     }
+
+    companion object {
+        // the implementation for this runtime: addSuppressed directly where the SDK has it
+        @JvmField
+        val implementation: ThrowableSuppressor = object : app.compat.ThrowableSuppressor() {}
+    }
 }

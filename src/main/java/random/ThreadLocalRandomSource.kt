@@ -12,7 +12,7 @@ class ThreadLocalRandomSource : RandomBase() {
      * Each method fetches the calling thread's own generator, so one instance can be shared across
      * threads without locking.
      */
-    override fun current2(): Random = ThreadLocalRandom.current()
+    override fun current(): Random = ThreadLocalRandom.current()
 
     /**
      * from is inclusive and until is exclusive. If from >= until, an IllegalArgumentException is

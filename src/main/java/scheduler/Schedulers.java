@@ -1,13 +1,13 @@
 package scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import io.reactivex.internal.schedulers.i_2;
-import io.reactivex.internal.schedulers.j_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Provides access to different schedulers
@@ -29,12 +29,12 @@ public abstract class Schedulers {
         // Each scheduler except trampoline goes through its init hook with a supplier. The holder
         // behind a supplier is initialized, and its scheduler created, only when that supplier's
         // call() first runs.
-        singleScheduler = SchedulerHooks.initSingleScheduler(new SingleSupplier());
-        computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationSupplier());
-        ioScheduler = SchedulerHooks.initIoScheduler(new IoSupplier());
-        // Taken straight from j_2, without an init hook.
-        trampolineScheduler = j_2.f();
-        newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadSupplier());
+        singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        // Taken straight from TrampolineScheduler, without an init hook.
+        trampolineScheduler = TrampolineScheduler.instance();
+        newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
     /**
@@ -43,21 +43,21 @@ public abstract class Schedulers {
     public static Scheduler getComputationScheduler() {
         // Each getter passes the stored scheduler through its hook on every call, so what is
         // returned can differ from the field.
-        return SchedulerHooks.onComputationScheduler(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /**
      * 返回经钩子处理后的 I/O 调度器。
      */
     public static Scheduler getIoScheduler() {
-        return SchedulerHooks.onIoScheduler(ioScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     /**
      * 返回经钩子处理后的新线程调度器。
      */
     public static Scheduler getNewThreadScheduler() {
-        return SchedulerHooks.onNewThreadScheduler(newThreadScheduler);
+        return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 
     /** 直接返回 trampoline 调度器，不经钩子处理。 */
@@ -98,18 +98,18 @@ public abstract class Schedulers {
      * once, and only if its supplier is called.
      */
     public static abstract class SingleHolder {
-        public static final Scheduler scheduler = new i_2();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
     public static abstract class ComputationHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.b_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     public static abstract class NewThreadHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.e_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
     public static abstract class IoHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.d_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.IoScheduler();
     }
 }

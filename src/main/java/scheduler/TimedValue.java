@@ -2,7 +2,7 @@ package scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * 与一段时间及其 {@link java.util.concurrent.TimeUnit} 相关联的值。

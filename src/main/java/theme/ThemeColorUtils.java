@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import colors.ColorUtils;
-import attr.AttrResolver;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ThemeColorUtils {
 
@@ -14,16 +14,16 @@ public abstract class ThemeColorUtils {
      * Returns the raw TypedValue.data. The fallback is used only when resolve returns null.
      */
     public static int resolveAttrValue(Context context, int attrResId, int fallback) {
-        TypedValue value = AttrResolver.resolve(context, attrResId);
+        TypedValue value = MaterialAttributes.resolve(context, attrResId);
         return value != null ? value.data : fallback;
     }
 
     public static int resolveColorRes(Context context, int attrResId, String fallbackRes) {
-        return AttrResolver.resolveOrThrow(context, attrResId, fallbackRes);
+        return MaterialAttributes.resolveOrThrow(context, attrResId, fallbackRes);
     }
 
     public static int resolveViewColor(View view, int attrResId) {
-        return AttrResolver.resolveViewOrThrow(view, attrResId);
+        return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
     public static int resolveViewColorOrDefault(View view, int attrResId, int fallback) {

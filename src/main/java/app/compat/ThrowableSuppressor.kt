@@ -4,7 +4,7 @@ package app.compat
  * ThrowableSuppressor
  * 作用：SDK 版本未知或不低于 19 时通过 addSuppressed 附加被抑制的异常，否则交由父类处理
  */
-abstract class ThrowableSuppressor : exception.BaseThrowableSuppressor() {
+abstract class ThrowableSuppressor : exception.ThrowableSuppressor() {
     /**
      * An unknown SDK level counts as satisfying any version, so runtimes without android.os.Build
      * take the addSuppressed path.

@@ -9,6 +9,6 @@ fun Throwable.addSuppressedException(exception: Throwable) {
     // The identity check is needed because a Throwable cannot suppress itself; Java rejects that
     // with IllegalArgumentException.
     if (this !== exception) {
-        ThrowableSuppressor.implementation.addSuppressed(this, exception)
+        ThrowableSuppressor.implementation.suppress(this, exception)
     }
 }

@@ -2,15 +2,14 @@
 
 package app.core
 
-import app.function.InfoProvider
 import java.io.Serializable
 
 /**
  * 线程安全的 Lazy 实现
  */
 internal class SynchronizedLazyImpl<T>
-    (initializer: InfoProvider<T>, lock: Any? = null) : Lazy<T>, Serializable {
-    private var initializer: InfoProvider<T>? = initializer
+    (initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
+    private var initializer: (() -> T)? = initializer
 
     /**
      * Volatile so the unlocked fast path sees a value published by another thread.

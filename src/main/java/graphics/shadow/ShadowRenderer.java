@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws gradient shadows for corners and edges.
@@ -144,9 +144,9 @@ public class ShadowRenderer {
     }
     public void setShadowColor(int currentColor) {
         // Start, mid and end alphas are 68, 20 and 0. The fill paint uses the start color.
-        shadowStartAlpha = ColorAlpha.withAlpha(currentColor, 68);
-        shadowMidAlpha = ColorAlpha.withAlpha(currentColor, 20);
-        shadowEndAlpha = ColorAlpha.withAlpha(currentColor, 0);
+        shadowStartAlpha = ColorUtils.setAlphaComponent(currentColor, 68);
+        shadowMidAlpha = ColorUtils.setAlphaComponent(currentColor, 20);
+        shadowEndAlpha = ColorUtils.setAlphaComponent(currentColor, 0);
         fillPaint.setColor(shadowStartAlpha);
     }
     public int shadowStartAlpha;
