@@ -38,7 +38,7 @@ for d in "$T"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-pkgs+=(com.ixdatia.android.apm com.ixdatia.android.arch)
+pkgs+=(com.ixdatia.android.apm com.ixdatia.android.arch com.handmark.pulltorefresh.library)
 rm -rf "$T/r"; mkdir -p "$T/r"
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -I "$FW" -J "$T/r" -F "$T/app.ap_" ${pkgs:+--extra-packages "$(IFS=:; echo "${pkgs[*]}")"}

@@ -10,17 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the activity_login layout that this class requires, each resolved once by
  * bind(). An instance only exists once all of them were found, so no public field is ever null.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final CheckBox chkProvision;
     public final EditText edtphone;
@@ -101,7 +100,7 @@ public final class ActivityLoginBinding implements a_2 {
         // attachToRoot is always false here. With true, LayoutInflater would return the parent
         // instead of the layout root, and bind() would then look for the views under the wrong
         // node.
-        View inflate = layoutInflater.inflate(R$layout.activity_login, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
         // Attaching is done by hand after inflation, so the returned binding still wraps the
         // layout root rather than viewGroup.
         if (attachToParent) {
@@ -118,77 +117,77 @@ public final class ActivityLoginBinding implements a_2 {
     public static ActivityLoginBinding bind(View view) {
         // id always holds the ID currently being checked, so the exception at the end names the
         // first missing view, not the last one declared.
-        int id = R$id.chk_provision;
-        CheckBox checkBox = (CheckBox) b_2.a(view, R$id.chk_provision);
+        int id = R.id.chk_provision;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_provision);
         if (checkBox != null) {
-            id = R$id.edtphone;
-            EditText editText = (EditText) b_2.a(view, R$id.edtphone);
+            id = R.id.edtphone;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtphone);
             if (editText != null) {
-                id = R$id.edtpsd;
-                EditText editText2 = (EditText) b_2.a(view, R$id.edtpsd);
+                id = R.id.edtpsd;
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtpsd);
                 if (editText2 != null) {
-                    id = R$id.header;
+                    id = R.id.header;
                     // The header is kept as a plain View so it can be null-checked before its own
                     // binding is built from it.
-                    View headerView = b_2.a(view, R$id.header);
+                    View headerView = ViewBindings.findChildViewById(view, R.id.header);
                     if (headerView != null) {
                         ComHeaderTransparentBinding bind = ComHeaderTransparentBinding.bind(headerView);
-                        id = R$id.iv_arrow;
-                        ImageView imageView = (ImageView) b_2.a(view, R$id.iv_arrow);
+                        id = R.id.iv_arrow;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
                         if (imageView != null) {
-                            id = R$id.iv_login_clear;
-                            ImageView imageView2 = (ImageView) b_2.a(view, R$id.iv_login_clear);
+                            id = R.id.iv_login_clear;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_login_clear);
                             if (imageView2 != null) {
-                                id = R$id.layout_other;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R$id.layout_other);
+                                id = R.id.layout_other;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_other);
                                 if (linearLayout != null) {
-                                    id = R$id.line;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R$id.line);
+                                    id = R.id.line;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.line);
                                     if (linearLayout2 != null) {
-                                        id = R$id.ll_login_country;
-                                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, R$id.ll_login_country);
+                                        id = R.id.ll_login_country;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_login_country);
                                         if (linearLayout3 != null) {
-                                            id = R$id.ll_password;
+                                            id = R.id.ll_password;
                                             // Although its name starts with ll, this ID is read as
                                             // a RelativeLayout. Changing its type in the layout
                                             // would break this cast.
-                                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R$id.ll_password);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_password);
                                             if (relativeLayout != null) {
-                                                id = R$id.ll_privacy;
-                                                LinearLayout linearLayout4 = (LinearLayout) b_2.a(view, R$id.ll_privacy);
+                                                id = R.id.ll_privacy;
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_privacy);
                                                 if (linearLayout4 != null) {
-                                                    id = R$id.ll_tip;
-                                                    LinearLayout linearLayout5 = (LinearLayout) b_2.a(view, R$id.ll_tip);
+                                                    id = R.id.ll_tip;
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tip);
                                                     if (linearLayout5 != null) {
-                                                        id = R$id.rl_phone;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, R$id.rl_phone);
+                                                        id = R.id.rl_phone;
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_phone);
                                                         if (relativeLayout2 != null) {
-                                                            id = R$id.rl_top_background;
-                                                            RelativeLayout relativeLayout3 = (RelativeLayout) b_2.a(view, R$id.rl_top_background);
+                                                            id = R.id.rl_top_background;
+                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_top_background);
                                                             if (relativeLayout3 != null) {
-                                                                id = R$id.tv_login_country;
-                                                                TextView textView = (TextView) b_2.a(view, R$id.tv_login_country);
+                                                                id = R.id.tv_login_country;
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_country);
                                                                 if (textView != null) {
-                                                                    id = R$id.tv_policy;
-                                                                    TextView textView2 = (TextView) b_2.a(view, R$id.tv_policy);
+                                                                    id = R.id.tv_policy;
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_policy);
                                                                     if (textView2 != null) {
-                                                                        id = R$id.tv_policy_info;
-                                                                        TextView textView3 = (TextView) b_2.a(view, R$id.tv_policy_info);
+                                                                        id = R.id.tv_policy_info;
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_policy_info);
                                                                         if (textView3 != null) {
-                                                                            id = R$id.tv_qq;
-                                                                            TextView textView4 = (TextView) b_2.a(view, R$id.tv_qq);
+                                                                            id = R.id.tv_qq;
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qq);
                                                                             if (textView4 != null) {
-                                                                                id = R$id.tv_service;
-                                                                                TextView textView5 = (TextView) b_2.a(view, R$id.tv_service);
+                                                                                id = R.id.tv_service;
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service);
                                                                                 if (textView5 != null) {
-                                                                                    id = R$id.tvSubmit;
-                                                                                    TextView textView6 = (TextView) b_2.a(view, R$id.tvSubmit);
+                                                                                    id = R.id.tvSubmit;
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                                                                                     if (textView6 != null) {
-                                                                                        id = R$id.tv_weixin;
-                                                                                        TextView textView7 = (TextView) b_2.a(view, R$id.tv_weixin);
+                                                                                        id = R.id.tv_weixin;
+                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_weixin);
                                                                                         if (textView7 != null) {
-                                                                                            id = R$id.tvforget;
-                                                                                            TextView textView8 = (TextView) b_2.a(view, R$id.tvforget);
+                                                                                            id = R.id.tvforget;
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tvforget);
                                                                                             if (textView8 != null) {
                                                                                                 // Local names are shifted from the constructor's.
                                                                                                 // For example, relativeLayout here is ll_password

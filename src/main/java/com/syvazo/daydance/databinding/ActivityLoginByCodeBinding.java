@@ -9,18 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of activity_login_by_code. Two of them, btnLogin and tvgetCode, are the
  * app's own TDTextView rather than a plain TextView.
  */
-public final class ActivityLoginByCodeBinding implements a_2 {
+public final class ActivityLoginByCodeBinding implements ViewBinding {
     public final TDTextView btnLogin;
     public final CheckBox chkProvision;
     public final EditText edtAutoCode;
@@ -77,7 +76,7 @@ public final class ActivityLoginByCodeBinding implements a_2 {
     public static ActivityLoginByCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root. Attaching happens below so
         // that bind() receives that root.
-        View inflate = layoutInflater.inflate(R$layout.activity_login_by_code, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_login_by_code, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -90,53 +89,53 @@ public final class ActivityLoginByCodeBinding implements a_2 {
      */
     public static ActivityLoginByCodeBinding bind(View view) {
         // Updated before each check so the error message can report exactly which ID was missing.
-        int id = R$id.btn_login;
-        TDTextView tDTextView = (TDTextView) b_2.a(view, R$id.btn_login);
+        int id = R.id.btn_login;
+        TDTextView tDTextView = (TDTextView) ViewBindings.findChildViewById(view, R.id.btn_login);
         if (tDTextView != null) {
-            id = R$id.chk_provision;
-            CheckBox checkBox = (CheckBox) b_2.a(view, R$id.chk_provision);
+            id = R.id.chk_provision;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_provision);
             if (checkBox != null) {
-                id = R$id.edtAutoCode;
-                EditText editText = (EditText) b_2.a(view, R$id.edtAutoCode);
+                id = R.id.edtAutoCode;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtAutoCode);
                 if (editText != null) {
-                    id = R$id.edtphone;
-                    EditText editText2 = (EditText) b_2.a(view, R$id.edtphone);
+                    id = R.id.edtphone;
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtphone);
                     if (editText2 != null) {
-                        id = R$id.layout_edit;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, R$id.layout_edit);
+                        id = R.id.layout_edit;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_edit);
                         if (linearLayout != null) {
-                            id = R$id.ll_login_country;
-                            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R$id.ll_login_country);
+                            id = R.id.ll_login_country;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_login_country);
                             if (linearLayout2 != null) {
-                                id = R$id.ll_privacy;
-                                LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, R$id.ll_privacy);
+                                id = R.id.ll_privacy;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_privacy);
                                 if (linearLayout3 != null) {
-                                    id = R$id.title_bar;
+                                    id = R.id.title_bar;
                                     // The title bar is a nested layout. A nested binding is
                                     // created from it only after the null check passes.
-                                    View titleBarView = b_2.a(view, R$id.title_bar);
+                                    View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                                     if (titleBarView != null) {
                                         LayoutCommonTitleBinding bind = LayoutCommonTitleBinding.bind(titleBarView);
-                                        id = R$id.tv_login;
-                                        TextView textView = (TextView) b_2.a(view, R$id.tv_login);
+                                        id = R.id.tv_login;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login);
                                         if (textView != null) {
-                                            id = R$id.tv_login_country;
-                                            TextView textView2 = (TextView) b_2.a(view, R$id.tv_login_country);
+                                            id = R.id.tv_login_country;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_country);
                                             if (textView2 != null) {
-                                                id = R$id.tv_login_info;
-                                                TextView textView3 = (TextView) b_2.a(view, R$id.tv_login_info);
+                                                id = R.id.tv_login_info;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_info);
                                                 if (textView3 != null) {
-                                                    id = R$id.tv_policy;
-                                                    TextView textView4 = (TextView) b_2.a(view, R$id.tv_policy);
+                                                    id = R.id.tv_policy;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_policy);
                                                     if (textView4 != null) {
-                                                        id = R$id.tv_privacy_info;
-                                                        TextView textView5 = (TextView) b_2.a(view, R$id.tv_privacy_info);
+                                                        id = R.id.tv_privacy_info;
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy_info);
                                                         if (textView5 != null) {
-                                                            id = R$id.tv_service;
-                                                            TextView textView6 = (TextView) b_2.a(view, R$id.tv_service);
+                                                            id = R.id.tv_service;
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service);
                                                             if (textView6 != null) {
-                                                                id = R$id.tvget_code;
-                                                                TDTextView tDTextView2 = (TDTextView) b_2.a(view, R$id.tvget_code);
+                                                                id = R.id.tvget_code;
+                                                                TDTextView tDTextView2 = (TDTextView) ViewBindings.findChildViewById(view, R.id.tvget_code);
                                                                 if (tDTextView2 != null) {
                                                                     // The order of the locals here defines which view
                                                                     // lands in which field. Reordering this call would

@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of activity_login_one_key, whose root is a ConstraintLayout rather than
  * a RelativeLayout.
  */
-public final class ActivityLoginOneKeyBinding implements a_2 {
+public final class ActivityLoginOneKeyBinding implements ViewBinding {
     public final CheckBox chkProvision;
     public final FrameLayout flCheck;
     public final LinearLayout llBottom;
@@ -63,7 +62,7 @@ public final class ActivityLoginOneKeyBinding implements a_2 {
      * Calling this with attachToParent true and a null viewGroup fails at addView.
      */
     public static ActivityLoginOneKeyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_login_one_key, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_login_one_key, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -75,35 +74,35 @@ public final class ActivityLoginOneKeyBinding implements a_2 {
      * null result ends the lookup.
      */
     public static ActivityLoginOneKeyBinding bind(View view) {
-        int id = R$id.chk_provision;
-        CheckBox checkBox = (CheckBox) b_2.a(view, R$id.chk_provision);
+        int id = R.id.chk_provision;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_provision);
         if (checkBox != null) {
-            id = R$id.fl_check;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, R$id.fl_check);
+            id = R.id.fl_check;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_check);
             if (frameLayout != null) {
-                id = R$id.ll_bottom;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R$id.ll_bottom);
+                id = R.id.ll_bottom;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom);
                 if (linearLayout != null) {
-                    id = R$id.ll_privacy;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R$id.ll_privacy);
+                    id = R.id.ll_privacy;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_privacy);
                     if (linearLayout2 != null) {
-                        id = R$id.title_bar;
+                        id = R.id.title_bar;
                         // The title bar is fetched as a plain View and is only wrapped into its
                         // own binding when present.
-                        View titleBarView = b_2.a(view, R$id.title_bar);
+                        View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                         if (titleBarView != null) {
                             LayoutCommonTitleBinding bind = LayoutCommonTitleBinding.bind(titleBarView);
-                            id = R$id.tv_other;
-                            TDTextView tDTextView = (TDTextView) b_2.a(view, R$id.tv_other);
+                            id = R.id.tv_other;
+                            TDTextView tDTextView = (TDTextView) ViewBindings.findChildViewById(view, R.id.tv_other);
                             if (tDTextView != null) {
-                                id = R$id.tv_phone_num;
-                                TextView textView = (TextView) b_2.a(view, R$id.tv_phone_num);
+                                id = R.id.tv_phone_num;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_num);
                                 if (textView != null) {
-                                    id = R$id.tv_policy_info;
-                                    TextView textView2 = (TextView) b_2.a(view, R$id.tv_policy_info);
+                                    id = R.id.tv_policy_info;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_policy_info);
                                     if (textView2 != null) {
-                                        id = R$id.tvSubmit;
-                                        TDTextView tDTextView2 = (TDTextView) b_2.a(view, R$id.tvSubmit);
+                                        id = R.id.tvSubmit;
+                                        TDTextView tDTextView2 = (TDTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                                         if (tDTextView2 != null) {
                                             // Reached only after all nine lookups succeeded. The
                                             // cast of view throws if the layout root type changes.

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.BoldTextView;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_login_phone. Every public field is a child that bind

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.DrawableCenterTextView;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_login_root. All fields are non-null children found in

@@ -13,8 +13,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.CustomViewPager;
 import com.syvazo.daydance.views.HomeBottomItemView;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_main. Unlike the other fields, layoutContainer is the

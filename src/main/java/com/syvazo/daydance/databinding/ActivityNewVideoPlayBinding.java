@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_new_video_play. The root must be a FrameLayout, and all

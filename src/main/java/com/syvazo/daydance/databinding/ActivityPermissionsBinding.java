@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for R.layout.activity_permissions. The root is the only bound view, so image

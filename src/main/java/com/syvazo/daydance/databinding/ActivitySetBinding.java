@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDRelativeLayout;
 
@@ -114,7 +113,7 @@ public final class ActivitySetBinding implements ViewBinding {
    */
   public static ActivitySetBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_set, parent, false);
+    View root = inflater.inflate(R.layout.activity_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,19 +128,19 @@ public final class ActivitySetBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R$id.cb_notification;
+      id = R.id.cb_notification;
       CheckBox cbNotification = ViewBindings.findChildViewById(rootView, id);
       if (cbNotification == null) {
         break missingId;
       }
 
-      id = R$id.cb_teen_mode;
+      id = R.id.cb_teen_mode;
       CheckBox cbTeenMode = ViewBindings.findChildViewById(rootView, id);
       if (cbTeenMode == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -150,43 +149,43 @@ public final class ActivitySetBinding implements ViewBinding {
       // ComHeaderBinding.bind as its root instead of being stored directly.
       ComHeaderBinding headerBinding = ComHeaderBinding.bind(header);
 
-      id = R$id.layout_clear;
+      id = R.id.layout_clear;
       TDLinearLayout layoutClear = ViewBindings.findChildViewById(rootView, id);
       if (layoutClear == null) {
         break missingId;
       }
 
-      id = R$id.layout_notification;
+      id = R.id.layout_notification;
       TDLinearLayout layoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
       }
 
-      id = R$id.layout_reset_http;
+      id = R.id.layout_reset_http;
       TDLinearLayout layoutResetHttp = ViewBindings.findChildViewById(rootView, id);
       if (layoutResetHttp == null) {
         break missingId;
       }
 
-      id = R$id.layout_sdk_list;
+      id = R.id.layout_sdk_list;
       TDLinearLayout layoutSdkList = ViewBindings.findChildViewById(rootView, id);
       if (layoutSdkList == null) {
         break missingId;
       }
 
-      id = R$id.layout_teen_mode;
+      id = R.id.layout_teen_mode;
       TDLinearLayout layoutTeenMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutTeenMode == null) {
         break missingId;
       }
 
-      id = R$id.layout_third_info;
+      id = R.id.layout_third_info;
       TDLinearLayout layoutThirdInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutThirdInfo == null) {
         break missingId;
       }
 
-      id = R$id.layout_update;
+      id = R.id.layout_update;
       TDLinearLayout layoutUpdate = ViewBindings.findChildViewById(rootView, id);
       if (layoutUpdate == null) {
         break missingId;
@@ -197,49 +196,49 @@ public final class ActivitySetBinding implements ViewBinding {
       // here.
       LinearLayout llSet = (LinearLayout) rootView;
 
-      id = R$id.rl_account;
+      id = R.id.rl_account;
       TDRelativeLayout rlAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlAccount == null) {
         break missingId;
       }
 
-      id = R$id.rl_agreement;
+      id = R.id.rl_agreement;
       TDRelativeLayout rlAgreement = ViewBindings.findChildViewById(rootView, id);
       if (rlAgreement == null) {
         break missingId;
       }
 
-      id = R$id.rl_logout;
+      id = R.id.rl_logout;
       TDRelativeLayout rlLogout = ViewBindings.findChildViewById(rootView, id);
       if (rlLogout == null) {
         break missingId;
       }
 
-      id = R$id.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R$id.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tv_cache;
+      id = R.id.tv_cache;
       TextView tvCache = ViewBindings.findChildViewById(rootView, id);
       if (tvCache == null) {
         break missingId;
       }
 
-      id = R$id.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R$id.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

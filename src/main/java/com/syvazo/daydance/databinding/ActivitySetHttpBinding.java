@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
 /**
  * Holds the views of the activity_set_http layout, rooted in a NestedScrollView. The constructor
@@ -132,7 +131,7 @@ public final class ActivitySetHttpBinding implements ViewBinding {
    */
   public static ActivitySetHttpBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_set_http, parent, false);
+    View root = inflater.inflate(R.layout.activity_set_http, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,7 +147,7 @@ public final class ActivitySetHttpBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R$id.button_fit_time;
+      id = R.id.button_fit_time;
       // findChildViewById searches the whole subtree below the root, so views nested inside the
       // scroll view's single child are still found.
       Button buttonFitTime = ViewBindings.findChildViewById(rootView, id);
@@ -156,109 +155,109 @@ public final class ActivitySetHttpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.button_interest_time;
+      id = R.id.button_interest_time;
       Button buttonInterestTime = ViewBindings.findChildViewById(rootView, id);
       if (buttonInterestTime == null) {
         break missingId;
       }
 
-      id = R$id.button_param_1;
+      id = R.id.button_param_1;
       Button buttonParam1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonParam1 == null) {
         break missingId;
       }
 
-      id = R$id.button_param_2;
+      id = R.id.button_param_2;
       Button buttonParam2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonParam2 == null) {
         break missingId;
       }
 
-      id = R$id.commit;
+      id = R.id.commit;
       Button commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R$id.commit_001;
+      id = R.id.commit_001;
       Button commit001 = ViewBindings.findChildViewById(rootView, id);
       if (commit001 == null) {
         break missingId;
       }
 
-      id = R$id.commitDebug;
+      id = R.id.commitDebug;
       Button commitDebug = ViewBindings.findChildViewById(rootView, id);
       if (commitDebug == null) {
         break missingId;
       }
 
-      id = R$id.commit_gdt;
+      id = R.id.commit_gdt;
       Button commitGdt = ViewBindings.findChildViewById(rootView, id);
       if (commitGdt == null) {
         break missingId;
       }
 
-      id = R$id.commit_ks;
+      id = R.id.commit_ks;
       Button commitKs = ViewBindings.findChildViewById(rootView, id);
       if (commitKs == null) {
         break missingId;
       }
 
-      id = R$id.commitProduction;
+      id = R.id.commitProduction;
       Button commitProduction = ViewBindings.findChildViewById(rootView, id);
       if (commitProduction == null) {
         break missingId;
       }
 
-      id = R$id.et_fit_time;
+      id = R.id.et_fit_time;
       EditText etFitTime = ViewBindings.findChildViewById(rootView, id);
       if (etFitTime == null) {
         break missingId;
       }
 
-      id = R$id.et_interest_time;
+      id = R.id.et_interest_time;
       EditText etInterestTime = ViewBindings.findChildViewById(rootView, id);
       if (etInterestTime == null) {
         break missingId;
       }
 
-      id = R$id.et_param_1;
+      id = R.id.et_param_1;
       EditText etParam1 = ViewBindings.findChildViewById(rootView, id);
       if (etParam1 == null) {
         break missingId;
       }
 
-      id = R$id.et_param_2;
+      id = R.id.et_param_2;
       EditText etParam2 = ViewBindings.findChildViewById(rootView, id);
       if (etParam2 == null) {
         break missingId;
       }
 
-      id = R$id.et_test_http;
+      id = R.id.et_test_http;
       EditText etTestHttp = ViewBindings.findChildViewById(rootView, id);
       if (etTestHttp == null) {
         break missingId;
       }
 
-      id = R$id.et_test_http_host;
+      id = R.id.et_test_http_host;
       EditText etTestHttpHost = ViewBindings.findChildViewById(rootView, id);
       if (etTestHttpHost == null) {
         break missingId;
       }
 
-      id = R$id.et_test_http_port;
+      id = R.id.et_test_http_port;
       EditText etTestHttpPort = ViewBindings.findChildViewById(rootView, id);
       if (etTestHttpPort == null) {
         break missingId;
       }
 
-      id = R$id.et_web_url;
+      id = R.id.et_web_url;
       EditText etWebUrl = ViewBindings.findChildViewById(rootView, id);
       if (etWebUrl == null) {
         break missingId;
       }
 
-      id = R$id.goWebview;
+      id = R.id.goWebview;
       Button goWebview = ViewBindings.findChildViewById(rootView, id);
       if (goWebview == null) {
         break missingId;
@@ -266,44 +265,44 @@ public final class ActivitySetHttpBinding implements ViewBinding {
 
       // header is an included layout. Its view must exist here before ComHeaderBinding.bind
       // resolves that layout's own children from it.
-      id = R$id.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ComHeaderBinding headerBinding = ComHeaderBinding.bind(header);
 
-      id = R$id.tv_current_http;
+      id = R.id.tv_current_http;
       TextView tvCurrentHttp = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentHttp == null) {
         break missingId;
       }
 
-      id = R$id.tv_production;
+      id = R.id.tv_production;
       TextView tvProduction = ViewBindings.findChildViewById(rootView, id);
       if (tvProduction == null) {
         break missingId;
       }
 
-      id = R$id.tv_test;
+      id = R.id.tv_test;
       TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
-      id = R$id.tv_test_001;
+      id = R.id.tv_test_001;
       TextView tvTest001 = ViewBindings.findChildViewById(rootView, id);
       if (tvTest001 == null) {
         break missingId;
       }
 
-      id = R$id.tv_test_city;
+      id = R.id.tv_test_city;
       TextView tvTestCity = ViewBindings.findChildViewById(rootView, id);
       if (tvTestCity == null) {
         break missingId;
       }
 
-      id = R$id.tv_test_ip;
+      id = R.id.tv_test_ip;
       TextView tvTestIp = ViewBindings.findChildViewById(rootView, id);
       if (tvTestIp == null) {
         break missingId;

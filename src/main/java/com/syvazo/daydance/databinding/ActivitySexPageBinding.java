@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDFrameLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
@@ -86,7 +85,7 @@ public final class ActivitySexPageBinding implements ViewBinding {
    */
   public static ActivitySexPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_sex_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_sex_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,79 +101,79 @@ public final class ActivitySexPageBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btnSkip;
+      id = R.id.btnSkip;
       TDTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R$id.fl_top;
+      id = R.id.fl_top;
       TDFrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R$id.ivFemale;
+      id = R.id.ivFemale;
       ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
-      id = R$id.ivFemaleCheck;
+      id = R.id.ivFemaleCheck;
       ImageView ivFemaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFemaleCheck == null) {
         break missingId;
       }
 
-      id = R$id.ivMale;
+      id = R.id.ivMale;
       ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
-      id = R$id.ivMaleCheck;
+      id = R.id.ivMaleCheck;
       ImageView ivMaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivMaleCheck == null) {
         break missingId;
       }
 
-      id = R$id.layoutFemale;
+      id = R.id.layoutFemale;
       ConstraintLayout layoutFemale = ViewBindings.findChildViewById(rootView, id);
       if (layoutFemale == null) {
         break missingId;
       }
 
-      id = R$id.layoutMale;
+      id = R.id.layoutMale;
       ConstraintLayout layoutMale = ViewBindings.findChildViewById(rootView, id);
       if (layoutMale == null) {
         break missingId;
       }
 
-      id = R$id.textview;
+      id = R.id.textview;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }
 
-      id = R$id.textview2;
+      id = R.id.textview2;
       TextView textview2 = ViewBindings.findChildViewById(rootView, id);
       if (textview2 == null) {
         break missingId;
       }
 
-      id = R$id.tvFemale;
+      id = R.id.tvFemale;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R$id.tvMale;
+      id = R.id.tvMale;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_share. Every field is non-null once bind returns, because
  * bind throws rather than leave one unset.
  */
-public final class ActivityShareBinding implements a_2 {
+public final class ActivityShareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final IncludeShareToFriendsBinding shareToFriend;
@@ -62,7 +61,7 @@ public final class ActivityShareBinding implements a_2 {
       boolean attachToParent) {
     // The inflater never attaches the view; the parent only supplies layout params. If
     // attachToParent is true with a null parent, addView throws.
-    View root = inflater.inflate(R$layout.activity_share, parent, false);
+    View root = inflater.inflate(R.layout.activity_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,39 +73,39 @@ public final class ActivityShareBinding implements a_2 {
     int id;
     // Lookups run in this order, so when several views are missing only the first one is reported.
     missingId: {
-      id = R$id.shareToFriend;
-      View shareToFriend = b_2.a(rootView, id);
+      id = R.id.shareToFriend;
+      View shareToFriend = ViewBindings.findChildViewById(rootView, id);
       if (shareToFriend == null) {
         break missingId;
       }
       IncludeShareToFriendsBinding binding_shareToFriend = IncludeShareToFriendsBinding.bind(shareToFriend);
 
-      id = R$id.tipTitle;
-      TextView tipTitle = b_2.a(rootView, id);
+      id = R.id.tipTitle;
+      TextView tipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvcancle;
-      TextView tvcancle = b_2.a(rootView, id);
+      id = R.id.tvcancle;
+      TextView tvcancle = ViewBindings.findChildViewById(rootView, id);
       if (tvcancle == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom;
-      View vBottom = b_2.a(rootView, id);
+      id = R.id.v_bottom;
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R$id.v_top_line;
-      View vTopLine = b_2.a(rootView, id);
+      id = R.id.v_top_line;
+      View vTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vTopLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for activity_simple_player, whose only bound view is the root.
  */
-public final class ActivitySimplePlayerBinding implements a_2 {
+public final class ActivitySimplePlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flContent;
@@ -33,7 +33,7 @@ public final class ActivitySimplePlayerBinding implements a_2 {
 
   public static ActivitySimplePlayerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_simple_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_simple_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_splash. All six children are required, and bind throws if any id is
  * absent from the inflated tree.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout flContent;
@@ -58,7 +57,7 @@ public final class ActivitySplashBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached, and attachToParent adds it once. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,38 +69,38 @@ public final class ActivitySplashBinding implements a_2 {
     int id;
     // Lookups run in this order, so when several views are missing only the first one is reported.
     missingId: {
-      id = R$id.fl_content;
-      FrameLayout flContent = b_2.a(rootView, id);
+      id = R.id.fl_content;
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_frontground;
-      ImageView ivFrontground = b_2.a(rootView, id);
+      id = R.id.iv_frontground;
+      ImageView ivFrontground = ViewBindings.findChildViewById(rootView, id);
       if (ivFrontground == null) {
         break missingId;
       }
 
-      id = R$id.iv_splash_logo;
-      ImageView ivSplashLogo = b_2.a(rootView, id);
+      id = R.id.iv_splash_logo;
+      ImageView ivSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashLogo == null) {
         break missingId;
       }
 
-      id = R$id.ll_container;
-      LinearLayout llContainer = b_2.a(rootView, id);
+      id = R.id.ll_container;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_hw_logo_holder;
-      LinearLayout llHwLogoHolder = b_2.a(rootView, id);
+      id = R.id.ll_hw_logo_holder;
+      LinearLayout llHwLogoHolder = ViewBindings.findChildViewById(rootView, id);
       if (llHwLogoHolder == null) {
         break missingId;
       }
 
-      id = R$id.ll_splash_logo;
-      LinearLayout llSplashLogo = b_2.a(rootView, id);
+      id = R.id.ll_splash_logo;
+      LinearLayout llSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (llSplashLogo == null) {
         break missingId;
       }

@@ -9,19 +9,18 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.handmark.pulltorefresh.library.swipe.TdSwipeRefreshLayout;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_square_new. All eight children are required, and each is typed as the
  * class the layout is expected to use at that id.
  */
-public final class ActivitySquareNewBinding implements a_2 {
+public final class ActivitySquareNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivRefresh;
@@ -67,7 +66,7 @@ public final class ActivitySquareNewBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached, and attachToParent adds it once. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.activity_square_new, parent, false);
+    View root = inflater.inflate(R.layout.activity_square_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,53 +78,53 @@ public final class ActivitySquareNewBinding implements a_2 {
     int id;
     // Lookups run in this order, so when several views are missing only the first one is reported.
     missingId: {
-      id = R$id.iv_refresh;
-      ImageView ivRefresh = b_2.a(rootView, id);
+      id = R.id.iv_refresh;
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R$id.iv_send_trends;
-      ImageView ivSendTrends = b_2.a(rootView, id);
+      id = R.id.iv_send_trends;
+      ImageView ivSendTrends = ViewBindings.findChildViewById(rootView, id);
       if (ivSendTrends == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
-      LinearLayout llTop = b_2.a(rootView, id);
+      id = R.id.ll_top;
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
-      RelativeLayout rlTitle = b_2.a(rootView, id);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.rl_trends;
-      RecyclerView rlTrends = b_2.a(rootView, id);
+      id = R.id.rl_trends;
+      RecyclerView rlTrends = ViewBindings.findChildViewById(rootView, id);
       if (rlTrends == null) {
         break missingId;
       }
 
-      id = R$id.srl_container;
+      id = R.id.srl_container;
       // This id must hold a TdSwipeRefreshLayout; a view of another class under it throws
       // ClassCastException on assignment.
-      TdSwipeRefreshLayout srlContainer = b_2.a(rootView, id);
+      TdSwipeRefreshLayout srlContainer = ViewBindings.findChildViewById(rootView, id);
       if (srlContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_send_trends;
-      TDTextView tvSendTrends = b_2.a(rootView, id);
+      id = R.id.tv_send_trends;
+      TDTextView tvSendTrends = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTrends == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       // Both TDTextView fields need that exact widget class in the layout, not a plain TextView.
-      TDTextView tvTitle = b_2.a(rootView, id);
+      TDTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

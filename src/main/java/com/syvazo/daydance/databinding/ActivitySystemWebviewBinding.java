@@ -11,17 +11,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_system_webview. All sixteen children are required. webView here is the
  * platform android.webkit.WebView, so the layout must use that class at this id.
  */
-public final class ActivitySystemWebviewBinding implements a_2 {
+public final class ActivitySystemWebviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView back;
@@ -93,7 +92,7 @@ public final class ActivitySystemWebviewBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached, and attachToParent adds it once. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.activity_system_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,102 +105,102 @@ public final class ActivitySystemWebviewBinding implements a_2 {
     // Lookups run in this order, so when several views are missing only the first one is reported.
     // Moving a block changes which id a broken layout reports.
     missingId: {
-      id = R$id.back;
-      TextView back = b_2.a(rootView, id);
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.butnBack;
-      ImageView butnBack = b_2.a(rootView, id);
+      id = R.id.butnBack;
+      ImageView butnBack = ViewBindings.findChildViewById(rootView, id);
       if (butnBack == null) {
         break missingId;
       }
 
-      id = R$id.butnClose;
-      ImageView butnClose = b_2.a(rootView, id);
+      id = R.id.butnClose;
+      ImageView butnClose = ViewBindings.findChildViewById(rootView, id);
       if (butnClose == null) {
         break missingId;
       }
 
-      id = R$id.butnForward;
-      ImageView butnForward = b_2.a(rootView, id);
+      id = R.id.butnForward;
+      ImageView butnForward = ViewBindings.findChildViewById(rootView, id);
       if (butnForward == null) {
         break missingId;
       }
 
-      id = R$id.butnRefresh;
-      ImageView butnRefresh = b_2.a(rootView, id);
+      id = R.id.butnRefresh;
+      ImageView butnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (butnRefresh == null) {
         break missingId;
       }
 
-      id = R$id.finish;
-      ImageView finish = b_2.a(rootView, id);
+      id = R.id.finish;
+      ImageView finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
       // The ids mix snake_case and camelCase; each reference must match the layout's id exactly as
       // written.
-      id = R$id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivFullBack;
-      ImageView ivFullBack = b_2.a(rootView, id);
+      id = R.id.ivFullBack;
+      ImageView ivFullBack = ViewBindings.findChildViewById(rootView, id);
       if (ivFullBack == null) {
         break missingId;
       }
 
-      id = R$id.layoutWebBottom;
-      LinearLayout layoutWebBottom = b_2.a(rootView, id);
+      id = R.id.layoutWebBottom;
+      LinearLayout layoutWebBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebBottom == null) {
         break missingId;
       }
 
-      id = R$id.progressBar1;
-      ProgressBar progressBar1 = b_2.a(rootView, id);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R$id.rlHeader;
-      RelativeLayout rlHeader = b_2.a(rootView, id);
+      id = R.id.rlHeader;
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R$id.rl_projection_search;
-      FrameLayout rlProjectionSearch = b_2.a(rootView, id);
+      id = R.id.rl_projection_search;
+      FrameLayout rlProjectionSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlProjectionSearch == null) {
         break missingId;
       }
 
-      id = R$id.title;
-      TextView title = b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleContainer;
-      LinearLayout titleContainer = b_2.a(rootView, id);
+      id = R.id.titleContainer;
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R$id.vLine;
-      View vLine = b_2.a(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       // The view under this id must be an android.webkit.WebView; any other class throws
       // ClassCastException on assignment.
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for activity_watch_history, whose only bound view is the root.
  */
-public final class ActivityWatchHistoryBinding implements a_2 {
+public final class ActivityWatchHistoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout layoutContainer;
@@ -33,7 +33,7 @@ public final class ActivityWatchHistoryBinding implements a_2 {
 
   public static ActivityWatchHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_watch_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_watch_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,20 +10,19 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.tencent.smtt.sdk.WebView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_webview. All fourteen children are required. webView is
  * com.tencent.smtt.sdk.WebView, not the platform class used by ActivitySystemWebviewBinding, even
  * though both read the same id name.
  */
-public final class ActivityWebviewBinding implements a_2 {
+public final class ActivityWebviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView back;
@@ -88,7 +87,7 @@ public final class ActivityWebviewBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached, and attachToParent adds it once. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.activity_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,90 +99,90 @@ public final class ActivityWebviewBinding implements a_2 {
     int id;
     // Lookups run in this order, so when several views are missing only the first one is reported.
     missingId: {
-      id = R$id.back;
-      TextView back = b_2.a(rootView, id);
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.finish;
-      ImageView finish = b_2.a(rootView, id);
+      id = R.id.finish;
+      ImageView finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
-      id = R$id.fl_bottom;
-      FrameLayout flBottom = b_2.a(rootView, id);
+      id = R.id.fl_bottom;
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivFullBack;
-      ImageView ivFullBack = b_2.a(rootView, id);
+      id = R.id.ivFullBack;
+      ImageView ivFullBack = ViewBindings.findChildViewById(rootView, id);
       if (ivFullBack == null) {
         break missingId;
       }
 
-      id = R$id.progressBar1;
-      ProgressBar progressBar1 = b_2.a(rootView, id);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R$id.rlHeader;
-      RelativeLayout rlHeader = b_2.a(rootView, id);
+      id = R.id.rlHeader;
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R$id.rl_projection_search;
-      FrameLayout rlProjectionSearch = b_2.a(rootView, id);
+      id = R.id.rl_projection_search;
+      FrameLayout rlProjectionSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlProjectionSearch == null) {
         break missingId;
       }
 
-      id = R$id.title;
-      TextView title = b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleContainer;
-      LinearLayout titleContainer = b_2.a(rootView, id);
+      id = R.id.titleContainer;
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       // This id must hold a TDTextView; a plain TextView there throws ClassCastException on
       // assignment.
-      id = R$id.tv_pay;
-      TDTextView tvPay = b_2.a(rootView, id);
+      id = R.id.tv_pay;
+      TDTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R$id.v_header;
-      View vHeader = b_2.a(rootView, id);
+      id = R.id.v_header;
+      View vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R$id.vLine;
-      View vLine = b_2.a(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       // The layout must declare the com.tencent.smtt.sdk WebView class here. A platform WebView
       // under this id fails the assignment with ClassCastException.
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Content of layout com_header.

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.com_loadmore. Every field is set once in the constructor and is

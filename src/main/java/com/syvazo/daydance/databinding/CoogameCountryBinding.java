@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.SideBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.coogame_country. The header field wraps an included layout in its own

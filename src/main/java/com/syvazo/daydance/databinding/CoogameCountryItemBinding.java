@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.coogame_country_item. All five child views are required. vCountryLine is

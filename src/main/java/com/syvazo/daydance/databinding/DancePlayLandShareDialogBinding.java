@@ -12,8 +12,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDConstraintLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dance_play_land_share_dialog. The public root field and getRoot() return

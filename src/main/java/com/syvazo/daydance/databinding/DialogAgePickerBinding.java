@@ -12,8 +12,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.activity.evaluation.views.AgePickerView;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_age_picker: an AgePickerView with cancel and confirm views under a

@@ -12,8 +12,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_alert_know. llRoot and getRoot() return the same TDLinearLayout.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_apm_view: a FrameLayout root holding a progress bar and a text view,

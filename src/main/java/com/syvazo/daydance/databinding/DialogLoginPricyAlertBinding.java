@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_login_pricy_alert. The constructor is private, so instances
  * come only from bind, after every required view has been found.
  */
-public final class DialogLoginPricyAlertBinding implements ViewBindingRoot {
+public final class DialogLoginPricyAlertBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogLoginPricyAlertBinding implements ViewBindingRoot {
       id = R.id.iv_close;
       // Views are checked in this order, so if several are missing the exception names only the
       // first, iv_close before tv_login_agree.
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_login_agree;
-      TDTextView tvLoginAgree = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvLoginAgree = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_pricy_des;
-      TDTextView tvPricyDes = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvPricyDes = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricyDes == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TDTextView tvText = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvText = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

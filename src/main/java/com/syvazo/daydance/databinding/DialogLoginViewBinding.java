@@ -15,14 +15,14 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDRelativeLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_login_view. All nine views are checked before an instance
  * exists, and the constructor is private.
  */
-public final class DialogLoginViewBinding implements ViewBindingRoot {
+public final class DialogLoginViewBinding implements ViewBinding {
   @NonNull
   private final TDRelativeLayout rootView;
 
@@ -102,19 +102,19 @@ public final class DialogLoginViewBinding implements ViewBindingRoot {
       id = R.id.chk_login;
       // Lookups run in field order. The first null ends the block, and only that id is reported
       // even if later views are missing too.
-      CheckBox chkLogin = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox chkLogin = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkLogin == null) {
         break missingId;
       }
 
       id = R.id.iv_login_close;
-      ImageView ivLoginClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoginClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoginClose == null) {
         break missingId;
       }
 
       id = R.id.ll_checkbox;
-      LinearLayout llCheckbox = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCheckbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckbox == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class DialogLoginViewBinding implements ViewBindingRoot {
       TDRelativeLayout llTinyShare = (TDRelativeLayout) rootView;
 
       id = R.id.tv_login_one_key;
-      TDTextView tvLoginOneKey = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvLoginOneKey = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOneKey == null) {
         break missingId;
       }
 
       id = R.id.tv_login_other_key;
-      TextView tvLoginOtherKey = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginOtherKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOtherKey == null) {
         break missingId;
       }
 
       id = R.id.tv_login_phone;
-      TDTextView tvLoginPhone = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvLoginPhone = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_login_title;
-      TDTextView tvLoginTitle = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvLoginTitle = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      TextView tvUserProtocol = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserProtocol == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 
 import me.grantland.widget.AutofitTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_multiply_speed: five dividers, five speed options and a
  * cancel view, all required before an instance is built.
  */
-public final class DialogMultiplySpeedBinding implements ViewBindingRoot {
+public final class DialogMultiplySpeedBinding implements ViewBinding {
   @NonNull
   private final TDLinearLayout rootView;
 
@@ -113,31 +113,31 @@ public final class DialogMultiplySpeedBinding implements ViewBindingRoot {
       // Dividers are taken as plain View with no cast, so a view of any type with these ids binds.
       // The AutofitTextView lookups below throw ClassCastException on another type instead of
       // reporting a missing id.
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      View divider3 = ViewFinder.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider_4;
-      View divider4 = ViewFinder.findChildViewById(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider_5;
-      View divider5 = ViewFinder.findChildViewById(rootView, id);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class DialogMultiplySpeedBinding implements ViewBindingRoot {
       TDLinearLayout rlRoot = (TDLinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      AutofitTextView tvCancel = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvCancel = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -156,31 +156,31 @@ public final class DialogMultiplySpeedBinding implements ViewBindingRoot {
       // The id's digits map to the field name with the underscores dropped: tv_speed_0_5 becomes
       // tvSpeed05 and tv_speed_1_25 becomes tvSpeed125.
       id = R.id.tv_speed_0_5;
-      AutofitTextView tvSpeed05 = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvSpeed05 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed05 == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_1_0;
-      AutofitTextView tvSpeed10 = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvSpeed10 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed10 == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_1_25;
-      AutofitTextView tvSpeed125 = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvSpeed125 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed125 == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_1_5;
-      AutofitTextView tvSpeed15 = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvSpeed15 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed15 == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_2_0;
-      AutofitTextView tvSpeed20 = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView tvSpeed20 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed20 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_open_notify. Instances come only from bind, through the
  * private constructor.
  */
-public final class DialogOpenNotifyBinding implements ViewBindingRoot {
+public final class DialogOpenNotifyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,25 +85,25 @@ public final class DialogOpenNotifyBinding implements ViewBindingRoot {
       id = R.id.iv_open_close;
       // Checked in this order. When several views are missing, the exception names the first,
       // iv_open_close.
-      ImageView ivOpenClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOpenClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenClose == null) {
         break missingId;
       }
 
       id = R.id.tv_open_des;
-      TextView tvOpenDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpenDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenDes == null) {
         break missingId;
       }
 
       id = R.id.tv_open_title;
-      TextView tvOpenTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tongzhi_set;
-      TextView tvTongzhiSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTongzhiSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTongzhiSet == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_permission_alert. The private constructor leaves bind as the
  * only way to get an instance.
  */
-public final class DialogPermissionAlertBinding implements ViewBindingRoot {
+public final class DialogPermissionAlertBinding implements ViewBinding {
   @NonNull
   private final TDLinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class DialogPermissionAlertBinding implements ViewBindingRoot {
       id = R.id.iv_img;
       // Lookups run in this order, and the first missing view ends the block. Its id is the one
       // reported.
-      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class DialogPermissionAlertBinding implements ViewBindingRoot {
       TDLinearLayout llRoot = (TDLinearLayout) rootView;
 
       id = R.id.tv_deny;
-      TDTextView tvDeny = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvDeny = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeny == null) {
         break missingId;
       }
 
       id = R.id.tv_grant;
-      TDTextView tvGrant = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvGrant = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrant == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.BoldTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_private_alert. Its constructor is private, so bind is the
  * only source of instances.
  */
-public final class DialogPrivateAlertBinding implements ViewBindingRoot {
+public final class DialogPrivateAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -94,13 +94,13 @@ public final class DialogPrivateAlertBinding implements ViewBindingRoot {
       id = R.id.line;
       // line and middle_line are kept as plain View with no cast, so any view type with these ids
       // binds.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.middle_line;
-      View middleLine = ViewFinder.findChildViewById(rootView, id);
+      View middleLine = ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DialogPrivateAlertBinding implements ViewBindingRoot {
       id = R.id.tv_open_title;
       // A view with this id that is not a BoldTextView throws ClassCastException, not the
       // missing-view exception.
-      BoldTextView tvOpenTitle = (BoldTextView) ViewFinder.findChildViewById(rootView, id);
+      BoldTextView tvOpenTitle = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_private_deny;
-      TextView tvPrivateDeny = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivateDeny = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateDeny == null) {
         break missingId;
       }
 
       id = R.id.tv_private_des;
-      TextView tvPrivateDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivateDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateDes == null) {
         break missingId;
       }
 
       id = R.id.tv_private_know;
-      TextView tvPrivateKnow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivateKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateKnow == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_progress. Both children are required, and the constructor is
  * private.
  */
-public final class DialogProgressBinding implements ViewBindingRoot {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class DialogProgressBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.id_tv_loadingmsg;
-      TextView idTvLoadingmsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView idTvLoadingmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvLoadingmsg == null) {
         break missingId;
       }
 
       // The id is already camel case, so the field name matches it unchanged.
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_receive_alert. Instances exist only through bind, since the
  * constructor is private.
  */
-public final class DialogReceiveAlertBinding implements ViewBindingRoot {
+public final class DialogReceiveAlertBinding implements ViewBinding {
   @NonNull
   private final TDLinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class DialogReceiveAlertBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class DialogReceiveAlertBinding implements ViewBindingRoot {
       TDLinearLayout llRoot = (TDLinearLayout) rootView;
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      TDTextView tvReceive = (TDTextView) ViewFinder.findChildViewById(rootView, id);
+      TDTextView tvReceive = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.view.HealthLineChartView;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_linear. Every field is non-null once bind returns, and main

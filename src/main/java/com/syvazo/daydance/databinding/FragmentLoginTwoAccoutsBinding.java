@@ -14,8 +14,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.BoldTextView;
 import com.syvazo.daydance.views.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_login_two_accouts, with a LinearLayout as root. Each

@@ -16,8 +16,8 @@ import com.syvazo.daydance.views.RoundCornerImageView;
 import com.syvazo.daydance.views.tdwidget.TDRelativeLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_mine. rlFragRoot is the root itself, so getRoot() and

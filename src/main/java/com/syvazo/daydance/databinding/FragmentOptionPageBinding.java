@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_option_page. bind throws unless recycler_view, tv_next and

@@ -16,8 +16,8 @@ import com.syvazo.daydance.activity.evaluation.views.WeightPickerView;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_weight. The root must be a ConstraintLayout and all nine

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_choose_device. Its fields point at the views bind() found under a
  * RelativeLayout root.
  */
-public final class ItemChooseDeviceBinding implements RCLayoutDelegate {
+public final class ItemChooseDeviceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ItemChooseDeviceBinding implements RCLayoutDelegate {
     // the error names the first missing view.
     missingId: {
       id = R.id.item_name;
-      TextView itemName = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
@@ -55,7 +55,7 @@ public final class ItemChooseDeviceBinding implements RCLayoutDelegate {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_selected;
-      TextView tvSelected = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }

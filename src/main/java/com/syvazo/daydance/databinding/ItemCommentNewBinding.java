@@ -19,14 +19,14 @@ import com.syvazo.daydance.views.DynamicImageView;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_comment_new. All 33 looked-up views are required, so bind() fails if
  * the layout drops or renames any of them.
  */
-public final class ItemCommentNewBinding implements RCLayoutDelegate {
+public final class ItemCommentNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -200,61 +200,61 @@ public final class ItemCommentNewBinding implements RCLayoutDelegate {
       // The lookups run in this order. If several views are missing, only the earliest one in this
       // sequence is reported.
       id = R.id.avatar;
-      ImageView avatar = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_mask;
-      ImageView avatarMask = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView avatarMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarMask == null) {
         break missingId;
       }
 
       id = R.id.fl_reply;
-      TDLinearLayout flReply = (TDLinearLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      TDLinearLayout flReply = (TDLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_pic;
-      DynamicImageView ivCommentPic = (DynamicImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      DynamicImageView ivCommentPic = (DynamicImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommentPic == null) {
         break missingId;
       }
 
       id = R.id.iv_jinghua;
-      ImageView ivJinghua = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivJinghua = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJinghua == null) {
         break missingId;
       }
 
       id = R.id.iv_label1;
-      ImageView ivLabel1 = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivLabel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel1 == null) {
         break missingId;
       }
 
       id = R.id.iv_label2;
-      ImageView ivLabel2 = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivLabel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel2 == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_comment;
-      ImageView ivMenuComment = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivMenuComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenuComment == null) {
         break missingId;
       }
 
       id = R.id.iv_user_ower;
-      TDTextView ivUserOwer = (TDTextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TDTextView ivUserOwer = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserOwer == null) {
         break missingId;
       }
 
       id = R.id.iv_user_vip;
-      ImageView ivUserVip = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivUserVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserVip == null) {
         break missingId;
       }
@@ -262,7 +262,7 @@ public final class ItemCommentNewBinding implements RCLayoutDelegate {
       id = R.id.layout_small_level;
       // The include is fetched as a plain View and handed to its own binding. A null here is
       // reported as layout_small_level before that binding ever runs.
-      View layoutSmallLevel = RatioLayoutHost.findChildViewById(rootView, id);
+      View layoutSmallLevel = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallLevel == null) {
         break missingId;
       }
@@ -271,26 +271,26 @@ public final class ItemCommentNewBinding implements RCLayoutDelegate {
       LayoutSmallLevelBinding binding_layoutSmallLevel = LayoutSmallLevelBinding.bind(layoutSmallLevel);
 
       id = R.id.layoutname;
-      TableLayout layoutname = (TableLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      TableLayout layoutname = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutname == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Plain View fields take no cast, so any widget type carrying this id is accepted.
-      View line = RatioLayoutHost.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line_bottom;
-      View lineBottom = RatioLayoutHost.findChildViewById(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.line_bottom2;
-      View lineBottom2 = RatioLayoutHost.findChildViewById(rootView, id);
+      View lineBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom2 == null) {
         break missingId;
       }
@@ -298,25 +298,25 @@ public final class ItemCommentNewBinding implements RCLayoutDelegate {
       id = R.id.ll_bottom_label;
       // Typed lookups like this one cast the result. If the layout changes the widget type under
       // this id, bind() throws ClassCastException instead of the missing-view error.
-      LinearLayout llBottomLabel = (LinearLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      LinearLayout llBottomLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomLabel == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_num;
-      LinearLayout llCommentNum = (LinearLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      LinearLayout llCommentNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCommentNum == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_pic;
-      CardView llCommentPic = (CardView) RatioLayoutHost.findChildViewById(rootView, id);
+      CardView llCommentPic = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (llCommentPic == null) {
         break missingId;
       }
 
       id = R.id.ll_nocomment;
-      LinearLayout llNocomment = (LinearLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      LinearLayout llNocomment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNocomment == null) {
         break missingId;
       }
@@ -327,85 +327,85 @@ public final class ItemCommentNewBinding implements RCLayoutDelegate {
       RelativeLayout relaCommentView = (RelativeLayout) rootView;
 
       id = R.id.rl_CommentView;
-      RelativeLayout rlCommentView = (RelativeLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      RelativeLayout rlCommentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentView == null) {
         break missingId;
       }
 
       id = R.id.rl_interaction;
-      RelativeLayout rlInteraction = (RelativeLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      RelativeLayout rlInteraction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInteraction == null) {
         break missingId;
       }
 
       id = R.id.rl_jinghua;
-      RelativeLayout rlJinghua = (RelativeLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      RelativeLayout rlJinghua = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlJinghua == null) {
         break missingId;
       }
 
       id = R.id.rvSubComment;
-      RecyclerView rvSubComment = (RecyclerView) RatioLayoutHost.findChildViewById(rootView, id);
+      RecyclerView rvSubComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubComment == null) {
         break missingId;
       }
 
       id = R.id.tvCommentName;
-      TDTextView tvCommentName = (TDTextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TDTextView tvCommentName = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_unit;
-      TextView tvCommentUnit = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvCommentUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentUnit == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_ip_address;
-      TextView tvIpAddress = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvIpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIpAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvcommentnum;
-      TextView tvcommentnum = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvcommentnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvcommentnum == null) {
         break missingId;
       }
 
       id = R.id.tvrotate;
-      TextView tvrotate = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvrotate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvrotate == null) {
         break missingId;
       }
 
       id = R.id.v_comment_bottom_line;
-      View vCommentBottomLine = RatioLayoutHost.findChildViewById(rootView, id);
+      View vCommentBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vCommentBottomLine == null) {
         break missingId;
       }
 
       id = R.id.v_comment_line;
-      View vCommentLine = RatioLayoutHost.findChildViewById(rootView, id);
+      View vCommentLine = ViewBindings.findChildViewById(rootView, id);
       if (vCommentLine == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.syvazo.daydance.views.RoundCornerImageView;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_content_row with a LinearLayout root. All ten child views are
  * required.
  */
-public final class ItemContentRowBinding implements RCLayoutDelegate {
+public final class ItemContentRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,55 +82,55 @@ public final class ItemContentRowBinding implements RCLayoutDelegate {
       id = R.id.iv_rectangle;
       // The cast requires iv_rectangle to be a RoundCornerImageView in the layout. Any other type
       // throws ClassCastException rather than the missing-view error.
-      RoundCornerImageView ivRectangle = (RoundCornerImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      RoundCornerImageView ivRectangle = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRectangle == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      TDLinearLayout llContent = (TDLinearLayout) RatioLayoutHost.findChildViewById(rootView, id);
+      TDLinearLayout llContent = (TDLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_enrollCount;
-      TextView tvEnrollCount = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvEnrollCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TDTextView tvPrice = (TDTextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TDTextView tvPrice = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_real_price;
-      TDTextView tvRealPrice = (TDTextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TDTextView tvRealPrice = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_real_price_text;
-      TextView tvRealPriceText = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvRealPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TDTextView tvTime = (TDTextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TDTextView tvTime = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ItemContentRowBinding implements RCLayoutDelegate {
       id = R.id.v_deviver;
       // vDeviver is typed as a plain View, so the widget under v_deviver can change type without
       // breaking this lookup.
-      View vDeviver = RatioLayoutHost.findChildViewById(rootView, id);
+      View vDeviver = ViewBindings.findChildViewById(rootView, id);
       if (vDeviver == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.widget.DynamicHeightSetRoundImageView;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_course with a LinearLayout root and two required child views.
  */
-public final class ItemCourseBinding implements RCLayoutDelegate {
+public final class ItemCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,13 +43,13 @@ public final class ItemCourseBinding implements RCLayoutDelegate {
       id = R.id.iv_course;
       // The layout must declare iv_course as DynamicHeightSetRoundImageView, or this cast throws
       // ClassCastException.
-      DynamicHeightSetRoundImageView ivCourse = (DynamicHeightSetRoundImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      DynamicHeightSetRoundImageView ivCourse = (DynamicHeightSetRoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) RatioLayoutHost.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

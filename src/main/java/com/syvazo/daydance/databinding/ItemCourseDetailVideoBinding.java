@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.TopCropImageView;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_course_detail_video. The root is a FrameLayout holding a cover image
  * and a play icon.
  */
-public final class ItemCourseDetailVideoBinding implements RCLayoutDelegate {
+public final class ItemCourseDetailVideoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,13 +42,13 @@ public final class ItemCourseDetailVideoBinding implements RCLayoutDelegate {
     // A break leaves id set to the lookup that failed, so the error names the missing view.
     missingId: {
       id = R.id.iv_cover;
-      TopCropImageView ivCover = (TopCropImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      TopCropImageView ivCover = (TopCropImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }

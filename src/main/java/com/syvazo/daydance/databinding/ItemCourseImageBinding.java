@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvazo.daydance.R;
 
-import viewbinding.RCLayoutDelegate;
-import viewbinding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_course_image. It holds a single required ImageView under a
  * ConstraintLayout root.
  */
-public final class ItemCourseImageBinding implements RCLayoutDelegate {
+public final class ItemCourseImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ItemCourseImageBinding implements RCLayoutDelegate {
     // With only one lookup there is no labeled block. The missing-view error is thrown inline
     // instead.
     int id = R.id.imageView;
-    ImageView imageView = (ImageView) RatioLayoutHost.findChildViewById(rootView, id);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

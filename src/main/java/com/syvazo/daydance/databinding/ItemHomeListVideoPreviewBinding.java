@@ -16,8 +16,8 @@ import com.syvazo.daydance.views.CircleImageView;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.syvazo.widget.rclayout.RCRatioRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of item_home_list_video_preview. Construction goes only through

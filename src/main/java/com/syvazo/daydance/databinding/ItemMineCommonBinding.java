@@ -14,8 +14,8 @@ import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDFrameLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of item_mine_common. They are built only by bind after every child

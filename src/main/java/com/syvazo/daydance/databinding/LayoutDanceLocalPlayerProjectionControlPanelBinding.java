@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.VerticalSeekBar;
 import com.syvazo.daydance.views.recyclerview.TDRecyclerView;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_dance_local_player_projection_control_panel, rooted at a RelativeLayout.
@@ -197,7 +196,7 @@ public final class LayoutDanceLocalPlayerProjectionControlPanelBinding implement
     // Inflates with attachToParent false so the root still gets layout params generated from
     // parent, then adds it by hand. Passing true with a null parent throws NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.layout_dance_local_player_projection_control_panel, parent, false);
+    View root = inflater.inflate(R.layout.layout_dance_local_player_projection_control_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -214,19 +213,19 @@ public final class LayoutDanceLocalPlayerProjectionControlPanelBinding implement
     missingId: {
       // The order of these lookups decides which id is reported when more than one child is
       // missing.
-      id = R$id.audio_overlay_seekbar;
+      id = R.id.audio_overlay_seekbar;
       VerticalSeekBar audioOverlaySeekbar = ViewBindings.findChildViewById(rootView, id);
       if (audioOverlaySeekbar == null) {
         break missingId;
       }
 
-      id = R$id.audio_value_text;
+      id = R.id.audio_value_text;
       TextView audioValueText = ViewBindings.findChildViewById(rootView, id);
       if (audioValueText == null) {
         break missingId;
       }
 
-      id = R$id.fullscreen_playerBottomLayout;
+      id = R.id.fullscreen_playerBottomLayout;
       View fullscreenPlayerBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenPlayerBottomLayout == null) {
         break missingId;
@@ -235,157 +234,157 @@ public final class LayoutDanceLocalPlayerProjectionControlPanelBinding implement
       // The field keeps that binding, so callers reach the included view through its getRoot().
       LayoutDownPlayerOptionLandBinding binding_fullscreenPlayerBottomLayout = LayoutDownPlayerOptionLandBinding.bind(fullscreenPlayerBottomLayout);
 
-      id = R$id.iv_follow;
+      id = R.id.iv_follow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_fullscreen_switch;
+      id = R.id.iv_gift_fullscreen_switch;
       ImageView ivGiftFullscreenSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftFullscreenSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_menu_cover;
+      id = R.id.iv_menu_cover;
       ImageView ivMenuCover = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R$id.layout_thumbnail;
+      id = R.id.layout_thumbnail;
       TDLinearLayout layoutThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (layoutThumbnail == null) {
         break missingId;
       }
 
-      id = R$id.ll_local_next;
+      id = R.id.ll_local_next;
       LinearLayout llLocalNext = ViewBindings.findChildViewById(rootView, id);
       if (llLocalNext == null) {
         break missingId;
       }
 
-      id = R$id.ll_local_previous;
+      id = R.id.ll_local_previous;
       LinearLayout llLocalPrevious = ViewBindings.findChildViewById(rootView, id);
       if (llLocalPrevious == null) {
         break missingId;
       }
 
-      id = R$id.option_overlay;
+      id = R.id.option_overlay;
       LinearLayout optionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (optionOverlay == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_backward;
+      id = R.id.player_overlay_backward;
       ImageButton playerOverlayBackward = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayBackward == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_battery;
+      id = R.id.player_overlay_battery;
       TextView playerOverlayBattery = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayBattery == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_forward;
+      id = R.id.player_overlay_forward;
       ImageButton playerOverlayForward = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayForward == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_header;
+      id = R.id.player_overlay_header;
       LinearLayout playerOverlayHeader = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayHeader == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_info;
+      id = R.id.player_overlay_info;
       TextView playerOverlayInfo = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayInfo == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_systime;
+      id = R.id.player_overlay_systime;
       TextView playerOverlaySystime = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlaySystime == null) {
         break missingId;
       }
 
-      id = R$id.player_overlay_title;
+      id = R.id.player_overlay_title;
       TextView playerOverlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlayTitle == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       TDRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_crop_clip;
+      id = R.id.tv_crop_clip;
       TDTextView tvCropClip = ViewBindings.findChildViewById(rootView, id);
       if (tvCropClip == null) {
         break missingId;
       }
 
-      id = R$id.tv_cur_duration;
+      id = R.id.tv_cur_duration;
       TextView tvCurDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCurDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_down_hd;
+      id = R.id.tv_down_hd;
       TDTextView tvDownHd = ViewBindings.findChildViewById(rootView, id);
       if (tvDownHd == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback;
+      id = R.id.tv_feedback;
       TDTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tvMirror;
+      id = R.id.tvMirror;
       TDTextView tvMirror = ViewBindings.findChildViewById(rootView, id);
       if (tvMirror == null) {
         break missingId;
       }
 
-      id = R$id.tv_projection;
+      id = R.id.tv_projection;
       TDTextView tvProjection = ViewBindings.findChildViewById(rootView, id);
       if (tvProjection == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_remind;
+      id = R.id.tv_vip_remind;
       TDTextView tvVipRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvVipRemind == null) {
         break missingId;
       }
 
-      id = R$id.tvslower;
+      id = R.id.tvslower;
       TDTextView tvslower = ViewBindings.findChildViewById(rootView, id);
       if (tvslower == null) {
         break missingId;
       }
 
-      id = R$id.v_space_abloop;
+      id = R.id.v_space_abloop;
       View vSpaceAbloop = ViewBindings.findChildViewById(rootView, id);
       if (vSpaceAbloop == null) {
         break missingId;

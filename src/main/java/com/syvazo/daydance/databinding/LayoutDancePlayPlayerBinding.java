@@ -13,15 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.tdwidget.TDConstraintLayout;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDRelativeLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_dance_play_player, rooted at a FrameLayout that is also exposed as
@@ -202,7 +201,7 @@ public final class LayoutDancePlayPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root still gets layout params generated from parent, then attaches
     // it by hand. Passing true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_dance_play_player, parent, false);
+    View root = inflater.inflate(R.layout.layout_dance_play_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -216,61 +215,61 @@ public final class LayoutDancePlayPlayerBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out leaves id naming the first missing child.
     // Only that one is reported.
     missingId: {
-      id = R$id.ad_button;
+      id = R.id.ad_button;
       ImageView adButton = ViewBindings.findChildViewById(rootView, id);
       if (adButton == null) {
         break missingId;
       }
 
-      id = R$id.ad_button_close;
+      id = R.id.ad_button_close;
       ImageView adButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (adButtonClose == null) {
         break missingId;
       }
 
-      id = R$id.ad_button_container;
+      id = R.id.ad_button_container;
       RelativeLayout adButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (adButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.bufferProgressBar;
+      id = R.id.bufferProgressBar;
       ProgressBar bufferProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bufferProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.container_top;
+      id = R.id.container_top;
       FrameLayout containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = R$id.course_button;
+      id = R.id.course_button;
       ImageView courseButton = ViewBindings.findChildViewById(rootView, id);
       if (courseButton == null) {
         break missingId;
       }
 
-      id = R$id.course_button_close;
+      id = R.id.course_button_close;
       ImageView courseButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (courseButtonClose == null) {
         break missingId;
       }
 
-      id = R$id.course_button_container;
+      id = R.id.course_button_container;
       RelativeLayout courseButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (courseButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.ctlAuto;
+      id = R.id.ctlAuto;
       TDConstraintLayout ctlAuto = ViewBindings.findChildViewById(rootView, id);
       if (ctlAuto == null) {
         break missingId;
       }
 
-      id = R$id.fit_detail_btn_player;
+      id = R.id.fit_detail_btn_player;
       TDTextView fitDetailBtnPlayer = ViewBindings.findChildViewById(rootView, id);
       if (fitDetailBtnPlayer == null) {
         break missingId;
@@ -281,115 +280,115 @@ public final class LayoutDancePlayPlayerBinding implements ViewBinding {
       // child is searched.
       FrameLayout headerWrapper = (FrameLayout) rootView;
 
-      id = R$id.iv_active;
+      id = R.id.iv_active;
       ImageView ivActive = ViewBindings.findChildViewById(rootView, id);
       if (ivActive == null) {
         break missingId;
       }
 
-      id = R$id.iv_backward;
+      id = R.id.iv_backward;
       ImageView ivBackward = ViewBindings.findChildViewById(rootView, id);
       if (ivBackward == null) {
         break missingId;
       }
 
-      id = R$id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R$id.iv_player_back;
+      id = R.id.iv_player_back;
       ImageView ivPlayerBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_player_close;
+      id = R.id.iv_player_close;
       ImageView ivPlayerClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerClose == null) {
         break missingId;
       }
 
-      id = R$id.ivdefult;
+      id = R.id.ivdefult;
       ImageView ivdefult = ViewBindings.findChildViewById(rootView, id);
       if (ivdefult == null) {
         break missingId;
       }
 
-      id = R$id.ll_fit_immersive_container;
+      id = R.id.ll_fit_immersive_container;
       LinearLayout llFitImmersiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFitImmersiveContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_play_btn_container;
+      id = R.id.ll_play_btn_container;
       LinearLayout llPlayBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPlayBtnContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_player_close;
+      id = R.id.ll_player_close;
       TDLinearLayout llPlayerClose = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerClose == null) {
         break missingId;
       }
 
-      id = R$id.menu_share;
+      id = R.id.menu_share;
       ImageView menuShare = ViewBindings.findChildViewById(rootView, id);
       if (menuShare == null) {
         break missingId;
       }
 
-      id = R$id.play_btn_nowifi;
+      id = R.id.play_btn_nowifi;
       ImageView playBtnNowifi = ViewBindings.findChildViewById(rootView, id);
       if (playBtnNowifi == null) {
         break missingId;
       }
 
-      id = R$id.play_progress;
+      id = R.id.play_progress;
       ProgressBar playProgress = ViewBindings.findChildViewById(rootView, id);
       if (playProgress == null) {
         break missingId;
       }
 
-      id = R$id.pre_play_btn;
+      id = R.id.pre_play_btn;
       ImageView prePlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (prePlayBtn == null) {
         break missingId;
       }
 
-      id = R$id.rl_texture_view;
+      id = R.id.rl_texture_view;
       TDRelativeLayout rlTextureView = ViewBindings.findChildViewById(rootView, id);
       if (rlTextureView == null) {
         break missingId;
       }
 
-      id = R$id.tvAutoButton;
+      id = R.id.tvAutoButton;
       TDTextView tvAutoButton = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoButton == null) {
         break missingId;
       }
 
-      id = R$id.tvAutoText;
+      id = R.id.tvAutoText;
       TDTextView tvAutoText = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoText == null) {
         break missingId;
       }
 
-      id = R$id.tv_column_code;
+      id = R.id.tv_column_code;
       TDTextView tvColumnCode = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnCode == null) {
         break missingId;
       }
 
-      id = R$id.tvContinuePlay;
+      id = R.id.tvContinuePlay;
       ImageView tvContinuePlay = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuePlay == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_fit_immersive;
+      id = R.id.tv_go_fit_immersive;
       TextView tvGoFitImmersive = ViewBindings.findChildViewById(rootView, id);
       if (tvGoFitImmersive == null) {
         break missingId;

@@ -20,15 +20,15 @@ import com.syvazo.daydance.views.tdwidget.TDConstraintLayout;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import binding.RCLayoutDelegate;
-import binding.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of layout_dance_player_info_new and 65 required child views, all
  * resolved once in bind. If an id is renamed, removed or given a different view type in the layout
  * XML, the matching field, constructor parameter and bind step must change with it.
  */
-public final class LayoutDancePlayerInfoNewBinding implements RCLayoutDelegate {
+public final class LayoutDancePlayerInfoNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -404,391 +404,391 @@ public final class LayoutDancePlayerInfoNewBinding implements RCLayoutDelegate {
     // never the result.
     missingId: {
       id = R.id.avatar_border;
-      ImageView avatarBorder = RatioLayoutHost.findChildView(rootView, id);
+      ImageView avatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorder == null) {
         break missingId;
       }
 
       id = R.id.cst_user_info_container;
-      ConstraintLayout cstUserInfoContainer = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout cstUserInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cstUserInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_title_switch;
-      FrameLayout flTitleSwitch = RatioLayoutHost.findChildView(rootView, id);
+      FrameLayout flTitleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flTitleSwitch == null) {
         break missingId;
       }
 
       id = R.id.fl_vip_switch;
-      LinearLayout flVipSwitch = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout flVipSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flVipSwitch == null) {
         break missingId;
       }
 
       id = R.id.guideline_collect;
-      Guideline guidelineCollect = RatioLayoutHost.findChildView(rootView, id);
+      Guideline guidelineCollect = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCollect == null) {
         break missingId;
       }
 
       id = R.id.guideline_down;
-      Guideline guidelineDown = RatioLayoutHost.findChildView(rootView, id);
+      Guideline guidelineDown = ViewBindings.findChildViewById(rootView, id);
       if (guidelineDown == null) {
         break missingId;
       }
 
       id = R.id.guideline_love;
-      Guideline guidelineLove = RatioLayoutHost.findChildView(rootView, id);
+      Guideline guidelineLove = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLove == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_animation_one;
-      ImageView ivAdAnimationOne = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivAdAnimationOne = ViewBindings.findChildViewById(rootView, id);
       if (ivAdAnimationOne == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_animation_tow;
-      ImageView ivAdAnimationTow = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivAdAnimationTow = ViewBindings.findChildViewById(rootView, id);
       if (ivAdAnimationTow == null) {
         break missingId;
       }
 
       id = R.id.iv_player_collect;
-      ImageView ivPlayerCollect = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivPlayerCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_player_down;
-      ImageView ivPlayerDown = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivPlayerDown = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerDown == null) {
         break missingId;
       }
 
       id = R.id.iv_player_love;
-      ImageView ivPlayerLove = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivPlayerLove = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerLove == null) {
         break missingId;
       }
 
       id = R.id.iv_player_report;
-      TDTextView ivPlayerReport = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView ivPlayerReport = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerReport == null) {
         break missingId;
       }
 
       id = R.id.iv_player_share_new;
-      ImageView ivPlayerShareNew = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivPlayerShareNew = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerShareNew == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_arrow;
-      ImageView ivTipArrow = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivTipArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTipArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_title_active;
-      ImageView ivTitleActive = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivTitleActive = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleActive == null) {
         break missingId;
       }
 
       id = R.id.iv_title_switch;
-      ImageView ivTitleSwitch = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivTitleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_switch;
-      ImageView ivVipSwitch = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivVipSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivVipSwitch == null) {
         break missingId;
       }
 
       id = R.id.layoutwatch;
-      LinearLayout layoutwatch = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout layoutwatch = ViewBindings.findChildViewById(rootView, id);
       if (layoutwatch == null) {
         break missingId;
       }
 
       id = R.id.line_add_dance;
-      View lineAddDance = RatioLayoutHost.findChildView(rootView, id);
+      View lineAddDance = ViewBindings.findChildViewById(rootView, id);
       if (lineAddDance == null) {
         break missingId;
       }
 
       id = R.id.ll_collect;
-      ConstraintLayout llCollect = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
       id = R.id.ll_down;
-      ConstraintLayout llDown = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout llDown = ViewBindings.findChildViewById(rootView, id);
       if (llDown == null) {
         break missingId;
       }
 
       id = R.id.ll_level;
-      LinearLayout llLevel = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
       id = R.id.ll_love;
-      ConstraintLayout llLove = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout llLove = ViewBindings.findChildViewById(rootView, id);
       if (llLove == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      ConstraintLayout llShare = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.ll_song_title;
-      LinearLayout llSongTitle = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout llSongTitle = ViewBindings.findChildViewById(rootView, id);
       if (llSongTitle == null) {
         break missingId;
       }
 
       id = R.id.oval;
-      ImageView oval = RatioLayoutHost.findChildView(rootView, id);
+      ImageView oval = ViewBindings.findChildViewById(rootView, id);
       if (oval == null) {
         break missingId;
       }
 
       id = R.id.rl_header_public;
-      RelativeLayout rlHeaderPublic = RatioLayoutHost.findChildView(rootView, id);
+      RelativeLayout rlHeaderPublic = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderPublic == null) {
         break missingId;
       }
 
       id = R.id.rl_player_info;
-      ConstraintLayout rlPlayerInfo = RatioLayoutHost.findChildView(rootView, id);
+      ConstraintLayout rlPlayerInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayerInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_sale_rank;
-      TDConstraintLayout rlSaleRank = RatioLayoutHost.findChildView(rootView, id);
+      TDConstraintLayout rlSaleRank = ViewBindings.findChildViewById(rootView, id);
       if (rlSaleRank == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = RatioLayoutHost.findChildView(rootView, id);
+      RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rl_tags_container2;
-      RelativeLayout rlTagsContainer2 = RatioLayoutHost.findChildView(rootView, id);
+      RelativeLayout rlTagsContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (rlTagsContainer2 == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = RatioLayoutHost.findChildView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_vip_course;
-      RelativeLayout rlVipCourse = RatioLayoutHost.findChildView(rootView, id);
+      RelativeLayout rlVipCourse = ViewBindings.findChildViewById(rootView, id);
       if (rlVipCourse == null) {
         break missingId;
       }
 
       id = R.id.sale_rank_1;
-      TDLinearLayout saleRank1 = RatioLayoutHost.findChildView(rootView, id);
+      TDLinearLayout saleRank1 = ViewBindings.findChildViewById(rootView, id);
       if (saleRank1 == null) {
         break missingId;
       }
 
       id = R.id.sale_rank_3;
-      ImageView saleRank3 = RatioLayoutHost.findChildView(rootView, id);
+      ImageView saleRank3 = ViewBindings.findChildViewById(rootView, id);
       if (saleRank3 == null) {
         break missingId;
       }
 
       id = R.id.share_title;
-      TDTextView shareTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = R.id.tl_user_name;
-      TableLayout tlUserName = RatioLayoutHost.findChildView(rootView, id);
+      TableLayout tlUserName = ViewBindings.findChildViewById(rootView, id);
       if (tlUserName == null) {
         break missingId;
       }
 
       id = R.id.tl_user_name_new;
-      TableLayout tlUserNameNew = RatioLayoutHost.findChildView(rootView, id);
+      TableLayout tlUserNameNew = ViewBindings.findChildViewById(rootView, id);
       if (tlUserNameNew == null) {
         break missingId;
       }
 
       id = R.id.tvAddDance;
-      TDTextView tvAddDance = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvAddDance = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDance == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TDTextView tvDescription = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_down_title;
-      TDTextView tvDownTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDownTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fav;
-      TDTextView tvFav = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvFav = ViewBindings.findChildViewById(rootView, id);
       if (tvFav == null) {
         break missingId;
       }
 
       id = R.id.tv_flower_num;
-      TextView tvFlowerNum = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvFlowerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowerNum == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_love_title;
-      TDTextView tvLoveTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvLoveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TDTextView tvName = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_new;
-      TDTextView tvNameNew = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvNameNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNameNew == null) {
         break missingId;
       }
 
       id = R.id.tv_player_collect;
-      TDTextView tvPlayerCollect = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvPlayerCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_player_down;
-      TDTextView tvPlayerDown = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvPlayerDown = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerDown == null) {
         break missingId;
       }
 
       id = R.id.tv_player_love;
-      TDTextView tvPlayerLove = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvPlayerLove = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerLove == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_rank_title;
-      TDTextView tvSaleRankTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvSaleRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleRankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_song_title;
-      TDTextView tvSongTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvSongTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSongTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_fit_segment;
-      TDTextView tvTitleFitSegment = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvTitleFitSegment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFitSegment == null) {
         break missingId;
       }
 
       id = R.id.tv_title_h5;
-      TDTextView tvTitleH5 = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvTitleH5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleH5 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_title;
-      TDTextView tvUnitTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_num;
-      TextView tvVideoNum = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvVideoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoNum == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_exclusive;
-      TDTextView tvVipExclusive = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvVipExclusive = ViewBindings.findChildViewById(rootView, id);
       if (tvVipExclusive == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_title;
-      TDTextView tvVipTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vote;
-      TDTextView tvVote = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvVote = ViewBindings.findChildViewById(rootView, id);
       if (tvVote == null) {
         break missingId;
       }
 
       id = R.id.tvdgree;
-      TextView tvdgree = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvdgree = ViewBindings.findChildViewById(rootView, id);
       if (tvdgree == null) {
         break missingId;
       }
 
       id = R.id.tvfavnum;
-      TextView tvfavnum = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvfavnum = ViewBindings.findChildViewById(rootView, id);
       if (tvfavnum == null) {
         break missingId;
       }
 
       id = R.id.tvteam_avatar;
-      ImageView tvteamAvatar = RatioLayoutHost.findChildView(rootView, id);
+      ImageView tvteamAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvteamAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvwatch;
-      TextView tvwatch = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvwatch = ViewBindings.findChildViewById(rootView, id);
       if (tvwatch == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.syvazo.widget.rclayout.RCRatioFrameLayout;
 
-import db.RCLayoutDelegate;
-import db.RatioLayoutHost;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_media_cover holding one final field per child view with an id. Once
  * constructed, every field is non-null, because bind refuses to build an instance while any lookup
  * comes back null.
  */
-public final class LayoutMediaCoverBinding implements RCLayoutDelegate {
+public final class LayoutMediaCoverBinding implements ViewBinding {
   @NonNull
   private final RCRatioFrameLayout rootView;
 
@@ -269,25 +269,25 @@ public final class LayoutMediaCoverBinding implements RCLayoutDelegate {
     // failed. Only the first missing view in this order is reported, even if several are absent.
     missingId: {
       id = R.id.ctl_cover_tag;
-      TDConstraintLayout ctlCoverTag = RatioLayoutHost.findChildView(rootView, id);
+      TDConstraintLayout ctlCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (ctlCoverTag == null) {
         break missingId;
       }
 
       id = R.id.ctl_cover_tag_active;
-      TDConstraintLayout ctlCoverTagActive = RatioLayoutHost.findChildView(rootView, id);
+      TDConstraintLayout ctlCoverTagActive = ViewBindings.findChildViewById(rootView, id);
       if (ctlCoverTagActive == null) {
         break missingId;
       }
 
       id = R.id.ctl_cover_tag_music;
-      TDConstraintLayout ctlCoverTagMusic = RatioLayoutHost.findChildView(rootView, id);
+      TDConstraintLayout ctlCoverTagMusic = ViewBindings.findChildViewById(rootView, id);
       if (ctlCoverTagMusic == null) {
         break missingId;
       }
 
       id = R.id.ctl_cover_vip;
-      TDConstraintLayout ctlCoverVip = RatioLayoutHost.findChildView(rootView, id);
+      TDConstraintLayout ctlCoverVip = ViewBindings.findChildViewById(rootView, id);
       if (ctlCoverVip == null) {
         break missingId;
       }
@@ -298,229 +298,229 @@ public final class LayoutMediaCoverBinding implements RCLayoutDelegate {
       RCRatioFrameLayout flCover = (RCRatioFrameLayout) rootView;
 
       id = R.id.fl_cover_play;
-      FrameLayout flCoverPlay = RatioLayoutHost.findChildView(rootView, id);
+      FrameLayout flCoverPlay = ViewBindings.findChildViewById(rootView, id);
       if (flCoverPlay == null) {
         break missingId;
       }
 
       id = R.id.fl_cover_rank;
-      FrameLayout flCoverRank = RatioLayoutHost.findChildView(rootView, id);
+      FrameLayout flCoverRank = ViewBindings.findChildViewById(rootView, id);
       if (flCoverRank == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_bottom_gradient;
-      ImageView ivCoverBottomGradient = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBottomGradient == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_gradient;
-      ImageView ivCoverGradient = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverGradient == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_hot;
-      ImageView ivCoverHot = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverHot = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverHot == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_play;
-      ImageView ivCoverPlay = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_tag;
-      ImageView ivCoverTag = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverTag == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_vip;
-      ImageView ivCoverVip = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivCoverVip = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverVip == null) {
         break missingId;
       }
 
       id = R.id.ivHotSongTag;
-      ImageView ivHotSongTag = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivHotSongTag = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSongTag == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_tag;
-      ImageView ivIconTag = RatioLayoutHost.findChildView(rootView, id);
+      ImageView ivIconTag = ViewBindings.findChildViewById(rootView, id);
       if (ivIconTag == null) {
         break missingId;
       }
 
       id = R.id.ll_cover_hits;
-      LinearLayout llCoverHits = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout llCoverHits = ViewBindings.findChildViewById(rootView, id);
       if (llCoverHits == null) {
         break missingId;
       }
 
       id = R.id.ll_home_tag;
-      LinearLayout llHomeTag = RatioLayoutHost.findChildView(rootView, id);
+      LinearLayout llHomeTag = ViewBindings.findChildViewById(rootView, id);
       if (llHomeTag == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_tag;
-      TDLinearLayout llTopicTag = RatioLayoutHost.findChildView(rootView, id);
+      TDLinearLayout llTopicTag = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTag == null) {
         break missingId;
       }
 
       id = R.id.preview_loading;
-      ProgressBar previewLoading = RatioLayoutHost.findChildView(rootView, id);
+      ProgressBar previewLoading = ViewBindings.findChildViewById(rootView, id);
       if (previewLoading == null) {
         break missingId;
       }
 
       id = R.id.preview_mute;
-      ImageView previewMute = RatioLayoutHost.findChildView(rootView, id);
+      ImageView previewMute = ViewBindings.findChildViewById(rootView, id);
       if (previewMute == null) {
         break missingId;
       }
 
       id = R.id.tag_home_layout;
-      TagCloudLayout tagHomeLayout = RatioLayoutHost.findChildView(rootView, id);
+      TagCloudLayout tagHomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagHomeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_active;
-      TDTextView tvCoverActive = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverActive = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverActive == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_active_title;
-      TDTextView tvCoverActiveTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverActiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverActiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration;
-      TDTextView tvCoverDuration = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration_new;
-      TextView tvCoverDurationNew = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvCoverDurationNew = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverDurationNew == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_hits;
-      TDTextView tvCoverHits = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverHits = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverHits == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_hits_new;
-      TextView tvCoverHitsNew = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvCoverHitsNew = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverHitsNew == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_name;
-      TDTextView tvCoverName = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverName == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_rank;
-      TDTextView tvCoverRank = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverRank = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverRank == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_tag;
-      TDTextView tvCoverTag = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTag == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title;
-      TDTextView tvCoverTitle = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title2;
-      TextView tvCoverTitle2 = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvCoverTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_vip;
-      TDTextView tvCoverVip = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvCoverVip = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverVip == null) {
         break missingId;
       }
 
       id = R.id.tv_series_course_vip;
-      TDTextView tvSeriesCourseVip = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvSeriesCourseVip = ViewBindings.findChildViewById(rootView, id);
       if (tvSeriesCourseVip == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_view;
-      TDTextView tvTagView = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvTagView = ViewBindings.findChildViewById(rootView, id);
       if (tvTagView == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_tag_name;
-      TextView tvTopicTagName = RatioLayoutHost.findChildView(rootView, id);
+      TextView tvTopicTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTagName == null) {
         break missingId;
       }
 
       id = R.id.tv_video_rank;
-      TDTextView tvVideoRank = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvVideoRank = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRank == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tag;
-      TDTextView tvVideoTag = RatioLayoutHost.findChildView(rootView, id);
+      TDTextView tvVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTag == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_anchor;
-      View vBottomAnchor = RatioLayoutHost.findChildView(rootView, id);
+      View vBottomAnchor = ViewBindings.findChildViewById(rootView, id);
       if (vBottomAnchor == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_split;
-      View vBottomSplit = RatioLayoutHost.findChildView(rootView, id);
+      View vBottomSplit = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSplit == null) {
         break missingId;
       }
 
       id = R.id.v_media;
-      VideoTextureView vMedia = RatioLayoutHost.findChildView(rootView, id);
+      VideoTextureView vMedia = ViewBindings.findChildViewById(rootView, id);
       if (vMedia == null) {
         break missingId;
       }
 
       id = R.id.v_top_anchor;
-      View vTopAnchor = RatioLayoutHost.findChildView(rootView, id);
+      View vTopAnchor = ViewBindings.findChildViewById(rootView, id);
       if (vTopAnchor == null) {
         break missingId;
       }

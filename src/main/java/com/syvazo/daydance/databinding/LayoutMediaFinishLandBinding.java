@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.BoldTextView;
 
-import z0.ViewBinding;
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of layout_media_finish_land. Every field is set once in bind and is never
@@ -121,91 +121,91 @@ public final class LayoutMediaFinishLandBinding implements ViewBinding {
       FrameLayout flMediaFinishNew = (FrameLayout) rootView;
 
       id = R.id.iv_media_finish;
-      ImageView ivMediaFinish = ViewFinder.find(rootView, id);
+      ImageView ivMediaFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_media_repeat_new;
-      ImageView ivMediaRepeatNew = ViewFinder.find(rootView, id);
+      ImageView ivMediaRepeatNew = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaRepeatNew == null) {
         break missingId;
       }
 
       id = R.id.iv_media_repeat_next;
-      ImageView ivMediaRepeatNext = ViewFinder.find(rootView, id);
+      ImageView ivMediaRepeatNext = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaRepeatNext == null) {
         break missingId;
       }
 
       id = R.id.iv_media_wx;
-      ImageView ivMediaWx = ViewFinder.find(rootView, id);
+      ImageView ivMediaWx = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaWx == null) {
         break missingId;
       }
 
       id = R.id.ll_media_finish;
-      LinearLayout llMediaFinish = ViewFinder.find(rootView, id);
+      LinearLayout llMediaFinish = ViewBindings.findChildViewById(rootView, id);
       if (llMediaFinish == null) {
         break missingId;
       }
 
       id = R.id.ll_media_repeat;
-      LinearLayout llMediaRepeat = ViewFinder.find(rootView, id);
+      LinearLayout llMediaRepeat = ViewBindings.findChildViewById(rootView, id);
       if (llMediaRepeat == null) {
         break missingId;
       }
 
       id = R.id.rl_media_more_new;
-      RelativeLayout rlMediaMoreNew = ViewFinder.find(rootView, id);
+      RelativeLayout rlMediaMoreNew = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaMoreNew == null) {
         break missingId;
       }
 
       id = R.id.rl_media_repeat_new;
-      RelativeLayout rlMediaRepeatNew = ViewFinder.find(rootView, id);
+      RelativeLayout rlMediaRepeatNew = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaRepeatNew == null) {
         break missingId;
       }
 
       id = R.id.rl_media_repeat_next;
-      RelativeLayout rlMediaRepeatNext = ViewFinder.find(rootView, id);
+      RelativeLayout rlMediaRepeatNext = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaRepeatNext == null) {
         break missingId;
       }
 
       id = R.id.rl_media_share;
-      RelativeLayout rlMediaShare = ViewFinder.find(rootView, id);
+      RelativeLayout rlMediaShare = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaShare == null) {
         break missingId;
       }
 
       id = R.id.tv_media_finish_share_wx_new;
-      BoldTextView tvMediaFinishShareWxNew = ViewFinder.find(rootView, id);
+      BoldTextView tvMediaFinishShareWxNew = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaFinishShareWxNew == null) {
         break missingId;
       }
 
       id = R.id.tv_media_repeat_next;
-      TextView tvMediaRepeatNext = ViewFinder.find(rootView, id);
+      TextView tvMediaRepeatNext = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaRepeatNext == null) {
         break missingId;
       }
 
       id = R.id.tv_media_title;
-      BoldTextView tvMediaTitle = ViewFinder.find(rootView, id);
+      BoldTextView tvMediaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_replay;
-      TextView tvReplay = ViewFinder.find(rootView, id);
+      TextView tvReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvReplay == null) {
         break missingId;
       }
 
       id = R.id.v_middle_repeat_view;
-      View vMiddleRepeatView = ViewFinder.find(rootView, id);
+      View vMiddleRepeatView = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleRepeatView == null) {
         break missingId;
       }

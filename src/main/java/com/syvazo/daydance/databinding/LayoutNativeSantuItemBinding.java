@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.syvazo.daydance.R;
 
-import z0.ViewBinding;
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of layout_native_santu_item. Every field is set once in bind and is never
@@ -91,43 +91,43 @@ public final class LayoutNativeSantuItemBinding implements ViewBinding {
     // A break jumps past the return to the throw, with id still naming the failed lookup.
     missingId: {
       id = R.id.container;
-      LinearLayout container = ViewFinder.find(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_adlogo;
-      ImageView ivAdlogo = ViewFinder.find(rootView, id);
+      ImageView ivAdlogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAdlogo == null) {
         break missingId;
       }
 
       id = R.id.iv_baidulogo;
-      ImageView ivBaidulogo = ViewFinder.find(rootView, id);
+      ImageView ivBaidulogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBaidulogo == null) {
         break missingId;
       }
 
       id = R.id.iv_main1;
-      ImageView ivMain1 = ViewFinder.find(rootView, id);
+      ImageView ivMain1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMain1 == null) {
         break missingId;
       }
 
       id = R.id.iv_main2;
-      ImageView ivMain2 = ViewFinder.find(rootView, id);
+      ImageView ivMain2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMain2 == null) {
         break missingId;
       }
 
       id = R.id.iv_main3;
-      ImageView ivMain3 = ViewFinder.find(rootView, id);
+      ImageView ivMain3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMain3 == null) {
         break missingId;
       }
 
       id = R.id.iv_st_icon;
-      ImageView ivStIcon = ViewFinder.find(rootView, id);
+      ImageView ivStIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStIcon == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class LayoutNativeSantuItemBinding implements ViewBinding {
       RelativeLayout rlStContainer = (RelativeLayout) rootView;
 
       id = R.id.tv_brandname;
-      TextView tvBrandname = ViewFinder.find(rootView, id);
+      TextView tvBrandname = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandname == null) {
         break missingId;
       }
 
       id = R.id.tv_st_desc;
-      TextView tvStDesc = ViewFinder.find(rootView, id);
+      TextView tvStDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_st_title;
-      TextView tvStTitle = ViewFinder.find(rootView, id);
+      TextView tvStTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStTitle == null) {
         break missingId;
       }

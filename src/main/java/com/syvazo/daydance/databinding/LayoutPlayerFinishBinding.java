@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.syvazo.daydance.R;
 
-import z0.ViewBinding;
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of layout_player_finish. Every field is set once in bind and is never null.
@@ -80,7 +80,7 @@ public final class LayoutPlayerFinishBinding implements ViewBinding {
     // Only a break leaves this block without returning; id then names the lookup that failed.
     missingId: {
       id = R.id.btn_video_repeat;
-      ImageView btnVideoRepeat = ViewFinder.find(rootView, id);
+      ImageView btnVideoRepeat = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoRepeat == null) {
         break missingId;
       }
@@ -90,37 +90,37 @@ public final class LayoutPlayerFinishBinding implements ViewBinding {
       RelativeLayout rlVideoFinish = (RelativeLayout) rootView;
 
       id = R.id.rl_video_more;
-      RelativeLayout rlVideoMore = ViewFinder.find(rootView, id);
+      RelativeLayout rlVideoMore = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoMore == null) {
         break missingId;
       }
 
       id = R.id.rl_video_repeat;
-      RelativeLayout rlVideoRepeat = ViewFinder.find(rootView, id);
+      RelativeLayout rlVideoRepeat = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoRepeat == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_share_friends;
-      TextView tvFinishShareFriends = ViewFinder.find(rootView, id);
+      TextView tvFinishShareFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishShareFriends == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_share_wxChat;
-      TextView tvFinishShareWxChat = ViewFinder.find(rootView, id);
+      TextView tvFinishShareWxChat = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishShareWxChat == null) {
         break missingId;
       }
 
       id = R.id.tv_share_txt;
-      TextView tvShareTxt = ViewFinder.find(rootView, id);
+      TextView tvShareTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTxt == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.find(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -10,21 +10,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.TickSeekBar;
 import com.syvazo.daydance.views.rangeseekbar.LongRangeSeekBar;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_player_progress_land. Instances come only from bind, which
  * builds one only after every lookup has returned non-null. Every public field is therefore
  * non-null for the life of the binding.
  */
-public final class LayoutPlayerProgressLandBinding implements a_2 {
+public final class LayoutPlayerProgressLandBinding implements ViewBinding {
     /**
      * All fields are final and set once in the constructor. To follow a layout change, bind must
      * be called again on the new view.
@@ -123,131 +122,131 @@ public final class LayoutPlayerProgressLandBinding implements a_2 {
         // id is reassigned just before each lookup, so when the chain falls through it still holds
         // the ID that failed. Any new lookup must set id first, or the exception below will name
         // the wrong view.
-        int id = R$id.btn_ab;
-        ImageView btnAb = (ImageView) b_2.a(view, id);
+        int id = R.id.btn_ab;
+        ImageView btnAb = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnAb != null) {
-            id = R$id.btnPlay;
-            ImageView btnPlay = (ImageView) b_2.a(view, id);
+            id = R.id.btnPlay;
+            ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnPlay != null) {
                 // The root view itself is cast rather than looked up, so it serves as both
                 // containerV and the root. It is never null-checked, and a root that is not a
                 // ConstraintLayout throws ClassCastException here, before any child lookup.
                 ConstraintLayout containerV = (ConstraintLayout) view;
-                id = R$id.guideline;
-                Guideline guideline = (Guideline) b_2.a(view, id);
+                id = R.id.guideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
-                    id = R$id.iv_dance_collect;
-                    ImageView ivDanceCollect = (ImageView) b_2.a(view, id);
+                    id = R.id.iv_dance_collect;
+                    ImageView ivDanceCollect = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivDanceCollect != null) {
-                        id = R$id.iv_dance_down;
-                        ImageView ivDanceDown = (ImageView) b_2.a(view, id);
+                        id = R.id.iv_dance_down;
+                        ImageView ivDanceDown = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivDanceDown != null) {
-                            id = R$id.iv_feedback;
-                            ImageView ivFeedback = (ImageView) b_2.a(view, id);
+                            id = R.id.iv_feedback;
+                            ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivFeedback != null) {
-                                id = R$id.iv_min_define_1;
-                                ImageView ivMinDefine1 = (ImageView) b_2.a(view, id);
+                                id = R.id.iv_min_define_1;
+                                ImageView ivMinDefine1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivMinDefine1 != null) {
-                                    id = R$id.iv_min_define_2;
-                                    ImageView ivMinDefine2 = (ImageView) b_2.a(view, id);
+                                    id = R.id.iv_min_define_2;
+                                    ImageView ivMinDefine2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (ivMinDefine2 != null) {
-                                        id = R$id.iv_min_mirror;
-                                        ImageView ivMinMirror = (ImageView) b_2.a(view, id);
+                                        id = R.id.iv_min_mirror;
+                                        ImageView ivMinMirror = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (ivMinMirror != null) {
-                                            id = R$id.iv_min_projection;
-                                            ImageView ivMinProjection = (ImageView) b_2.a(view, id);
+                                            id = R.id.iv_min_projection;
+                                            ImageView ivMinProjection = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (ivMinProjection != null) {
-                                                id = R$id.iv_next;
-                                                ImageView ivNext = (ImageView) b_2.a(view, id);
+                                                id = R.id.iv_next;
+                                                ImageView ivNext = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (ivNext != null) {
-                                                    id = R$id.iv_prev;
-                                                    ImageView ivPrev = (ImageView) b_2.a(view, id);
+                                                    id = R.id.iv_prev;
+                                                    ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (ivPrev != null) {
-                                                        id = R$id.iv_video_teach;
-                                                        ImageView ivVideoTeach = (ImageView) b_2.a(view, id);
+                                                        id = R.id.iv_video_teach;
+                                                        ImageView ivVideoTeach = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (ivVideoTeach != null) {
-                                                            id = R$id.ll_dance_collect;
-                                                            LinearLayout llDanceCollect = (LinearLayout) b_2.a(view, id);
+                                                            id = R.id.ll_dance_collect;
+                                                            LinearLayout llDanceCollect = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (llDanceCollect != null) {
-                                                                id = R$id.ll_dance_down;
-                                                                LinearLayout llDanceDown = (LinearLayout) b_2.a(view, id);
+                                                                id = R.id.ll_dance_down;
+                                                                LinearLayout llDanceDown = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (llDanceDown != null) {
-                                                                    id = R$id.ll_next_view;
-                                                                    LinearLayout llNextView = (LinearLayout) b_2.a(view, id);
+                                                                    id = R.id.ll_next_view;
+                                                                    LinearLayout llNextView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (llNextView != null) {
-                                                                        id = R$id.ll_prev_view;
-                                                                        LinearLayout llPrevView = (LinearLayout) b_2.a(view, id);
+                                                                        id = R.id.ll_prev_view;
+                                                                        LinearLayout llPrevView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (llPrevView != null) {
-                                                                            id = R$id.playDuration;
-                                                                            TextView playDuration = (TextView) b_2.a(view, id);
+                                                                            id = R.id.playDuration;
+                                                                            TextView playDuration = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (playDuration != null) {
-                                                                                id = R$id.playScreenSizeBtn;
+                                                                                id = R.id.playScreenSizeBtn;
                                                                                 // playScreenSizeBtn, tvMinSlow, tvSwitcheDefine and
                                                                                 // tvTitle are cast to TDTextView, while the other
                                                                                 // text fields accept any TextView. The layout must
                                                                                 // keep that distinction per ID.
-                                                                                TDTextView playScreenSizeBtn = (TDTextView) b_2.a(view, id);
+                                                                                TDTextView playScreenSizeBtn = (TDTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (playScreenSizeBtn != null) {
-                                                                                    id = R$id.player_overlay_seekbarAB;
+                                                                                    id = R.id.player_overlay_seekbarAB;
                                                                                     // The seek bars are cast to the app's own
                                                                                     // LongRangeSeekBar and TickSeekBar classes. The
                                                                                     // layout must declare these exact classes or
                                                                                     // subclasses for these IDs; a stock SeekBar would
                                                                                     // fail the cast.
-                                                                                    LongRangeSeekBar playerOverlaySeekbarAB = (LongRangeSeekBar) b_2.a(view, id);
+                                                                                    LongRangeSeekBar playerOverlaySeekbarAB = (LongRangeSeekBar) ViewBindings.findChildViewById(view, id);
                                                                                     if (playerOverlaySeekbarAB != null) {
-                                                                                        id = R$id.skbProgress;
-                                                                                        TickSeekBar skbProgress = (TickSeekBar) b_2.a(view, id);
+                                                                                        id = R.id.skbProgress;
+                                                                                        TickSeekBar skbProgress = (TickSeekBar) ViewBindings.findChildViewById(view, id);
                                                                                         if (skbProgress != null) {
-                                                                                            id = R$id.space_fake_back;
+                                                                                            id = R.id.space_fake_back;
                                                                                             // spaceFakeBack, spaceOp, spaceProgress and
                                                                                             // vSpaceRight are kept as plain View with no cast.
                                                                                             // These IDs may be any view type in the layout; only
                                                                                             // their presence is checked.
-                                                                                            View spaceFakeBack = b_2.a(view, id);
+                                                                                            View spaceFakeBack = ViewBindings.findChildViewById(view, id);
                                                                                             if (spaceFakeBack != null) {
-                                                                                                id = R$id.space_op;
-                                                                                                View spaceOp = b_2.a(view, id);
+                                                                                                id = R.id.space_op;
+                                                                                                View spaceOp = ViewBindings.findChildViewById(view, id);
                                                                                                 if (spaceOp != null) {
-                                                                                                    id = R$id.space_progress;
-                                                                                                    View spaceProgress = b_2.a(view, id);
+                                                                                                    id = R.id.space_progress;
+                                                                                                    View spaceProgress = ViewBindings.findChildViewById(view, id);
                                                                                                     if (spaceProgress != null) {
-                                                                                                        id = R$id.tv_dance_collect;
-                                                                                                        TextView tvDanceCollect = (TextView) b_2.a(view, id);
+                                                                                                        id = R.id.tv_dance_collect;
+                                                                                                        TextView tvDanceCollect = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvDanceCollect != null) {
-                                                                                                            id = R$id.tv_dance_down;
-                                                                                                            TextView tvDanceDown = (TextView) b_2.a(view, id);
+                                                                                                            id = R.id.tv_dance_down;
+                                                                                                            TextView tvDanceDown = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvDanceDown != null) {
-                                                                                                                id = R$id.tv_min_slow;
-                                                                                                                TDTextView tvMinSlow = (TDTextView) b_2.a(view, id);
+                                                                                                                id = R.id.tv_min_slow;
+                                                                                                                TDTextView tvMinSlow = (TDTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tvMinSlow != null) {
-                                                                                                                    id = R$id.tv_next;
-                                                                                                                    TextView tvNext = (TextView) b_2.a(view, id);
+                                                                                                                    id = R.id.tv_next;
+                                                                                                                    TextView tvNext = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (tvNext != null) {
-                                                                                                                        id = R$id.tv_prev;
-                                                                                                                        TextView tvPrev = (TextView) b_2.a(view, id);
+                                                                                                                        id = R.id.tv_prev;
+                                                                                                                        TextView tvPrev = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (tvPrev != null) {
-                                                                                                                            id = R$id.tv_switche_define;
-                                                                                                                            TDTextView tvSwitcheDefine = (TDTextView) b_2.a(view, id);
+                                                                                                                            id = R.id.tv_switche_define;
+                                                                                                                            TDTextView tvSwitcheDefine = (TDTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (tvSwitcheDefine != null) {
-                                                                                                                                id = R$id.tv_title;
-                                                                                                                                TDTextView tvTitle = (TDTextView) b_2.a(view, id);
+                                                                                                                                id = R.id.tv_title;
+                                                                                                                                TDTextView tvTitle = (TDTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (tvTitle != null) {
-                                                                                                                                    id = R$id.tv_video_teach_message_pot;
-                                                                                                                                    TextView tvVideoTeachMessagePot = (TextView) b_2.a(view, id);
+                                                                                                                                    id = R.id.tv_video_teach_message_pot;
+                                                                                                                                    TextView tvVideoTeachMessagePot = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (tvVideoTeachMessagePot != null) {
-                                                                                                                                        id = R$id.v_duration_divider;
+                                                                                                                                        id = R.id.v_duration_divider;
                                                                                                                                         // Despite its name, vDurationDivider is cast to
                                                                                                                                         // TextView. The element with this ID in the layout
                                                                                                                                         // must be a TextView or a subclass, or bind throws
                                                                                                                                         // ClassCastException.
-                                                                                                                                        TextView vDurationDivider = (TextView) b_2.a(view, id);
+                                                                                                                                        TextView vDurationDivider = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (vDurationDivider != null) {
-                                                                                                                                            id = R$id.v_space_right;
-                                                                                                                                            View vSpaceRight = b_2.a(view, id);
+                                                                                                                                            id = R.id.v_space_right;
+                                                                                                                                            View vSpaceRight = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (vSpaceRight != null) {
-                                                                                                                                                id = R$id.videoDuration;
-                                                                                                                                                TextView videoDuration = (TextView) b_2.a(view, id);
+                                                                                                                                                id = R.id.videoDuration;
+                                                                                                                                                TextView videoDuration = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (videoDuration != null) {
                                                                                                                                                     // containerV is passed twice, as rootView and as
                                                                                                                                                     // containerV, so getRoot() and the public containerV
@@ -301,7 +300,7 @@ public final class LayoutPlayerProgressLandBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // z0.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         // Returns the same instance stored in containerV. Overrides the interface method with the
         // narrower ConstraintLayout return type, so callers holding this class get the concrete
@@ -318,7 +317,7 @@ public final class LayoutPlayerProgressLandBinding implements a_2 {
         // Passing viewGroup still lets the root take layout params from that parent, as
         // LayoutInflater does when a root is given. The attach step is then done below by hand, so
         // bind always receives the inflated layout root rather than the parent.
-        View root = layoutInflater.inflate(R$layout.layout_player_progress_land, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_player_progress_land, viewGroup, false);
         if (attachToParent) {
             // When attachToParent is true, viewGroup must not be null. The inflater call above
             // accepts a null parent, but this addView would throw NullPointerException.

@@ -17,8 +17,8 @@ import com.syvazo.daydance.views.tdwidget.TDFrameLayout;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_player_progress_land_new. Instances exist only through bind(), which returns

@@ -10,20 +10,19 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.rangeseekbar.LongRangeSeekBar;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_player_seekbar_panel. Every field is non-null once
  * construction succeeds, because bind throws before reaching the constructor if any lookup returns
  * null.
  */
-public final class LayoutPlayerSeekbarPanelBinding implements a_2 {
+public final class LayoutPlayerSeekbarPanelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivVideoPlay;
@@ -96,7 +95,7 @@ public final class LayoutPlayerSeekbarPanelBinding implements a_2 {
    */
   public static LayoutPlayerSeekbarPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_player_seekbar_panel, parent, false);
+    View root = inflater.inflate(R.layout.layout_player_seekbar_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,14 +110,14 @@ public final class LayoutPlayerSeekbarPanelBinding implements a_2 {
   public static LayoutPlayerSeekbarPanelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_video_play;
-      ImageView ivVideoPlay = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_video_play;
+      ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_video_screen;
-      ImageView ivVideoScreen = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_video_screen;
+      ImageView ivVideoScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoScreen == null) {
         break missingId;
       }
@@ -126,68 +125,68 @@ public final class LayoutPlayerSeekbarPanelBinding implements a_2 {
       // No lookup happens here because the root doubles as this view, so id is left unchanged.
       FrameLayout llVideoBottomController = (FrameLayout) rootView;
 
-      id = R$id.playDuration;
-      TextView playDuration = (TextView) b_2.a(rootView, id);
+      id = R.id.playDuration;
+      TextView playDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playDuration == null) {
         break missingId;
       }
 
-      id = R$id.rl_media_opts;
-      LinearLayout rlMediaOpts = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.rl_media_opts;
+      LinearLayout rlMediaOpts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMediaOpts == null) {
         break missingId;
       }
 
-      id = R$id.rl_video_bottom_controller;
-      RelativeLayout rlVideoBottomController = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.rl_video_bottom_controller;
+      RelativeLayout rlVideoBottomController = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideoBottomController == null) {
         break missingId;
       }
 
-      id = R$id.seekbarAB;
-      LongRangeSeekBar seekbarAB = (LongRangeSeekBar) b_2.a(rootView, id);
+      id = R.id.seekbarAB;
+      LongRangeSeekBar seekbarAB = (LongRangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarAB == null) {
         break missingId;
       }
 
-      id = R$id.skbProgress;
-      SeekBar skbProgress = (SeekBar) b_2.a(rootView, id);
+      id = R.id.skbProgress;
+      SeekBar skbProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (skbProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_ab;
-      TDTextView tvMediaAb = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_media_ab;
+      TDTextView tvMediaAb = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaAb == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_mirror;
-      TDTextView tvMediaMirror = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_media_mirror;
+      TDTextView tvMediaMirror = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaMirror == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_projection;
-      TDTextView tvMediaProjection = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_media_projection;
+      TDTextView tvMediaProjection = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaProjection == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_slow;
-      TDTextView tvMediaSlow = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_media_slow;
+      TDTextView tvMediaSlow = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaSlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_section;
-      TextView tvSection = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_section;
+      TextView tvSection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R$id.videoDuration;
-      TextView videoDuration = (TextView) b_2.a(rootView, id);
+      id = R.id.videoDuration;
+      TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

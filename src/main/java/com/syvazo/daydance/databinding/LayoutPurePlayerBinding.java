@@ -8,19 +8,18 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.VideoTextureView;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Follows the same pattern as the other bindings, except that one child is itself a nested binding
  * for an included layout.
  */
-public final class LayoutPurePlayerBinding implements a_2 {
+public final class LayoutPurePlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView TextViewCountdownTips;
@@ -72,7 +71,7 @@ public final class LayoutPurePlayerBinding implements a_2 {
    */
   public static LayoutPurePlayerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_pure_player, parent, false);
+    View root = inflater.inflate(R.layout.layout_pure_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,22 +81,22 @@ public final class LayoutPurePlayerBinding implements a_2 {
   public static LayoutPurePlayerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.TextView_countdownTips;
-      TextView TextViewCountdownTips = (TextView) b_2.a(rootView, id);
+      id = R.id.TextView_countdownTips;
+      TextView TextViewCountdownTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewCountdownTips == null) {
         break missingId;
       }
 
-      id = R$id.bufferProgressBar;
-      ProgressBar bufferProgressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.bufferProgressBar;
+      ProgressBar bufferProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bufferProgressBar == null) {
         break missingId;
       }
 
       FrameLayout headerWrapper = (FrameLayout) rootView;
 
-      id = R$id.include_player_progress;
-      View includePlayerProgress = b_2.a(rootView, id);
+      id = R.id.include_player_progress;
+      View includePlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (includePlayerProgress == null) {
         break missingId;
       }
@@ -105,26 +104,26 @@ public final class LayoutPurePlayerBinding implements a_2 {
       // of its ids rather than one from this layout.
       LayoutPlayerProgressNewAbBinding binding_includePlayerProgress = LayoutPlayerProgressNewAbBinding.bind(includePlayerProgress);
 
-      id = R$id.iv_cover;
-      ImageView ivCover = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_cover;
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.play_buffer_progress;
-      ProgressBar playBufferProgress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.play_buffer_progress;
+      ProgressBar playBufferProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playBufferProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_column_code;
-      TDTextView tvColumnCode = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_column_code;
+      TDTextView tvColumnCode = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumnCode == null) {
         break missingId;
       }
 
-      id = R$id.video_texture_view;
-      VideoTextureView videoTextureView = (VideoTextureView) b_2.a(rootView, id);
+      id = R.id.video_texture_view;
+      VideoTextureView videoTextureView = (VideoTextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoTextureView == null) {
         break missingId;
       }

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is also exposed as llDialogRoot, and only tvDialogTips is looked up.
  */
-public final class LayoutSendcommentDialogBinding implements a_2 {
+public final class LayoutSendcommentDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llDialogRoot;
@@ -40,7 +39,7 @@ public final class LayoutSendcommentDialogBinding implements a_2 {
 
   public static LayoutSendcommentDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_sendcomment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_sendcomment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +52,8 @@ public final class LayoutSendcommentDialogBinding implements a_2 {
       // This cast runs before any lookup. A root that is not a LinearLayout fails with
       // ClassCastException rather than the missing-view error.
       LinearLayout llDialogRoot = (LinearLayout) rootView;
-      id = R$id.tv_dialog_tips;
-      TextView tvDialogTips = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_dialog_tips;
+      TextView tvDialogTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTips == null) {
         break missingId;
       }

@@ -9,19 +9,18 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.VideoTextureView;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is the given parent, typed only as View, because the layout
  * is inflated straight into it.
  */
-public final class LayoutSimplePlayerBinding implements a_2 {
+public final class LayoutSimplePlayerBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView btnPlay;
@@ -88,7 +87,7 @@ public final class LayoutSimplePlayerBinding implements a_2 {
 
     // The two-argument inflate attaches the result to parent. The returned view is ignored, and
     // bind looks up the children under parent instead.
-    inflater.inflate(R$layout.layout_simple_player, parent);
+    inflater.inflate(R.layout.layout_simple_player, parent);
     return bind(parent);
   }
 
@@ -99,80 +98,80 @@ public final class LayoutSimplePlayerBinding implements a_2 {
   public static LayoutSimplePlayerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.btnPlay;
-      ImageView btnPlay = (ImageView) b_2.a(rootView, id);
+      id = R.id.btnPlay;
+      ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R$id.bufferProgressBar;
-      ProgressBar bufferProgressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.bufferProgressBar;
+      ProgressBar bufferProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bufferProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
-      ImageView ivCover = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_cover;
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_center;
-      ImageView ivPlayCenter = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_play_center;
+      ImageView ivPlayCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayCenter == null) {
         break missingId;
       }
 
-      id = R$id.play_buffer_progress;
-      ProgressBar playBufferProgress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.play_buffer_progress;
+      ProgressBar playBufferProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playBufferProgress == null) {
         break missingId;
       }
 
-      id = R$id.playDuration;
-      TextView playDuration = (TextView) b_2.a(rootView, id);
+      id = R.id.playDuration;
+      TextView playDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playDuration == null) {
         break missingId;
       }
 
-      id = R$id.playScreenSizeBtn;
-      ImageView playScreenSizeBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.playScreenSizeBtn;
+      ImageView playScreenSizeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playScreenSizeBtn == null) {
         break missingId;
       }
 
-      id = R$id.playerBottomLayout;
-      RelativeLayout playerBottomLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.playerBottomLayout;
+      RelativeLayout playerBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerBottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.skbProgress;
-      SeekBar skbProgress = (SeekBar) b_2.a(rootView, id);
+      id = R.id.skbProgress;
+      SeekBar skbProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (skbProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_max;
-      TDTextView tvVideoMax = (TDTextView) b_2.a(rootView, id);
+      id = R.id.tv_video_max;
+      TDTextView tvVideoMax = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoMax == null) {
         break missingId;
       }
 
-      id = R$id.videoDuration;
-      TextView videoDuration = (TextView) b_2.a(rootView, id);
+      id = R.id.videoDuration;
+      TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }
 
-      id = R$id.video_texture_view;
-      VideoTextureView videoTextureView = (VideoTextureView) b_2.a(rootView, id);
+      id = R.id.video_texture_view;
+      VideoTextureView videoTextureView = (VideoTextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoTextureView == null) {
         break missingId;
       }

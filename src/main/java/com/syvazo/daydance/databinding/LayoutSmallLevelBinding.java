@@ -8,16 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_small_level. Its FrameLayout root is not exposed as a separate field.
  */
-public final class LayoutSmallLevelBinding implements a_2 {
+public final class LayoutSmallLevelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivSmallLevel;
@@ -49,7 +48,7 @@ public final class LayoutSmallLevelBinding implements a_2 {
    */
   public static LayoutSmallLevelBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_small_level, parent, false);
+    View root = inflater.inflate(R.layout.layout_small_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,20 +62,20 @@ public final class LayoutSmallLevelBinding implements a_2 {
   public static LayoutSmallLevelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_small_level;
-      ImageView ivSmallLevel = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_small_level;
+      ImageView ivSmallLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallLevel == null) {
         break missingId;
       }
 
-      id = R$id.rl_level_small;
-      RelativeLayout rlLevelSmall = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.rl_level_small;
+      RelativeLayout rlLevelSmall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLevelSmall == null) {
         break missingId;
       }
 
-      id = R$id.tv_small_level;
-      TextView tvSmallLevel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_small_level;
+      TextView tvSmallLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallLevel == null) {
         break missingId;
       }

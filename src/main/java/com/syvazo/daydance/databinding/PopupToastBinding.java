@@ -7,16 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syvazo.daydance.R$id;
-import com.syvazo.daydance.R$layout;
+import com.syvazo.daydance.R;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_toast, with an icon and a text under a LinearLayout root.
  */
-public final class PopupToastBinding implements a_2 {
+public final class PopupToastBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView icon;
@@ -44,7 +43,7 @@ public final class PopupToastBinding implements a_2 {
    */
   public static PopupToastBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_toast, parent, false);
+    View root = inflater.inflate(R.layout.popup_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +56,14 @@ public final class PopupToastBinding implements a_2 {
   public static PopupToastBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.syvazo.daydance.views.tdwidget.TDFrameLayout;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popupwindow_danceplay_slow. Every field is non-null once an instance exists,
