@@ -2,12 +2,11 @@ package analytics
 
 import android.content.Context
 import android.util.Log
-import ba.f0_2
 import com.google.gson.Gson
-import f9.e_2
-import f9.u_2
-import io.reactivex.internal.schedulers.i_2
-import m9.g_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.schedulers.SingleScheduler
 import network.EventApi
 import network.HeaderInterceptor
 import okhttp3.MediaType
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Discards every error passed to it. One shared instance is used for all the error paths in
  * EventLogger.
  */
-class NoOpErrorConsumer private constructor() : g_2<Throwable> {
+class NoOpErrorConsumer private constructor() : Consumer<Throwable> {
     private fun ignoreError(throwable: Throwable) {
         // we noop in case of errors
     }
@@ -49,7 +48,7 @@ class EventLogger(
     limit: Int = 15,
     httpClient: OkHttpClient? = null
 ) {
-    private val scheduler = i_2()
+    private val scheduler = SingleScheduler()
     private val retrofit: Retrofit
     private val gson: com.google.gson.Gson
     private val eventDao: EventDao
@@ -72,15 +71,15 @@ class EventLogger(
         synchronized(EventLogger::class.java) {
             if (constructed)
                 throw IllegalStateException("TDAppLog can only construct once!")
-            e_2.d(1, intervalSeconds, TimeUnit.SECONDS)
-                .k()
-                .f(scheduler)
-                .m(g_2 {
+            Flowable.interval(1, intervalSeconds, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .observeOn(scheduler)
+                .subscribe(Consumer {
                     // Each tick sends at most limit stored events (15 by default). When the store
                     // is empty, nothing is posted.
                     val pendingLogs = eventDao.loadEvents(limit)
                     if (pendingLogs.isEmpty())
-                        return@g_2
+                        return@Consumer
                     val jsonLogs = pendingLogs.map {
                         // Every stored data string must parse as a JSON object. The request body
                         // is a JSON array of them.
@@ -96,8 +95,8 @@ class EventLogger(
                             MediaType.parse("application/json; charset=utf-8"),
                             body.toString()
                         )
-                    ).i(
-                        g_2 {
+                    ).subscribe(
+                        Consumer {
                             // Sent rows are removed only in this handler. The error path ignores
                             // failures, so those rows stay stored and are picked up again on a
                             // later tick.
@@ -113,8 +112,8 @@ class EventLogger(
 
 
     fun logEvent(key: String, data: Map<String, Any?>) {
-        val param = f0_2.q(data)
-        u_2.d(Callable {
+        val param = data.toMap()
+        Single.fromCallable(Callable {
             val payload = mutableMapOf<String, Any?>()
             payload["time"] = System.currentTimeMillis()
             payload["param"] = param
@@ -129,8 +128,8 @@ class EventLogger(
                 Log.e("TDAppLog", "error occurred: e: $e")
             }
         })
-            .k(scheduler)
-            .g()
+            .subscribeOn(scheduler)
+            .subscribe()
     }
 
 

@@ -2,7 +2,7 @@ package com.ixdatia.android.arch.ktx
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Each invoke asks a provider scoped to the activity, so fragments of one activity share its
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
  */
 class ActivityLazyViewModel<T : ViewModel?>(private val activity: FragmentActivity) : () -> T {
     override fun invoke(): T {
-        val provider = ViewModelProviders.of(activity)
+        val provider = ViewModelProvider(activity)
         return provider.get(ViewModel::class.java) as T
     }
 }

@@ -2,7 +2,7 @@ package com.ixdatia.android.arch.ktx
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Each invoke asks a provider scoped to the fragment, so repeated calls share that fragment's
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
  */
 class FragmentLazyViewModel<T : ViewModel?>(private val fragment: Fragment) : () -> T {
     override fun invoke(): T {
-        val provider = ViewModelProviders.of(fragment)
+        val provider = ViewModelProvider(fragment)
         return provider.get(ViewModel::class.java) as T
     }
 }
