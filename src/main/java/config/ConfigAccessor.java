@@ -2,7 +2,7 @@ package config;
 
 import android.text.TextUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ixdatia.datasdk.model.ConfigModel;
 
@@ -30,13 +30,13 @@ public final class ConfigAccessor {
     }
 
     /**
-     * Falls back to CollectionUtils.emptyList() when there is no config or ab_list is null.
+     * Falls back to CollectionsKt.emptyList() when there is no config or ab_list is null.
      */
     public final List getAbList() {
         ConfigModel config = ExperimentConfigStore.getConfig();
         List abList = config != null ? config.ab_list : null;
         if (abList == null) {
-            abList = CollectionUtils.emptyList();
+            abList = CollectionsKt.emptyList();
         }
         return abList;
     }

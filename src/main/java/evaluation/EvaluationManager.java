@@ -3,7 +3,7 @@ package evaluation;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.syvazo.basic.utils.LogUtil;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.activity.evaluation.EvaluationAgeActivity;
 import com.syvazo.daydance.activity.evaluation.EvaluationCongratulationsActivity2;
 import com.syvazo.daydance.activity.evaluation.EvaluationCongratulationsBaseActivity;
@@ -63,7 +63,7 @@ public class EvaluationManager {
         if (AppComponents.getActivity().getActivityCount() == 1) {
             currentPage = 0;
         }
-        LogUtil.infoWithTag("EvaluationManager", "mCurrentPage back:" + currentPage);
+        AppLogger.infoWithTag("EvaluationManager", "mCurrentPage back:" + currentPage);
     }
 
     public int getCurrentPage() {
@@ -84,7 +84,7 @@ public class EvaluationManager {
         if (currentPage >= items.size()) {
             return;
         }
-        LogUtil.infoWithTag("EvaluationManager", "mCurrentPage start:" + currentPage);
+        AppLogger.infoWithTag("EvaluationManager", "mCurrentPage start:" + currentPage);
         EvaluationConfig.EvaluationItem item = items.get(currentPage);
         // This is set on the shared config item itself, so the flag stays on that object for later
         // reads.
@@ -159,7 +159,7 @@ public class EvaluationManager {
             intent.putExtra("param_item", item);
             activity.startActivity(intent);
         }
-        LogUtil.infoWithTag("EvaluationManager", "mCurrentPage end:" + currentPage);
+        AppLogger.infoWithTag("EvaluationManager", "mCurrentPage end:" + currentPage);
     }
 
     public void setCurrentPage(int page) {

@@ -1,6 +1,6 @@
 package login;
 
-import aa.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.DialogFactory;
@@ -22,8 +22,8 @@ import com.syvazo.daydance.views.DialogFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import functions.BooleanCallback;
-import functions.InfoProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LoginAgreementDialog {
     public static final LoginAgreementDialog instance = new LoginAgreementDialog();
@@ -31,7 +31,7 @@ public final class LoginAgreementDialog {
     /**
      * arg reaches the callback unchanged, and only when the user agrees.
      */
-    public static void show(Activity activity, int arg, BooleanCallback callback) {
+    public static void show(Activity activity, int arg, Function1 callback) {
         DialogFactory.showCustomDialog(activity, true, true,
             "", "", "",
             false, false, 0.8F, 81,
@@ -43,14 +43,19 @@ public final class LoginAgreementDialog {
     }
 
     // 默认参数入口：mask 第 2 位置位时 arg 取 0
-    public static void show$default(Activity activity, int arg, BooleanCallback callback, int mask, Object marker) {
+    public static void show$default(Activity activity, int arg, Function1 callback, int mask, Object marker) {
         show(activity, (mask & 2) != 0 ? 0 : arg, callback);
+    }
+
+    // The form Kotlin callers use when they leave arg to its default of 0.
+    public static void show(Activity activity, Function1 callback) {
+        show(activity, 0, callback);
     }
 
     /**
      * Returns Unit so it can serve as the value of the view-binding lambda in show.
      */
-    public static Unit bindViews(Activity activity, BooleanCallback callback, int arg, View viewx) {
+    public static Unit bindViews(Activity activity, Function1 callback, int arg, View viewx) {
         View view = viewx;
             TextView tvLoginAgree = (TextView) view.findViewById(R.id.tv_login_agree);
             TextView tvLoginAgreeDes = (TextView) view.findViewById(R.id.tv_pricy_des);
@@ -115,8 +120,8 @@ public final class LoginAgreementDialog {
      * The callback runs before dismissal. The close button dismisses without calling it, so only
      * agreeing reports a result.
      */
-    public static void onAgree(BooleanCallback callback, int arg, View v) {
-        LogUtils.debug("同意并继续");
+    public static void onAgree(Function1 callback, int arg, View v) {
+        AppLogger.debug("同意并继续");
         callback.invoke(arg);
         DialogFactory.dismiss();
     }
@@ -130,9 +135,9 @@ public final class LoginAgreementDialog {
      * its own.
      */
     public static final class AgreementLinkSpan extends ClickableSpan {
-        public final InfoProvider callback;
+        public final Function0 callback;
 
-        public AgreementLinkSpan(InfoProvider callback) {
+        public AgreementLinkSpan(Function0 callback) {
             this.callback = callback;
         }
 

@@ -7,12 +7,12 @@ import android.util.Log
 import android.view.Surface
 import com.syvazo.basic.utils.AesCipher
 import com.syvazo.basic.utils.ViewUtils
-import com.syvazo.basic.utils.debug
-import com.syvazo.basic.utils.debugWithTagAndThrowable
+import com.syvazo.basic.utils.AppLogger.debug
+import com.syvazo.basic.utils.AppLogger.debugWithTagAndThrowable
 import com.syvazo.basic.utils.verboseWithTagAndThrowable
 import com.syvazo.daydance.app.GlobalApplication
 import com.tencent.bugly.crashreport.CrashReport
-import f9.l_2
+import io.reactivex.Observable
 import app.player.ijk.IjkPlayerWrapper
 import java.io.IOException
 import java.util.concurrent.LinkedBlockingDeque
@@ -24,7 +24,7 @@ import videocache.PlayerApi
 import videocache.PlayerListener
 import videocache.VideoCacheManager
 import videocache.VideoSize
-import y9.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 class SinglePlayer @JvmOverloads constructor(i: Int = 0) {
 
@@ -35,8 +35,8 @@ class SinglePlayer @JvmOverloads constructor(i: Int = 0) {
     private var buffering = false
     private var muted = false
 
-    private val stateSubject = b_2.h<TaggedValue>()
-    private val eventSubject = b_2.h<TaggedValue>()
+    private val stateSubject = BehaviorSubject.create<TaggedValue>()
+    private val eventSubject = BehaviorSubject.create<TaggedValue>()
     private var lastState: TaggedValue = TaggedValue.of(8)
 
     private val taskQueue = LinkedBlockingDeque<() -> Unit>()
@@ -140,10 +140,10 @@ class SinglePlayer @JvmOverloads constructor(i: Int = 0) {
     val isIdle: Boolean
         get() = mediaPlayer.isSeeking()
 
-    val eventStream: l_2<TaggedValue>
+    val eventStream: Observable<TaggedValue>
         get() = eventSubject.hide()
 
-    val stateStream: l_2<TaggedValue>
+    val stateStream: Observable<TaggedValue>
         get() = stateSubject.hide()
 
     /**

@@ -210,7 +210,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
                 StatUtils.onEvent(context, "EVENT_PROJECTION_SUCCESS");
                 reportStatus("0");
             }
-            eb.c_2.c().k(new EventProjectState(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventProjectState(1));
             playing = true;
             // Clearing both flags lets the next completion, from onCompletion or from the error
             // pair in onError, run onPlaybackComplete again.
@@ -222,7 +222,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         @Override
         public void onPause(CastBean pCastBean) {
             AppLogger.infoWithTag(TAG, "onPause");
-            eb.c_2.c().k(new EventProjectState(4));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventProjectState(4));
             showToast("暂停");
             playing = false;
             updatePlayIcon(isPlaying());
@@ -235,7 +235,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
             if (replayed) {
                 onPlaybackComplete();
             } else {
-                eb.c_2.c().k(new EventProjectState(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventProjectState(3));
                 showToast("播放结束");
             }
         }
@@ -266,7 +266,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
                 if (!isCompleted()) {
                     showToast("错误回调" + pWhat + " " + pExtra);
                 }
-                eb.c_2.c().k(new EventProjectState(5));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventProjectState(5));
                 deviceAdapter.resetState();
                 updateProjectionState();
                 StatUtils.onEvent(context, "EVENT_PROJECTION_FAIL");
@@ -355,7 +355,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         }
     };
 
-    private final y9.b_2 positionSubject = y9.b_2.h();
+    private final io.reactivex.subjects.BehaviorSubject positionSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * duration is in milliseconds, matching the seek bar scale and the end check in seekTo2.
@@ -603,14 +603,14 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
                 // When a device is already connected, the new connect is issued only from
                 // onComplete, after the old device was stopped and disconnected. If that chain
                 // ends in onError, no connect is attempted.
-                f9.a_2.c(() -> {
+                io.reactivex.Completable.fromCallable(() -> {
                     disconnectDevice(connectedDevice);
                     return 0;
-                }).g(x9.a_2.b())
-                        .d(i9.a_2.a())
-                        .b(new f9.b_2() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.CompletableObserver() {
                             @Override
-                            public void onSubscribe(j9.b_2 d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override
@@ -1058,13 +1058,13 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
             }
         });
 
-        f9.a_2
-                .c(() -> {
+        io.reactivex.Completable
+                .fromCallable(() -> {
                     stopPlaying();
                     return 0;
                 })
-                .g(x9.a_2.b())
-                .e();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
     }
 
@@ -1085,13 +1085,13 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         }
         projectionListener.bindFragment(null);
         projectionListener.setProjecting(false);
-        f9.a_2
-                .c(() -> {
+        io.reactivex.Completable
+                .fromCallable(() -> {
                     stopBrowsing();
                     return 0;
                 })
-                .g(x9.a_2.b())
-                .e();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
         positionSubject.onComplete();
     }
@@ -1155,7 +1155,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         // completed turns the next play-button press into a replay. shouldCompletion suppresses
         // the duplicate completion path in onError until onStart clears it.
         shouldCompletion = true;
-        eb.c_2.c().k(new EventProjectState(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventProjectState(2));
         if (context != null) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
@@ -1211,7 +1211,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         return completed;
     }
 
-    public f9.l_2 getHideSubject() {
+    public io.reactivex.Observable getHideSubject() {
         return positionSubject.hide();
     }
 

@@ -24,16 +24,16 @@ public final class AppComponents {
      * Each component wraps a factory lambda. The getters cast getValue() to a concrete type, so
      * each cast must match what the corresponding create method returns.
      */
-    public static final aa.d_2 userComponent = aa.e_2.a(() -> createUserComponent());
-    public static final aa.d_2 networkComponent = aa.e_2.a(() -> createNetworkComponent());
-    public static final aa.d_2 configComponent = aa.e_2.a(() -> createConfigComponent());
-    public static final aa.d_2 sessionComponent = aa.e_2.a(() -> createSessionComponent());
-    public static final aa.d_2 activityComponent = aa.e_2.a(() -> createActivityComponent());
-    public static final aa.d_2 screenActionComponent = aa.e_2.a(() -> createScreenActionComponent());
+    public static final kotlin.Lazy userComponent = kotlin.LazyKt.lazy(() -> createUserComponent());
+    public static final kotlin.Lazy networkComponent = kotlin.LazyKt.lazy(() -> createNetworkComponent());
+    public static final kotlin.Lazy configComponent = kotlin.LazyKt.lazy(() -> createConfigComponent());
+    public static final kotlin.Lazy sessionComponent = kotlin.LazyKt.lazy(() -> createSessionComponent());
+    public static final kotlin.Lazy activityComponent = kotlin.LazyKt.lazy(() -> createActivityComponent());
+    public static final kotlin.Lazy screenActionComponent = kotlin.LazyKt.lazy(() -> createScreenActionComponent());
 
-    public static final aa.d_2 logger = aa.e_2.a(() -> createLogger());
-    public static final aa.d_2 eventComponent = aa.e_2.a(() -> createEventComponent());
-    public static final aa.d_2 fileComponent = aa.e_2.a(() -> createFileComponent());
+    public static final kotlin.Lazy logger = kotlin.LazyKt.lazy(() -> createLogger());
+    public static final kotlin.Lazy eventComponent = kotlin.LazyKt.lazy(() -> createEventComponent());
+    public static final kotlin.Lazy fileComponent = kotlin.LazyKt.lazy(() -> createFileComponent());
 
     public static final ActivityTracker getActivity() {
         return (ActivityTracker) activityComponent.getValue();

@@ -5,7 +5,7 @@ import app.pagestats.StatsClient;
 
 import com.ixdatia.datasdk.model.BaseModel;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public class EventReporter implements StatsClient.Reporter {
     @Override
     public void report(int type, HashMap hashMap) {
         // A type outside 0 to 9 leaves this null, and nothing is sent.
-        l_2<BaseModel<Object>> commonResponseListRequest = null;
+        Observable<BaseModel<Object>> commonResponseListRequest = null;
         if (type == 0){
             commonResponseListRequest = ApiManager.getLogService().videoDisPlay(hashMap);
         }else if (type ==1){

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.app.GlobalApplication;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
@@ -50,7 +50,7 @@ public class OaidFetcher implements IIdentifierListener {
         } else {
             ss = "UnKnown";
         }
-        LogUtils.infoWithTag(getClass().getSimpleName(), "return value: " + resultInit +
+        AppLogger.infoWithTag(getClass().getSimpleName(), "return value: " + resultInit +
                 ",msg:" + ss);
     }
 
@@ -62,23 +62,23 @@ public class OaidFetcher implements IIdentifierListener {
         @Override
         public void run() {
             try {
-                LogUtils.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo ");
+                AppLogger.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo ");
                 // Blocking call, kept off the main thread. Its result and the MDID callback write
                 // the same storage key.
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(GlobalApplication.getAppContext());
                 if (info != null) {
-                    LogUtils.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo info.id: " + info.getId());
+                    AppLogger.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo info.id: " + info.getId());
                     // OAID
                     if (!TextUtils.isEmpty(info.getId())){
                         OaidStorage.saveOaid(info.getId());
                     }
                 } else {
-                    LogUtils.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo info null ");
+                    AppLogger.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo info null ");
 
                 }
             } catch (Exception e) {
                 // Failures are logged only; the stored OAID is left unchanged.
-                LogUtils.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo Exception: " + e);
+                AppLogger.infoWithTag(getClass().getSimpleName(), "getAdvertisingIdInfo Exception: " + e);
             }
         }
     };
