@@ -13,8 +13,8 @@ import com.ixdatia.datasdk.model.CourseVideo;
 
 import app.adapter.BaseListAdapter;
 import app.adapter.BaseViewHolder;
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
 /**
  * Items are the view model's part videos; each row binds only the cover image.

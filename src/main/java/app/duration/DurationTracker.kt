@@ -1,7 +1,7 @@
 package app.duration
 
 import androidx.collection.ArrayMap
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 
 class DurationTracker {
 
@@ -19,7 +19,7 @@ class DurationTracker {
 			durations[key] = System.currentTimeMillis() - startTimes[key]!!
 		} else {
 			valid = false
-			LogUtils.errorWithTagAndThrowable(
+			AppLogger.errorWithTagAndThrowable(
 					"AppLogData",
 					"You must call startDuration($key, number: Long) before endDuration"
 			)
@@ -30,7 +30,7 @@ class DurationTracker {
 	fun startDuration(key: String = "duration", start: Long = System.currentTimeMillis()) {
 		// A negative start is rejected, and any earlier start for this key is kept.
 		if (start < 0) {
-			LogUtils.errorWithTagAndThrowable(
+			AppLogger.errorWithTagAndThrowable(
 					"AppLogData",
 					"The start should be equal or larger than 0"
 			)

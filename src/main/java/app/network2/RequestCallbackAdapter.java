@@ -1,22 +1,19 @@
 package app.network2;
 
 /**
- * Gives empty defaults for these three ResponseCallback hooks, so a subclass overrides only what
- * it uses.
+ * Adds three hooks with empty defaults to ResponseCallback, so a subclass overrides only what it
+ * uses.
  */
-public abstract class RequestCallbackAdapter implements ResponseCallback {
+public abstract class RequestCallbackAdapter<T> implements ResponseCallback<T> {
 
-    @Override
-    public void onPreExecute() {
+    public void onPreExecute() throws Exception {
 
     }
 
-    @Override
     public void onFailureWithResponse(String url, int statusCode, Object resultObject) {
 
     }
 
-    @Override
     public void onLoginInvalid(String url, int expiredType) throws Exception {
 
     }

@@ -1,12 +1,12 @@
 package app.network2;
 
-public interface ResponseCallback {
+public interface ResponseCallback<T> {
     /**
      * Callback method which delivers the data object to the consumer.
      */
-    void onSuccess(Object data, ResponseParams params);
+    void onSuccess(T data, ResponseParams params) throws Exception;
 
-    void onFailure(String reason, int statusCode);
+    void onFailure(String reason, int statusCode) throws Exception;
 
     /**
      * Paging extras passed on success. pageSize defaults to 0 and the strings to null when unset.

@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import com.syvazo.basic.utils.DeviceUtils;
 
-import v.b_2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionChecker {
     public final Context context;
@@ -26,7 +26,7 @@ public class PermissionChecker {
                 return !Environment.isExternalStorageManager();
             }
         }
-        return b_2.a(this.context, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     public boolean anyPermissionDenied(String... permissions) {

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import v.b_2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionHelper {
 
@@ -34,7 +34,7 @@ public class PermissionHelper {
 
     public synchronized boolean hasPermission(Context context, String permission) {
         // A name not declared in Manifest.permission is treated as granted without checking.
-        return context != null && (b_2.a(context, permission) == PackageManager.PERMISSION_GRANTED || !allPermissions.contains(permission));
+        return context != null && (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED || !allPermissions.contains(permission));
     }
 
     public PermissionHelper() {

@@ -2,11 +2,13 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps an e0.d_2 pool so a Factory supplies objects when it is empty, and a Resetter runs on
+ * Wraps a Pools.Pool so a Factory supplies objects when it is empty, and a Resetter runs on
  * every release.
  */
 public abstract class FactoryPools {
@@ -16,11 +18,11 @@ public abstract class FactoryPools {
         }
     };
 
-    public static <T> e0.d_2 createPool(e0.d_2 pool, Factory<T> factory) {
+    public static <T> Pools.Pool createPool(Pools.Pool pool, Factory<T> factory) {
         return newPool(pool, factory, getNoOpResetter());
     }
 
-    public static <T> e0.d_2 newPool(e0.d_2 pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool newPool(Pools.Pool pool, Factory<T> factory, Resetter<T> resetter) {
         return new PoolWrapper(pool, factory, resetter);
     }
 
@@ -28,17 +30,17 @@ public abstract class FactoryPools {
         return NO_OP_RESETTER;
     }
 
-    public static <T> e0.d_2 createSizedPool(int maxSize, Factory<T> factory) {
-        return createPool(new e0.f_2(maxSize), factory);
+    public static <T> Pools.Pool createSizedPool(int maxSize, Factory<T> factory) {
+        return createPool(new Pools.SynchronizedPool(maxSize), factory);
     }
 
-    public static e0.d_2 createDefaultPool() {
+    public static Pools.Pool createDefaultPool() {
         // Pool of up to 20 reusable lists.
         return createListPool(20);
     }
 
-    public static e0.d_2 createListPool(int maxSize) {
-        return newPool(new e0.f_2(maxSize), new Factory<List>() {
+    public static Pools.Pool createListPool(int maxSize) {
+        return newPool(new Pools.SynchronizedPool(maxSize), new Factory<List>() {
             @Override
             public List create() {
                 return new ArrayList();
@@ -64,12 +66,12 @@ public abstract class FactoryPools {
          PoolState getPoolState();
     }
 
-    public static final class PoolWrapper implements e0.d_2 {
-        public final e0.d_2 pool;
+    public static final class PoolWrapper implements Pools.Pool {
+        public final Pools.Pool pool;
         public final Factory factory;
         public final Resetter resetter;
 
-        public PoolWrapper(e0.d_2 pool, Factory factory, Resetter resetter) {
+        public PoolWrapper(Pools.Pool pool, Factory factory, Resetter resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;

@@ -12,10 +12,10 @@ public class ClassRegistry {
 
     public static final class ClassEntry {
 
-        public final s1.a_2 handler;
+        public final com.bumptech.glide.load.Encoder handler;
         public final Class type;
 
-        public ClassEntry(Class type, s1.a_2 handler) {
+        public ClassEntry(Class type, com.bumptech.glide.load.Encoder handler) {
             this.type = type;
             this.handler = handler;
         }
@@ -29,11 +29,11 @@ public class ClassRegistry {
     /**
      * Register specific types before general ones, or the general entry will hide them.
      */
-    public synchronized void register(Class type, s1.a_2 handler) {
+    public synchronized void register(Class type, com.bumptech.glide.load.Encoder handler) {
         entries.add(new ClassEntry(type, handler));
     }
 
-    public synchronized s1.a_2 find(Class type) {
+    public synchronized com.bumptech.glide.load.Encoder find(Class type) {
         for (ClassEntry entry : (List<ClassEntry>) entries) {
             if (entry.matches(type)) {
                 return entry.handler;

@@ -12,11 +12,11 @@ public class ComponentRegistry {
 
     public static class Binding {
 
-        public final s1.f_2 handler;
+        public final com.bumptech.glide.load.ResourceDecoder handler;
         public final Class sourceType;
         public final Class targetType;
 
-        public Binding(Class sourceType, Class targetType, s1.f_2 handler) {
+        public Binding(Class sourceType, Class targetType, com.bumptech.glide.load.ResourceDecoder handler) {
             this.sourceType = sourceType;
             this.targetType = targetType;
             this.handler = handler;
@@ -48,14 +48,14 @@ public class ComponentRegistry {
         return bindings;
     }
 
-    public synchronized void register(String bucketName, s1.f_2 handler, Class source, Class target) {
+    public synchronized void register(String bucketName, com.bumptech.glide.load.ResourceDecoder handler, Class source, Class target) {
         bucketFor(bucketName).add(new Binding(source, target, handler));
     }
 
     /**
      * Goes to the front of its own bucket only; the bucket's place in keys is unchanged.
      */
-    public synchronized void registerFirst(String bucketName, s1.f_2 handler, Class source, Class target) {
+    public synchronized void registerFirst(String bucketName, com.bumptech.glide.load.ResourceDecoder handler, Class source, Class target) {
         bucketFor(bucketName).add(0, new Binding(source, target, handler));
     }
 

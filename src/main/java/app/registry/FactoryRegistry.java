@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.g_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class FactoryRegistry {
 
@@ -11,10 +11,10 @@ public class FactoryRegistry {
 
     public static final class FactoryEntry {
 
-        public final g_2 factory;
+        public final ResourceEncoder factory;
         public final Class type;
 
-        public FactoryEntry(Class type, g_2 factory) {
+        public FactoryEntry(Class type, ResourceEncoder factory) {
             this.type = type;
             this.factory = factory;
         }
@@ -24,11 +24,11 @@ public class FactoryRegistry {
         }
     }
 
-    public synchronized void register(Class type, g_2 factory) {
+    public synchronized void register(Class type, ResourceEncoder factory) {
         entries.add(new FactoryEntry(type, factory));
     }
 
-    public synchronized g_2 find(Class type) {
+    public synchronized ResourceEncoder find(Class type) {
         // Same first-match rule as ClassRegistry: register specific types before general ones.
         int count = entries.size();
         for (int i = 0; i < count; i++) {

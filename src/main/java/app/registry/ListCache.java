@@ -3,20 +3,21 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n2.j_2;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ListCache {
 
-    public final l.a_2 cache = new l.a_2();
+    public final ArrayMap cache = new ArrayMap();
     public final AtomicReference reusableKey = new AtomicReference();
 
     public List get(Class cls, Class cls2, Class cls3) {
         // Same reusable-key scheme as ResultCache: taken atomically, returned after the lookup.
-        j_2 key = (j_2) this.reusableKey.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) this.reusableKey.getAndSet(null);
         if (key == null) {
-            key = new j_2(cls, cls2, cls3);
+            key = new MultiClassKey(cls, cls2, cls3);
         } else {
-            key.a(cls, cls2, cls3);
+            key.set(cls, cls2, cls3);
         }
         List list;
         synchronized (this.cache) {
@@ -30,7 +31,7 @@ public class ListCache {
     public void put(Class cls, Class cls2, Class cls3, List list) {
         synchronized (this.cache) {
             // Stores a fresh key; a null list is stored as given.
-            this.cache.put(new j_2(cls, cls2, cls3), list);
+            this.cache.put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 }

@@ -11,7 +11,8 @@ import com.syvazo.basic.utils.AppPreferences
 import com.syvazo.daydance.activity.MainActivity
 import com.syvazo.daydance.activity.SplashActivity
 import com.syvazo.daydance.app.GlobalApplication
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
@@ -24,7 +25,7 @@ class ActivityTracker : BaseManager() {
     /**
      * Emits 1 on first create, 2 on last destroy, 3 on first start and 4 on last stop.
      */
-    private val subject: Subject<Int> = Subject.create()
+    private val subject: Subject<Int> = PublishSubject.create()
     private val app: GlobalApplication
     @Volatile
     private var createdCount: Int = 0
@@ -58,7 +59,7 @@ class ActivityTracker : BaseManager() {
                 if (shouldAdjustFont) {
                     onVisibleActivity(activity)
                 }
-                PageTracker.getInstance().setInBackground(false)
+                PageTracker.getInstance().isInBackground = false
                 applyScaledDensity(activity)
                 synchronized(activities) {
                     activities.add(activity)
@@ -91,7 +92,7 @@ class ActivityTracker : BaseManager() {
                 if (activity !is SplashActivity) {
                     foregroundActivityRef = WeakReference(activity)
                 }
-                PageTracker.getInstance().setInBackground(false)
+                PageTracker.getInstance().isInBackground = false
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -204,6 +205,8 @@ class ActivityTracker : BaseManager() {
 
     companion object {
         private val instanceLazy = lazy { ActivityTracker() }
+
+        @JvmStatic
 
         fun getInstance(): ActivityTracker = instanceLazy.value
 

@@ -33,6 +33,7 @@ class ListCache : BaseManager() {
     }
 
     companion object {
+        @JvmStatic
         fun getInstance(): ListCache {
             return instance
         }

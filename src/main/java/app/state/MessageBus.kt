@@ -1,13 +1,14 @@
 package app.state
 
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * MessageBus
  * 作用：消息事件总线，发布消息事件
  */
 class MessageBus : BaseManager() {
-    private val subject: Subject<MessageEvent> = Subject.create()
+    private val subject: Subject<MessageEvent> = PublishSubject.create()
 
     /**
      * Each event goes straight to the subject's current subscribers, in call order.
@@ -18,6 +19,8 @@ class MessageBus : BaseManager() {
 
     companion object {
         private val instanceLazy = lazy { MessageBus() }
+
+        @JvmStatic
 
         fun getInstance(): MessageBus = instanceLazy.value
 

@@ -1,15 +1,16 @@
 package app.state
 
 import com.syvazo.daydance.app.components.PayScene
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * PayEventBus
  * 作用：支付请求总线，分发支付请求与支付场景编号
  */
 class PayEventBus : BaseManager() {
-    private val requestSubject: Subject<PayRequest> = Subject.create()
-    private val sceneSubject: Subject<Int> = Subject.create()
+    private val requestSubject: Subject<PayRequest> = PublishSubject.create()
+    private val sceneSubject: Subject<Int> = PublishSubject.create()
     private var scene: Int = PayScene.PAY_DEFAULT.scene
 
     fun postScene(newScene: Int) {
@@ -28,6 +29,8 @@ class PayEventBus : BaseManager() {
 
     companion object {
         private val instanceLazy = lazy { PayEventBus() }
+
+        @JvmStatic
 
         fun getInstance(): PayEventBus = instanceLazy.value
 

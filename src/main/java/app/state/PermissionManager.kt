@@ -5,8 +5,9 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import com.syvazo.basic.utils.DeviceUtils
 import com.syvazo.daydance.app.GlobalApplication
-import reactive.Subject
-import support.ActivityLauncher
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import androidx.core.content.ContextCompat
 
 /**
  * PermissionManager
@@ -37,7 +38,7 @@ class PermissionManager : BaseManager() {
             if (DeviceUtils.isAndroid11OrLater() && (it == Manifest.permission.READ_EXTERNAL_STORAGE || it == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 !Environment.isExternalStorageManager()
             } else {
-                ActivityLauncher.checkSelfPermission(GlobalApplication.getAppContext(), it) != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(GlobalApplication.getAppContext(), it) != PackageManager.PERMISSION_GRANTED
             }
         }
     }
@@ -57,7 +58,7 @@ class PermissionManager : BaseManager() {
         }
     }
 
-    private val subject: Subject<PermissionResult> = Subject.create()
+    private val subject: Subject<PermissionResult> = PublishSubject.create()
 
     /**
      * True when any vararg equals targetPermission. No varargs gives false.
@@ -98,6 +99,8 @@ class PermissionManager : BaseManager() {
         )
 
         private val instanceLazy = lazy { PermissionManager() }
+
+        @JvmStatic
 
         fun getInstance(): PermissionManager {
             return instanceLazy.value

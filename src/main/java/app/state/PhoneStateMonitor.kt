@@ -4,7 +4,8 @@ import android.content.Context
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.syvazo.daydance.app.GlobalApplication
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -37,12 +38,14 @@ class PhoneStateMonitor : BaseManager() {
         // application is set up.
         val ctx = GlobalApplication.getAppContext()
         telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        subject = Subject.create()
+        subject = PublishSubject.create()
         listener = CallStateListener()
     }
 
     companion object {
         private val instanceLazy = lazy { PhoneStateMonitor() }
+
+        @JvmStatic
 
         fun getInstance(): PhoneStateMonitor = instanceLazy.value
 

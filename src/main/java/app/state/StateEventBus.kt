@@ -1,7 +1,8 @@
 package app.state
 
-import reactive.Subject
-import stream.ListRequest
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Observable
 
 /**
  * StateEventBus
@@ -9,19 +10,19 @@ import stream.ListRequest
  */
 class StateEventBus : BaseManager() {
 
-    private val subject: Subject<StateEvent> = Subject.create()
+    private val subject: Subject<StateEvent> = PublishSubject.create()
 
     /**
      * Callers get the stream through hide(); events enter only via post.
      */
-    fun getEvents(): ListRequest<StateEvent> = subject.hide()
+    fun getEvents(): Observable<StateEvent> = subject.hide()
 
-    fun getForegroundEvents(): ListRequest<StateEvent> {
+    fun getForegroundEvents(): Observable<StateEvent> {
         // Idle events pass neither type filter and appear only in getEvents.
         return getEvents().filter { it is StateEvent.Foreground }
     }
 
-    fun getBackgroundEvents(): ListRequest<StateEvent> {
+    fun getBackgroundEvents(): Observable<StateEvent> {
         return getEvents().filter { it is StateEvent.Background }
     }
 
@@ -31,6 +32,8 @@ class StateEventBus : BaseManager() {
 
     companion object {
         private val instanceLazy = lazy { StateEventBus() }
+
+        @JvmStatic
 
         fun getInstance(): StateEventBus {
             return instanceLazy.value

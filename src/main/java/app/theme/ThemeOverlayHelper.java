@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import f.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
 
@@ -56,12 +56,12 @@ public abstract class ThemeOverlayHelper {
         // Obtain the theme, as a theme overlay
         int overlayThemeResId = resolveOverlayThemeResId(context, attrs, defStyleAttr, defStyleRes);
         // Skip wrapping when the context already carries this overlay theme.
-        boolean shouldApplyOverlay = !(context instanceof d_2)
-                || ((d_2) context).c() != overlayThemeResId;
+        boolean shouldApplyOverlay = !(context instanceof ContextThemeWrapper)
+                || ((ContextThemeWrapper) context).getThemeResId() != overlayThemeResId;
         // With no overlay (0), the original context is returned unchanged.
         if (overlayThemeResId != 0 && shouldApplyOverlay) {
             // Wrap with the context, and the overlay theme
-            Context wrappedContext = new d_2(context, overlayThemeResId);
+            Context wrappedContext = new ContextThemeWrapper(context, overlayThemeResId);
             // The theme is resolved from the AttributeSet, not from the default style.
             int themeResId = resolveThemeResId(context, attrs);
             if (themeResId != 0) {
