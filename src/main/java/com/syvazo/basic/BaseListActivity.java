@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.daydance.app.BaseActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -77,7 +77,7 @@ public abstract class BaseListActivity<T> extends BaseActivity
     if (listView.getRefreshableView().getLastVisiblePosition() >= listView.getRefreshableView()
         .getCount() - 5 &&
         hasMoreData && !listView.s()) {
-      LogUtils.infoWithTag(logTag, "onScrollStateChanged: " + "ishashMore : "
+      AppLogger.infoWithTag(logTag, "onScrollStateChanged: " + "ishashMore : "
           + hasMoreData + "  isLoadingData : "
           + listView.s());
       fetchPage(buildRequest());

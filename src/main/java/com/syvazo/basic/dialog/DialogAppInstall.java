@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.syvazo.basic.utils.StringUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.activity.MainActivity;
@@ -164,7 +164,7 @@ public class DialogAppInstall extends Dialog {
    * The value is shown as given: 42 gives the text "42%" and bar position 42.
    */
   public void updateProgress(int progress) {
-    LogUtils.debugWithTag("", "setProgressText : " + progress);
+    AppLogger.debugWithTag("", "setProgressText : " + progress);
     progressText.setText(progress + "%");
     progressBar.setProgress(progress);
   }

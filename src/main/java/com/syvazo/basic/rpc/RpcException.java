@@ -1,6 +1,6 @@
 package com.syvazo.basic.rpc;
 
-import com.syvazo.basic.utils.PushMessageStore;
+import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.daydance.app.GlobalApplication;
 
 import java.io.IOException;
@@ -37,9 +37,9 @@ public class RpcException extends Exception {
 		errorDesc = message;
 		// Only network I/O failures raise the flag. Other causes leave it as it was.
 		if (cause instanceof IOException) {
-			boolean hasError = PushMessageStore.hasHttpError(GlobalApplication.getAppContext());
+			boolean hasError = AppPreferences.hasHttpError(GlobalApplication.getAppContext());
 			if (!hasError) {
-				PushMessageStore.setHttpError(GlobalApplication.getAppContext(), true);
+				AppPreferences.setHasHttpError(GlobalApplication.getAppContext(), true);
 			}
 
 		}
@@ -50,9 +50,9 @@ public class RpcException extends Exception {
 		super(cause);
 		this.statusCode = -1;
 		if (cause instanceof IOException) {
-			boolean hasError = PushMessageStore.hasHttpError(GlobalApplication.getAppContext());
+			boolean hasError = AppPreferences.hasHttpError(GlobalApplication.getAppContext());
 			if (!hasError) {
-				PushMessageStore.setHttpError(GlobalApplication.getAppContext(), true);
+				AppPreferences.setHasHttpError(GlobalApplication.getAppContext(), true);
 			}
 
 		}

@@ -222,7 +222,7 @@ object AppLogger {
         if (msg == null) return
         fileLogger?.enqueue(
             LogEntry(
-                level = level, tag = tag, content = msg
+                level = level, tag = tag, message = msg
             )
         )
     }

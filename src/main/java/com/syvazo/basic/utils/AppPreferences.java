@@ -176,7 +176,7 @@ public class AppPreferences {
     }
 
     public static String getTeenModePassword() {
-        return PreferenceStore.readString("KEY_TEEN_MODE_PASSWORD");
+        return PreferenceStore.getString("KEY_TEEN_MODE_PASSWORD");
     }
 
     public static void setLastLoginWay(Context mContext, String loginWay) {

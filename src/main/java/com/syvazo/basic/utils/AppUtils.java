@@ -164,7 +164,7 @@ public abstract class AppUtils {
                 desc = context.getString(R.string.IOException);
                 // Sets the stored HTTP error flag only once. Later IO errors leave it unchanged.
                 if (!AppPreferences.hasHttpError(GlobalApplication.getAppContext())) {
-                    AppPreferences.setHttpError(GlobalApplication.getAppContext(), true);
+                    AppPreferences.setHasHttpError(GlobalApplication.getAppContext(), true);
                 }
             } else if (tmp instanceof SdcardException) {
                 desc = tmp.getMessage();
@@ -212,7 +212,7 @@ public abstract class AppUtils {
             } else if (tmp instanceof IOException) {
                 desc = context.getString(R.string.IOException) + "-" + tmp.getMessage();
                 if (!AppPreferences.hasHttpError(GlobalApplication.getAppContext())) {
-                    AppPreferences.setHttpError(GlobalApplication.getAppContext(), true);
+                    AppPreferences.setHasHttpError(GlobalApplication.getAppContext(), true);
                 }
             } else if (tmp instanceof SdcardException) {
                 desc = tmp.getMessage();

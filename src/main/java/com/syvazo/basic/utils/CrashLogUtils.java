@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import textutil.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * 类描述：统计crash信息
@@ -34,7 +34,7 @@ public final class CrashLogUtils {
             appLogs = new ArrayList<>();
             for (File logFile : files) {
                 // Only files whose names start with "app_" count toward the limit.
-                if (StringChecks.startsWith(logFile.getName(), "app_", false, 2, null)) {
+                if (StringsKt.startsWith(logFile.getName(), "app_", false)) {
                     appLogs.add(logFile);
                 }
             }
@@ -83,10 +83,10 @@ public final class CrashLogUtils {
             // process keeps writing to logPath.
             Runtime.getRuntime().exec("logcat -c");
             Runtime.getRuntime().exec(buffer.toString());
-            AppLogger.logWithTag("PrintErrorLog", "printLog: " + buffer, null, 4, null);
+            AppLogger.debugWithTag("PrintErrorLog", "printLog: " + buffer);
         } catch (IOException e) {
             e.printStackTrace();
-            AppLogger.logErrorWithTag("PrintErrorLog", "printLog: " + e.getMessage(), null, 4, null);
+            AppLogger.errorWithTag("PrintErrorLog", "printLog: " + e.getMessage());
         }
     }
 }

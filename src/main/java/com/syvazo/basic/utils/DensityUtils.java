@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.syvazo.daydance.app.GlobalApplication;
 
-import oa.a_2;
+import kotlin.math.MathKt;
 
 public final class   DensityUtils {
     public static final DensityUtils INSTANCE = new DensityUtils();
@@ -58,7 +58,7 @@ public final class   DensityUtils {
      *  按屏幕xdpi与160的比例缩放尺寸
      */
     public static final int scaleSize(Context context, int size) {
-        return a_2.a(size * INSTANCE.getDensityRatio(context));
+        return MathKt.roundToInt(size * INSTANCE.getDensityRatio(context));
     }
 
     public static final boolean isActivityFinishing(Activity activity) {

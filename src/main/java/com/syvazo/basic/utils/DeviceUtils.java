@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.a_2;
+import androidx.collection.ArrayMap;
 
 import org.json.JSONObject;
 
@@ -140,14 +140,14 @@ public abstract class DeviceUtils {
     }
 
     public static String getSystemVersionString() {
-        // Computed once per process, with spaces in i5.a_2.g replaced by underscores, as in
+        // Computed once per process, with spaces in Build.MODEL replaced by underscores, as in
         // "<g>-Android:<release>".
         if (!TextUtils.isEmpty(systemVersionString)) return systemVersionString;
 
         if (isHuawei() && isHarmonyOs()) {
-            systemVersionString = i5.a_2.g.replace(" ", "_") + "-Harmony:" + getHarmonyVersion();
+            systemVersionString = Build.MODEL.replace(" ", "_") + "-Harmony:" + getHarmonyVersion();
         } else {
-            systemVersionString = i5.a_2.g.replace(" ", "_") + "-Android:" + Build.VERSION.RELEASE;
+            systemVersionString = Build.MODEL.replace(" ", "_") + "-Android:" + Build.VERSION.RELEASE;
         }
         return systemVersionString;
     }
@@ -189,7 +189,7 @@ public abstract class DeviceUtils {
     }
 
     public static String miuiToken = "";
-    public static final a_2 lock = new a_2();
+    public static final ArrayMap lock = new ArrayMap();
 
     public static String getMiuiDeviceToken(Context context) {
         if (isMiui()) {
@@ -258,6 +258,10 @@ public abstract class DeviceUtils {
 
     public static boolean isSupportedDevice() {
         return true;
+    }
+
+    public static boolean isKitkatOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     public static boolean isMarshmallowOrLater() {

@@ -1,11 +1,15 @@
 package com.syvazo.basic.utils
 
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.FlowableProcessor
+import io.reactivex.processors.PublishProcessor
+
 class EventBus {
     @JvmField
-    val primarySubject: w9.b_2 = w9.c_2.s().q()
+    val primarySubject: FlowableProcessor<Any> = PublishProcessor.create<Any>().toSerialized()
 
     @JvmField
-    val secondarySubject: w9.b_2 = w9.a_2.s().q()
+    val secondarySubject: FlowableProcessor<Any> = BehaviorProcessor.create<Any>().toSerialized()
 
     /**
      * post only feeds primarySubject; nothing here publishes to secondarySubject.
@@ -16,6 +20,7 @@ class EventBus {
 
     companion object {
         //线程安全的懒加载
+        @JvmStatic
         val instance: EventBus by lazy {
             EventBus()
         }

@@ -61,7 +61,7 @@ object LocationUtils {
                 address = addresses[0]
                 // 调试日志
                 addresses.forEachIndexed { index, item ->
-                    LogUtils.debugWithTagAndThrowable(
+                    AppLogger.debugWithTagAndThrowable(
                         "LocTag",
                         "getAddress: [$index] =  ${JsonHelper.getInstance().toJson(item)}"
                     )

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Represents a thread to consume a queue of log entries and handle
  * writing them out to the appropriate path,将日志缓存写入文件中
@@ -70,12 +73,12 @@ public final class LogWriter {
                     // only the app_1..app_3 log files count
                     fileList = new ArrayList<>();
                     for (File file : files) {
-                        if (ua.p_2.y(file.getName(), "app_1", false, 2, null) || ua.p_2.y(file.getName(), "app_2", false, 2, null) || ua.p_2.y(file.getName(), "app_3", false, 2, null)) {
+                        if (StringsKt.startsWith(file.getName(), "app_1", false) || StringsKt.startsWith(file.getName(), "app_2", false) || StringsKt.startsWith(file.getName(), "app_3", false)) {
                             fileList.add(file);
                         }
                     }
                 } else {
-                    fileList = ba.n_2.i();
+                    fileList = CollectionsKt.emptyList();
                 }
                 // index is the count of matching files, or 1 when there are none; for example, two
                 // files give app_2.txt.

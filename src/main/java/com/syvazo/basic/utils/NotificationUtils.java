@@ -70,15 +70,15 @@ public abstract class NotificationUtils {
   }
 
   /**
-   * The list is written back to PushMessageStore after each removal.
+   * The list is written back to AppPreferences after each removal.
    */
   public static void removeMessageByJobId(Context context, String job_id) {
-    List messageModels = PushMessageStore.getOngoingPush(context);
+    List messageModels = AppPreferences.getOngoingPush(context);
     if (messageModels.size() > 0 && !TextUtils.isEmpty(job_id)) {
       for (int i = 0; i < messageModels.size(); i++) {
         if (job_id.equals(((UMessageModel) messageModels.get(i)).job_id)) {
           messageModels.remove(messageModels.get(i));
-          PushMessageStore.setOngoingPush(context, messageModels);
+          AppPreferences.setOngoingPush(context, messageModels);
         }
       }
     }
@@ -161,7 +161,7 @@ public abstract class NotificationUtils {
    * true from then on.
    */
   public static boolean isDuplicateMessage(Context mContext, String json) {
-    HashSet jobIds = PushMessageStore.getPushJobIds(mContext);
+    HashSet jobIds = AppPreferences.getPushJobIds(mContext);
 
     String id_push = json;
     String[] jobId = id_push.split("_");
@@ -177,7 +177,7 @@ public abstract class NotificationUtils {
     boolean isAdd = jobIds.add(id);
 
     if (isAdd) {
-      PushMessageStore.setPushJobIds(mContext, jobIds);
+      AppPreferences.setPushJobIds(mContext, jobIds);
     }
 
     return !isAdd;

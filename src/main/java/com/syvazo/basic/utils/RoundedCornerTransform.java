@@ -10,8 +10,8 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import b2.BitmapTransformation;
-import v1.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornerTransform extends BitmapTransformation {
     public float radius = 0.0f;
@@ -20,7 +20,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.c(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // Falls back to a new ARGB_8888 bitmap of the source's size when the pool call yields
         // null.
         if (result == null) {

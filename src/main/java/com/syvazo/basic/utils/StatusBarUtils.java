@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.syvazo.daydance.R$color;
+import androidx.core.content.ContextCompat;
+
+import com.syvazo.daydance.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import compat.ActivityLauncher;
 
 public final class StatusBarUtils {
 
@@ -35,7 +36,7 @@ public final class StatusBarUtils {
         // no effect.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().setStatusBarColor(ActivityLauncher.getColor(activity, R$color.transparent));
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent));
     }
 
     public static final void setImmersiveWindow(Window window) {

@@ -24,7 +24,7 @@ public abstract class StringUtils {
             // httpPrefix is matched anywhere in the path, httpsPrefix only at the start. Otherwise
             // the configured image domain is prepended, or imageHost when that domain is empty.
             if (!urlPath.contains(ServerConfig.httpPrefix) && !urlPath.startsWith(ServerConfig.httpsPrefix)) {
-                String imgDomain = ConfigAccessor.INSTANCE.getImgDomain();
+                String imgDomain = ConfigAccessor.instance.getImgDomain();
                 if (TextUtils.isEmpty(imgDomain)) {
                     result = ServerConfig.imageHost + urlPath;
                 } else {
@@ -306,7 +306,7 @@ public abstract class StringUtils {
             str = str.replace("+", "");
         }
 
-        LogUtils.debugWithTag(TAG, "str :" + str);
+        AppLogger.debugWithTag(TAG, "str :" + str);
 
         return str;
     }

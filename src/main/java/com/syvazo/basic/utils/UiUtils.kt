@@ -16,18 +16,17 @@ import app.network2.ServerConfig
 import com.syvazo.daydance.app.GlobalApplication
 import config.ConfigAccessor
 import kotlin.jvm.internal.Ref
-import info.InfoProvider
 import java.util.regex.Pattern
 
 object UiUtils {
     @JvmStatic
     fun withTagPrefix(url: String): String {
         val isHttp =
-            url.startsWith(ServerConfig.httpPrefix) || url.endsWith(ServerConfig.httpsPrefix)
+            url.startsWith(ServerConfig.httpPrefix) || url.startsWith(ServerConfig.httpsPrefix)
         if (TextUtils.isEmpty(url) || isHttp) {
             return url
         }
-        val domain: String? = ConfigAccessor.getImgDomain()
+        val domain: String? = ConfigAccessor.instance.getImgDomain()
         val res: String
         res = if (TextUtils.isEmpty(domain)) {
             ServerConfig.imageHost.toString() + url
@@ -51,7 +50,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun doNothingWithEvent(info: InfoProvider) {}
+    fun doNothingWithEvent(info: () -> Any?) {}
 
     @JvmStatic
     fun doNothingWithLog(priority: Int, tag: String?, msg: String) {}

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import functions.InfoProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 类描述：动效帮助类
@@ -13,7 +13,11 @@ public final class ViewAnimUtils {
 
     public static final ViewAnimUtils instance = new ViewAnimUtils();
 
-    public static final void fadeIn(final View view, long duration, final InfoProvider callback) {
+    public static final void fadeIn(View view, long duration) {
+        fadeIn(view, duration, null);
+    }
+
+    public static final void fadeIn(final View view, long duration, final Function0 callback) {
         // Does nothing for a null view or one that is already visible (0 is View.VISIBLE).
         // Otherwise the fade starts from alpha 0.
         if (view == null || view.getVisibility() == 0) {
@@ -27,7 +31,7 @@ public final class ViewAnimUtils {
                 // The view's property animator is reused across animate() calls. Clearing the
                 // listener keeps later animations from firing this callback again.
                 view.animate().setListener(null);
-                InfoProvider callback2 = callback;
+                Function0 callback2 = callback;
                 if (callback2 != null) {
                     callback2.invoke();
                 }
@@ -39,7 +43,7 @@ public final class ViewAnimUtils {
      * Default-argument form: bit 2 selects a 300 ms duration and bit 4 a null callback. obj is
      * ignored.
      */
-    public static void fadeIn$default(View view, long duration, InfoProvider callback, int defaultMask, Object obj) {
+    public static void fadeIn$default(View view, long duration, Function0 callback, int defaultMask, Object obj) {
         if ((defaultMask & 2) != 0) {
             duration = 300L;
         }
@@ -50,7 +54,11 @@ public final class ViewAnimUtils {
 
         fadeIn(view, duration, callback);
     }
-    public static final void fadeOut(final View v, long duration, final InfoProvider callback) {
+    public static final void fadeOut(View view, long duration) {
+        fadeOut(view, duration, null);
+    }
+
+    public static final void fadeOut(final View v, long duration, final Function0 callback) {
         // Only a visible view fades out. It ends GONE with alpha reset to 1, so making it visible
         // later shows it fully opaque.
         if (v == null || v.getVisibility() != View.VISIBLE) {
@@ -72,7 +80,7 @@ public final class ViewAnimUtils {
         }).start();
     }
 
-    public static void fadeOut$default(View view, long duration, InfoProvider callback, int defaultMask, Object obj) {
+    public static void fadeOut$default(View view, long duration, Function0 callback, int defaultMask, Object obj) {
         if ((defaultMask & 2) != 0) {
             duration = 300L;
         }

@@ -3,7 +3,7 @@ package com.syvazo.getui.services
 import android.content.Context
 import android.util.Log
 import com.syvazo.basic.utils.NotificationUtils
-import com.syvazo.basic.utils.PushMessageStore
+import com.syvazo.basic.utils.AppPreferences
 import com.syvazo.daydance.app.GlobalApplication
 import com.syvazo.daydance.xmpush.UMessageModel
 import com.igexin.sdk.GTIntentService
@@ -35,7 +35,7 @@ class GTPushIntentService : GTIntentService() {
      */
     override fun onReceiveClientId(context: Context, clientId: String?) {
         Log.e(TAG, "onReceiveClientId -> clientid = $clientId")
-        PushMessageStore.setGtCid(context, clientId)
+        AppPreferences.setGtCid(context, clientId)
         GlobalApplication.onlyRequestConfig()
     }
 

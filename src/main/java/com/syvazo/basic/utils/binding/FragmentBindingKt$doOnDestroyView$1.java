@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ma.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentBindingKt$doOnDestroyView$1 implements LifecycleObserver {
     public Function0 $callback;
