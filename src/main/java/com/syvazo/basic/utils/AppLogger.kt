@@ -43,6 +43,12 @@ object AppLogger {
     }
 
     @JvmStatic
+    @JvmOverloads
+    fun verboseWithTagAndThrowable(tag: String, content: Any?, throwable: Throwable? = null) {
+        dispatch(tag, content?.toString(), throwable, Log.VERBOSE)
+    }
+
+    @JvmStatic
     fun debug(content: Any?) {
         debugWithTagAndThrowable(defaultTag, content, null)
     }
