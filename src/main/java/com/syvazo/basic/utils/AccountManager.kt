@@ -15,6 +15,7 @@ class AccountManager {
             AccountManager()
         }
 
+        @JvmStatic
         fun getInstance(): AccountManager {
             return sharedInstance
         }

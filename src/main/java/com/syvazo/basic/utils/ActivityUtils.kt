@@ -20,6 +20,7 @@ object ActivityUtils {
     /**
      * 获取ContextWrapper 背后的activity
      */
+    @JvmStatic
     fun getActivityFromContext(ctx: Context?): Activity? {
         if (ctx is Activity) return ctx
         var current: Context? = ctx
@@ -32,6 +33,7 @@ object ActivityUtils {
         return null
     }
 
+    @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean {
         // Treats finishing activities as gone too, so UI work is not started on a closing screen.
         return activity != null && !activity.isFinishing && !activity.isDestroyed
