@@ -43,6 +43,12 @@ object AppLogger {
     }
 
     @JvmStatic
+    @JvmOverloads
+    fun verboseWithTagAndThrowable(tag: String, content: Any?, throwable: Throwable? = null) {
+        dispatch(tag, content?.toString(), throwable, Log.VERBOSE)
+    }
+
+    @JvmStatic
     fun debug(content: Any?) {
         debugWithTagAndThrowable(defaultTag, content, null)
     }
@@ -222,7 +228,7 @@ object AppLogger {
         if (msg == null) return
         fileLogger?.enqueue(
             LogEntry(
-                level = level, tag = tag, content = msg
+                level = level, tag = tag, message = msg
             )
         )
     }
