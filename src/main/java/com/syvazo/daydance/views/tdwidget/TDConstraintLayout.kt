@@ -11,8 +11,8 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvazo.widget.rclayout.RCHelper
 import com.syvazo.widget.rclayout.RCLayoutDelegate
-import db.RatioLayoutDelegate
-import db.RatioLayoutHost
+import net.soulwolf.widget.ratiolayout.RatioLayoutDelegate
+import net.soulwolf.widget.ratiolayout.RatioLayoutHost
 import net.soulwolf.widget.ratiolayout.RatioDatumMode
 
 /**
@@ -27,20 +27,20 @@ class TDConstraintLayout @JvmOverloads constructor(
     val shapeMaker = ViewShapeMaker(this, attrs);
 
     private var mRatioLayoutDelegate: RatioLayoutDelegate? =
-        RatioLayoutDelegate.create(this, attrs, defStyleAttr)
+        RatioLayoutDelegate.obtain(this, attrs, defStyleAttr)
 
     private var mRCHelper: RCHelper? = null
     init {
         mRCHelper = RCHelper()
-        mRCHelper!!.initialize(context, attrs)
+        mRCHelper!!.initAttrs(context, attrs)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         // Children and the stroke are drawn into an offscreen layer bounded by mRCHelper.rect, and
         // restore() then composites that layer.
-        canvas.saveLayer(mRCHelper?.rect, null, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(mRCHelper?.layer, null, Canvas.ALL_SAVE_FLAG)
         super.dispatchDraw(canvas)
-        mRCHelper?.drawStroke(canvas)
+        mRCHelper?.onClipDraw(canvas)
         canvas.restore()
     }
 
@@ -48,8 +48,8 @@ class TDConstraintLayout @JvmOverloads constructor(
         val action = event.action
         if (action == MotionEvent.ACTION_DOWN) {
             // Touches outside the clip region are not handled
-            if (mRCHelper != null && mRCHelper?.clipRegion != null
-                && !mRCHelper?.clipRegion!!.contains(event.x.toInt(), event.y.toInt()))
+            if (mRCHelper != null && mRCHelper?.areaRegion != null
+                && !mRCHelper?.areaRegion!!.contains(event.x.toInt(), event.y.toInt()))
             { return false
             }
         }
@@ -86,7 +86,7 @@ class TDConstraintLayout @JvmOverloads constructor(
 
     override fun drawableStateChanged() {
         super.drawableStateChanged()
-            mRCHelper?.updateDrawableState(this)
+            mRCHelper?.drawableStateChanged(this)
     }
 
     override fun getBottomLeftRadius(): Float {
@@ -121,7 +121,7 @@ class TDConstraintLayout @JvmOverloads constructor(
         if (mRCHelper != null && mRCHelper != null)
         // The clip path is rebuilt before every invalidate so radius, stroke and circle changes
         // show on the next draw.
-        mRCHelper?.updatePath(this)
+        mRCHelper?.refreshRegion(this)
         super.invalidate()
     }
 
@@ -146,9 +146,9 @@ class TDConstraintLayout @JvmOverloads constructor(
         var widthMeasureSpec = widthMeasureSpec
         var heightMeasureSpec = heightMeasureSpec
         if (mRatioLayoutDelegate != null) {
-            mRatioLayoutDelegate?.measure(widthMeasureSpec, heightMeasureSpec)
-            widthMeasureSpec = mRatioLayoutDelegate?.width()!!
-            heightMeasureSpec = mRatioLayoutDelegate?.height()!!
+            mRatioLayoutDelegate?.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            widthMeasureSpec = mRatioLayoutDelegate?.getWidthMeasureSpec()!!
+            heightMeasureSpec = mRatioLayoutDelegate?.getHeightMeasureSpec()!!
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
@@ -157,7 +157,7 @@ class TDConstraintLayout @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         // The helper needs the new size to recompute its rect and clip path.
-        mRCHelper?.updateSize(this, w, h)
+        mRCHelper?.onSizeChanged(this, w, h)
     }
 
 

@@ -8,8 +8,8 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import com.syvazo.widget.rclayout.RCHelper
 import com.syvazo.widget.rclayout.RCLayoutDelegate
-import db.RatioLayoutDelegate
-import db.RatioLayoutHost
+import net.soulwolf.widget.ratiolayout.RatioLayoutDelegate
+import net.soulwolf.widget.ratiolayout.RatioLayoutHost
 import net.soulwolf.widget.ratiolayout.RatioDatumMode
 
 open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = -1) : LinearLayout(context, attrs, defStyle), RatioLayoutHost, Checkable,
@@ -37,7 +37,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         // Children are drawn into an offscreen layer so that onClipDraw can cut the corners off
         // them afterwards; restore then merges the clipped layer back. A null bounds makes the
         // layer cover the whole canvas.
-        canvas.saveLayer(mRCHelper?.layerBounds, null, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(mRCHelper?.layer, null, Canvas.ALL_SAVE_FLAG)
         super.dispatchDraw(canvas)
         mRCHelper?.onClipDraw(canvas)
         canvas.restore()
@@ -49,7 +49,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
             // A down outside the rounded touch region returns false, so this view does not claim
             // the gesture and gets none of its later events. With no helper or region, every point
             // counts as inside.
-            val contain = mRCHelper?.touchRegion?.contains(event.x.toInt(), event.y.toInt()) ?: true
+            val contain = mRCHelper?.areaRegion?.contains(event.x.toInt(), event.y.toInt()) ?: true
             if (!contain) {
                 return false
             }
@@ -80,29 +80,23 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
     override fun drawableStateChanged() {
         super.drawableStateChanged()
         if (mRCHelper != null) {
-            mRCHelper!!.onDrawableStateChanged(this)
+            mRCHelper!!.drawableStateChanged(this)
         }
     }
 
     // 各方向的圆角
-    open val topLeftRadius: Float
-        get() = mRCHelper!!.radii!![0]!!
+    override fun getTopLeftRadius(): Float = mRCHelper!!.radii!![0]
 
-    open val topRightRadius: Float
-        get() = mRCHelper!!.radii!![2]!!
+    override fun getTopRightRadius(): Float = mRCHelper!!.radii!![2]
 
-    open val bottomLeftRadius: Float
-        get() = mRCHelper!!.radii!![4]!!
+    override fun getBottomLeftRadius(): Float = mRCHelper!!.radii!![6]
 
-    open val bottomRightRadius: Float
-        get() = mRCHelper!!.radii!![6]!!
+    override fun getBottomRightRadius(): Float = mRCHelper!!.radii!![4]
 
     // 描边相关
-    open val strokeColor: Int
-        get() = mRCHelper!!.strokeColor
+    override fun getStrokeColor(): Int = mRCHelper!!.strokeColor
 
-    open val strokeWidth: Int
-        get() = mRCHelper!!.strokeWidth
+    override fun getStrokeWidth(): Int = mRCHelper!!.strokeWidth
 
     override fun invalidate() {
         if (mRCHelper != null) {
@@ -130,11 +124,9 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    open val isClipBackground: Boolean
-        get() = mRCHelper!!.clipBackground
+    override fun isClipBackground(): Boolean = mRCHelper!!.clipBackground
 
-    open val isRoundAsCircle: Boolean
-        get() = mRCHelper!!.roundAsCircle
+    override fun isRoundAsCircle(): Boolean = mRCHelper!!.roundAsCircle
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var width = widthMeasureSpec
@@ -142,8 +134,8 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         if (mRatioLayoutDelegate != null) {
             // The ratio delegate may rewrite both specs before the normal measure pass runs.
             mRatioLayoutDelegate!!.onMeasure(width, height)
-            width = mRatioLayoutDelegate!!.widthMeasureSpec()
-            height = mRatioLayoutDelegate!!.heightMeasureSpec()
+            width = mRatioLayoutDelegate!!.getWidthMeasureSpec()
+            height = mRatioLayoutDelegate!!.getHeightMeasureSpec()
         }
         super.onMeasure(width, height)
     }
@@ -173,7 +165,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         shapeMaker.setRadius(radius).apply()
     }
 
-    open fun setRadius(radius: Int) {
+    override fun setRadius(radius: Int) {
         // Every slot gets the same value, so all four corners become equal.
         for (index in mRCHelper?.radii?.indices!!) {
             mRCHelper?.radii?.set(index, radius.toFloat())
@@ -185,13 +177,13 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         shapeMaker.setRippleColor(color).apply()
     }
 
-    open fun setRatio(mode: RatioDatumMode?, width: Float, height: Float) {
+    override fun setRatio(mode: RatioDatumMode?, width: Float, height: Float) {
         if (mRatioLayoutDelegate != null) {
             mRatioLayoutDelegate!!.setRatio(mode, width, height)
         }
     }
 
-    open fun setRoundAsCircle(roundAsCircle: Boolean) {
+    override fun setRoundAsCircle(roundAsCircle: Boolean) {
         if (mRCHelper != null) {
             mRCHelper!!.roundAsCircle = roundAsCircle
         }
@@ -205,7 +197,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         invalidate()
     }
 
-    open fun setStrokeWidth(width: Int) {
+    override fun setStrokeWidth(width: Int) {
         if (mRCHelper != null) {
             mRCHelper!!.strokeWidth = width
         }
@@ -220,7 +212,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         shapeMaker.setSolidColor(solidColor).setStrokeColor(strokeColor).apply()
     }
 
-    open fun setClipBackground(clipBackground: Boolean) {
+    override fun setClipBackground(clipBackground: Boolean) {
         if (mRCHelper != null) {
             mRCHelper!!.clipBackground = clipBackground
         }
@@ -230,7 +222,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * Each corner uses two consecutive radii slots, and both are set to the same value.
      */
-    open fun setTopLeftRadius(topLeftRadius: Int) {
+    override fun setTopLeftRadius(topLeftRadius: Int) {
         if (mRCHelper != null && mRCHelper!!.radii != null) {
             mRCHelper!!.radii!![0] = topLeftRadius.toFloat()
         }
@@ -240,7 +232,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         invalidate()
     }
 
-    open fun setTopRightRadius(topRightRadius: Int) {
+    override fun setTopRightRadius(topRightRadius: Int) {
         if (mRCHelper != null && mRCHelper!!.radii != null) {
             mRCHelper!!.radii!![2] = topRightRadius.toFloat()
         }
@@ -250,7 +242,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         invalidate()
     }
 
-    open fun setBottomRightRadius(bottomRightRadius: Int) {
+    override fun setBottomRightRadius(bottomRightRadius: Int) {
         if (mRCHelper != null && mRCHelper!!.radii != null) {
             mRCHelper!!.radii!![4] = bottomRightRadius.toFloat()
         }
@@ -260,7 +252,7 @@ open class TDLinearLayout @JvmOverloads constructor(context: Context, attrs: Att
         invalidate()
     }
 
-    open fun setBottomLeftRadius(bottomLeftRadius: Int) {
+    override fun setBottomLeftRadius(bottomLeftRadius: Int) {
         if (mRCHelper != null && mRCHelper!!.radii != null) {
             mRCHelper!!.radii!![6] = bottomLeftRadius.toFloat()
         }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import com.syvazo.widget.rclayout.RCHelper
 import com.syvazo.widget.rclayout.RCLayoutDelegate
 
-import db.RatioLayoutDelegate
-import db.RatioLayoutHost
+import net.soulwolf.widget.ratiolayout.RatioLayoutDelegate
+import net.soulwolf.widget.ratiolayout.RatioLayoutHost
 
 import net.soulwolf.widget.ratiolayout.RatioDatumMode
 
@@ -21,7 +21,7 @@ import net.soulwolf.widget.ratiolayout.RatioDatumMode
  */
 class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDelegate {
     // radii holds x/y pairs in the order top-left, top-right, bottom-right, bottom-left
-    fun setTopLeftRadius(radius: Int) {
+    override fun setTopLeftRadius(radius: Int) {
         val rcHelper = mRCHelper
         if (rcHelper != null) {
             val radii = rcHelper.radii
@@ -34,7 +34,7 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         invalidate()
     }
 
-    fun setTopRightRadius(radius: Int) {
+    override fun setTopRightRadius(radius: Int) {
         val rcHelper = mRCHelper
         if (rcHelper != null) {
             val radii = rcHelper.radii
@@ -47,7 +47,7 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         invalidate()
     }
 
-    fun setBottomRightRadius(radius: Int) {
+    override fun setBottomRightRadius(radius: Int) {
         val rcHelper = mRCHelper
         if (rcHelper != null) {
             val radii = rcHelper.radii
@@ -60,7 +60,7 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         invalidate()
     }
 
-    fun setBottomLeftRadius(radius: Int) {
+    override fun setBottomLeftRadius(radius: Int) {
         val rcHelper = mRCHelper
         if (rcHelper != null) {
             val radii = rcHelper.radii
@@ -73,12 +73,12 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         invalidate()
     }
 
-    fun setClipBackground(clipBackground: Boolean) {
+    override fun setClipBackground(clipBackground: Boolean) {
         mRCHelper?.clipBackground = clipBackground
         invalidate()
     }
 
-    fun setRoundAsCircle(roundAsCircle: Boolean) {
+    override fun setRoundAsCircle(roundAsCircle: Boolean) {
         mRCHelper?.roundAsCircle = roundAsCircle
         invalidate()
     }
@@ -88,7 +88,7 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         invalidate()
     }
 
-    fun setStrokeWidth(strokeWidth: Int) {
+    override fun setStrokeWidth(strokeWidth: Int) {
         mRCHelper?.strokeWidth = strokeWidth
         invalidate()
     }
@@ -96,7 +96,7 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
     /**
      * Sets every x and y entry to the same value. Throws if the helper or its radii are null.
      */
-    fun setRadius(radius: Int) {
+    override fun setRadius(radius: Int) {
         val range = mRCHelper?.radii?.indices!!
         val first: Int = range.first
         val last: Int = range.last
@@ -114,38 +114,38 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
     /**
      * These getters throw if mRCHelper is null.
      */
-    fun isRoundAsCircle(): Boolean {
+    override fun isRoundAsCircle(): Boolean {
         return mRCHelper?.roundAsCircle!!
     }
 
-    fun isClipBackground(): Boolean {
+    override fun isClipBackground(): Boolean {
         return mRCHelper?.clipBackground!!
     }
 
-    fun getStrokeWidth(): Int {
+    override fun getStrokeWidth(): Int {
         return mRCHelper?.strokeWidth!!
     }
 
-    fun getStrokeColor(): Int {
+    override fun getStrokeColor(): Int {
         return mRCHelper?.strokeColor!!
     }
 
     /**
      * The corner getters return only the x entry of each pair.
      */
-    fun getTopLeftRadius(): Float {
+    override fun getTopLeftRadius(): Float {
         return mRCHelper?.radii!![0]
     }
 
-    fun getTopRightRadius(): Float {
+    override fun getTopRightRadius(): Float {
         return mRCHelper?.radii!![2]
     }
 
-    fun getBottomRightRadius(): Float {
+    override fun getBottomRightRadius(): Float {
         return mRCHelper?.radii!![4]
     }
 
-    fun getBottomLeftRadius(): Float {
+    override fun getBottomLeftRadius(): Float {
         return mRCHelper?.radii!![6]
     }
 
@@ -177,14 +177,14 @@ class TDRelativeLayout : RelativeLayout, RatioLayoutHost, Checkable, RCLayoutDel
         var widthMeasureSpec = widthMeasureSpec
         var heightMeasureSpec = heightMeasureSpec
         if (mRatioLayoutDelegate != null) {
-            mRatioLayoutDelegate!!.update(widthMeasureSpec, heightMeasureSpec)
+            mRatioLayoutDelegate!!.onMeasure(widthMeasureSpec, heightMeasureSpec)
             widthMeasureSpec = mRatioLayoutDelegate!!.getWidthMeasureSpec()!!
             heightMeasureSpec = mRatioLayoutDelegate!!.getHeightMeasureSpec()!!
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    fun setRatio(datumMode: RatioDatumMode?, widthRatio: Float, heightRatio: Float) {
+    override fun setRatio(datumMode: RatioDatumMode?, widthRatio: Float, heightRatio: Float) {
         if (mRatioLayoutDelegate != null && mRatioLayoutDelegate != null) {
             mRatioLayoutDelegate!!.setRatio(datumMode, widthRatio, heightRatio)
         }
