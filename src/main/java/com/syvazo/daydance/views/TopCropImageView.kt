@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.syvazo.daydance.R
 
-import ranges.fitScale
 
 /**
  * 自定义ImageView，用于顶部裁剪图片
@@ -72,7 +71,7 @@ class TopCropImageView @JvmOverloads constructor(
 
     val scale: Float
 
-    scale = widthScale.fitScale(heightScale)
+    scale = widthScale.coerceAtLeast(heightScale)
 
 
     matrix.postScale(scale, scale)  // 设置缩放比例

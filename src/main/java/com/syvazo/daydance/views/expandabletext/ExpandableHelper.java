@@ -59,7 +59,7 @@ class ExpandableHelper {
 
                 // Walks backwards from end one character at a time, adding each width truncated to
                 // int.
-                CharSequence targetSubtractString = Character.valueOf(content.charAt(end - ++targetSubtractLen)).toString();
+                String targetSubtractString = Character.valueOf(content.charAt(end - ++targetSubtractLen)).toString();
 
                 targetOccupyWidth = targetOccupyWidth + (int) paint.measureText(targetSubtractString);
             }
