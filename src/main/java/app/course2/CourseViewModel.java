@@ -6,7 +6,7 @@ import app.network2.ResponseStateReducerLegacy;
 import rx.action.ActionBuilder;
 import rx.action.ActionFactory;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.ixdatia.android.arch.action.RxActionDeDuper;
 import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.model.CourseDataModel;
@@ -44,7 +44,7 @@ public final class CourseViewModel extends BaseViewModel {
 
     public static final aa.l_2 reduceCourseData(CourseViewModel viewModel, ActionResult result) {
         String it = "reduce data: " + result.getData();
-        LogUtils.logWithTag("CourseViewModel", it, null, 4, null);
+        AppLogger.debugWithTag("CourseViewModel", it);
         CourseDataModel data = (CourseDataModel) result.getData();
         // Each part is published only when present. A missing part leaves the subject's previous
         // emission in place.

@@ -8,7 +8,7 @@ import app.network2.ResponseStateReducerLegacy;
 import rx.action.ActionBuilder;
 import rx.action.ActionFactory;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.ixdatia.android.arch.action.RxActionDeDuper;
 import com.ixdatia.android.arch.data.MutableObservableList;
 import com.ixdatia.android.arch.data.ObservableList;
@@ -80,7 +80,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public static final aa.l_2 reduceHomeIndex(HomeViewModel viewModel, ActionResult result) {
         String it = "reduce data: " + result.getData();
-        LogUtils.logWithTag("HomeViewModel", it, null, 4, null);
+        AppLogger.debugWithTag("HomeViewModel", it);
         HomeIndex index = (HomeIndex) result.getData();
         // Each section is published independently and only when non-null. An absent section keeps
         // its last emitted value for subscribers.

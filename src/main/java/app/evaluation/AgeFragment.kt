@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.storage.PreferenceStore
+import prefs.PreferenceStore
 import app.stats.EventReporter
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
 import com.syvazo.daydance.R

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import apm.monitor.AppComponents;
 
 import com.syvazo.basic.utils.AccountUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.daydance.R;
@@ -29,7 +29,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        LogUtils.infoWithTag(tag, "onError:" + e.getMessage());
+        AppLogger.infoWithTag(tag, "onError:" + e.getMessage());
         handleError(e);
         // The -4 report is sent only when error reporting is enabled. handleError has already
         // notified the callback.
@@ -39,7 +39,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
 
     @Override
     public void onComplete() {
-        LogUtils.infoWithTag(tag, "onComplete");
+        AppLogger.infoWithTag(tag, "onComplete");
         detachDisposable();
     }
 
@@ -53,12 +53,12 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        LogUtils.infoWithTag(tag, "onSubscribe");
+        AppLogger.infoWithTag(tag, "onSubscribe");
         start(d);
     }
 
     public void handleModel(BaseModel value){
-        LogUtils.infoWithTag(tag, "onNext");
+        AppLogger.infoWithTag(tag, "onNext");
         // The disposable is removed on the first item and removed again by onComplete, so the host
         // sees repeated removes.
         if (host != null) host.removeDisposable(disposable);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.EmptyValueRemover;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.TimeUtils;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.daydance.R;
@@ -404,7 +404,7 @@ public class QqShareManager extends SocialLoginBase {
                     @Override
                     public void onCancel() {
                         sendShareResult("share_fail", "qq_zone");
-                        LogUtils.infoWithTag("TAG", "onCancel: ");
+                        AppLogger.infoWithTag("TAG", "onCancel: ");
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.EmptyValueRemover;
 import com.syvazo.basic.utils.ImageLoadUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.Md5Util;
 import com.syvazo.basic.utils.StatUtils;
 import com.syvazo.basic.utils.StringUtils;
@@ -832,7 +832,7 @@ public class ShareToFriendUtil {
 			posterLayout.setVisibility(View.VISIBLE);
 			int ircNum = AppPreferences.getInt(appContext,
 					"KEY_SHARE_CREATE_PIC_TAG");
-			LogUtils.infoWithTag(logTag, "showPoster: number --" + ircNum);
+			AppLogger.infoWithTag(logTag, "showPoster: number --" + ircNum);
 			// The "new" tag shows on the first two poster displays, when the count is 0 or 1, and
 			// the count is raised each time. From 2 on it stays hidden. newTagView must exist
 			// whenever posterLayout does.

@@ -20,7 +20,7 @@ import com.syvazo.basic.rpc.RpcException;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.FileUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.TimeUtils;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.basic.utils.UrlParamsBuilder;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import apm.monitor.DeviceInfo;
 import app.network2.AppApiRequester;
-import u4.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class WeChatManager extends SocialLoginBase {
     public static final String TAG = "o";
@@ -157,7 +157,7 @@ public class WeChatManager extends SocialLoginBase {
             if (!DeviceInfo.initialized) {
                 req.miniprogramType = 0;
             } else {
-                LogUtils.infoWithTag("", "openWXMiniProgram: " + miniProgramType);
+                AppLogger.infoWithTag("", "openWXMiniProgram: " + miniProgramType);
                 req.miniprogramType = miniProgramType;//可选打开 开发版，体验版和正式版
             }
             api.sendReq(req);
@@ -174,7 +174,7 @@ public class WeChatManager extends SocialLoginBase {
         req.templateID = subscribeMessage.getTemplate_id();
         req.reserved = subscribeMessage.getReserved();
         boolean ret = api.sendReq(req);
-        LogUtils.debugWithTag(TAG, "openWXSubscribeMessage ret:" + ret);
+        AppLogger.debugWithTag(TAG, "openWXSubscribeMessage ret:" + ret);
 
     }
 
@@ -277,7 +277,7 @@ public class WeChatManager extends SocialLoginBase {
         if(!DeviceInfo.initialized){
             wxMiniProgramObject.miniprogramType = 0;
         }else{
-            LogUtils.infoWithTag("", "openWXMiniProgram: " + miniProgramType);
+            AppLogger.infoWithTag("", "openWXMiniProgram: " + miniProgramType);
             wxMiniProgramObject.miniprogramType = miniProgramType;
         }
         WXMediaMessage mediaMessage = new WXMediaMessage();

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.syvazo.basic.utils.AppLogger;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Holds offsets from the local clocks to server time, persisted so they survive restarts.

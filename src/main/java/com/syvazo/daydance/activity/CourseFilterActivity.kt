@@ -24,7 +24,7 @@ import com.google.android.material.chip.ChipGroup
 import com.ixdatia.datasdk.model.FilterCategory
 import com.ixdatia.datasdk.model.FilterTag
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class CourseFilterActivity : BaseActivity() { // 课程筛选页
 

@@ -28,7 +28,7 @@ import com.syvazo.basic.utils.NavigationUtils
 import com.syvazo.basic.utils.NumberTextUtils
 import com.syvazo.basic.utils.ScreenUtils
 import com.syvazo.basic.utils.StringUtils
-import com.syvazo.basic.utils.IxdatiaLogger
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.UiUtils
 import com.syvazo.basic.utils.ViewUtils
 import com.syvazo.daydance.R
@@ -46,7 +46,7 @@ import config.ConfigAccessor
 import events.EventDispatcher
 import java.util.UUID
 import result.PlayerResult
-import image.ImageLoader
+import imageloader.ImageLoader
 import player.VideoSourceInterface
 
 class CourseVideoActivity : BaseActivity() {
@@ -651,7 +651,7 @@ class CourseVideoActivity : BaseActivity() {
         // After a seek, progressStart and progress both restart at the seek position.
         progressStart = op.position
         progress = op.position
-        IxdatiaLogger.debugWithTagAndThrowable(
+        AppLogger.debugWithTagAndThrowable(
             TAG,
             "playerOpSeekCompletion: -- progress_start = " + progressStart + " -- " + DurationFormatUtils.formatDuration(
                 progressStart.toInt()

@@ -11,7 +11,7 @@ import app.network2.ApiManager
 import app.network2.RequestCallbackAdapter
 import app.network2.ResponseCallback
 import app.stats.EventReporter
-import store.PreferenceStore
+import prefs.PreferenceStore
 import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.daydance.activity.evaluation.views.AgePickerView
 import com.syvazo.daydance.app.BaseActivity

@@ -3,7 +3,7 @@ package com.syvazo.daydance.activity
 import android.os.Bundle
 import android.text.TextUtils
 import com.syvazo.basic.utils.AppPreferences
-import com.syvazo.basic.utils.DebugLogger
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.KeyboardUtils
 import com.syvazo.basic.utils.NavigationUtils
 import com.syvazo.basic.utils.ToastUtils
@@ -16,7 +16,7 @@ import com.ixdatia.datasdk.app.ApiClient2
 import com.ixdatia.datasdk.app.Constants
 import com.ixdatia.datasdk.utils.StringUtil
 import app.network2.ApiRequester
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import java.util.Calendar
 import java.util.regex.Pattern
 
@@ -148,7 +148,7 @@ class SetHttpActivity : BaseActivity() {
         binding.tvTestCity.text="" + Constants.testCity
         binding.buttonParam2.setOnClickListener {
             Constants.testCity = binding.etParam2.text.toString()
-            DebugLogger.debug("" + Constants.testCity)
+            AppLogger.debug("" + Constants.testCity)
             binding.tvTestCity.text = "" + Constants.testCity
             ToastUtils.getInstance().showSafeToast("")
             KeyboardUtils.hideKeyboard(currentActivity)

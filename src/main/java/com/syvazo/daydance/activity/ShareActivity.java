@@ -37,8 +37,8 @@ import app.stats.EventReporter;
 import compat.ResourceCompat;
 import events.EventHub;
 import events.EventSubscriber;
-import image.ImageLoader;
-import image.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 import prefs.PreferenceStore;
 import app.share.ShareToFriendUtil;
 import stats.ActionLogBuilder;
@@ -349,7 +349,7 @@ public class ShareActivity extends BaseActivity {
 
         windowLayout = (LinearLayout) findViewById(R.id.window);
 
-        PreferenceStore.obtain("share_vip_banner", "");
+        PreferenceStore.getString("share_vip_banner", "");
         TimeUtils.getTodayDate();
 
         // The banner and its divider show only for utmType "7".

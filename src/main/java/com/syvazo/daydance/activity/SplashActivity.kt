@@ -15,7 +15,7 @@ import android.widget.ImageView
 import com.syvazo.basic.dialog.DialogFactory2
 import com.syvazo.basic.dialog.DialogPrivateAlert
 import com.syvazo.basic.utils.AppPreferences
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.StatUtils
 import com.syvazo.basic.utils.net.NetWorkHelper
 import com.syvazo.daydance.R
@@ -235,7 +235,7 @@ class SplashActivity : BaseActivity() {
                     navigateOnUiThread()
                 }
             } else if (grantResults[0] == -1) {
-                LogUtils.warnWithTagAndThrowable(TAG, "没有获取标识码权限  222 ")
+                AppLogger.warnWithTagAndThrowable(TAG, "没有获取标识码权限  222 ")
                 if (NetWorkHelper.isConnected(GlobalApplication.getAppContext())) {
                     fetchAppConfig()
                 } else {

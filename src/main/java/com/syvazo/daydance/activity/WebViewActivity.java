@@ -32,7 +32,7 @@ import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.HostUtils;
 import com.syvazo.basic.utils.ImageLoadUtils;
 import com.syvazo.basic.utils.JsCallbackHelper;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.LoginUtil;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.ProjectionControlPanel;
@@ -71,7 +71,7 @@ import evaluation.EvaluationManager;
 
 import statusbar.StatusBarHelper;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.Serializable;
 import java.net.URLEncoder;
@@ -249,7 +249,7 @@ public class WebViewActivity extends BaseActivity {
         webViewUtil.bridgeTrigger(trigger, new WebCallBackTrigger.OnJsCallBack() {
             @Override
             public void event(int event) {
-                LogUtils.infoWithTag(TAG,"h5BackType-value:" + event);
+                AppLogger.infoWithTag(TAG,"h5BackType-value:" + event);
             }
         });
     }
@@ -479,7 +479,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(String title) {
                 if (!TextUtils.isEmpty(title)) {
-                    LogUtils.infoWithTag(TAG,"title: "+title);
+                    AppLogger.infoWithTag(TAG,"title: "+title);
                     webTitle = title;
                 }
                 titleView.setText(title);
@@ -490,7 +490,7 @@ public class WebViewActivity extends BaseActivity {
 
                 closeButton.setVisibility(View.VISIBLE);
                 handler.sendEmptyMessage(1);
-                LogUtils.infoWithTag(TAG,String.format("onReceivedError: errorCode:%d desc:%s url:%s",errorCode,desc,failingUrl));
+                AppLogger.infoWithTag(TAG,String.format("onReceivedError: errorCode:%d desc:%s url:%s",errorCode,desc,failingUrl));
                 AppComponents.getLogger().logEvent("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", desc);
                 if ((failingUrl.contains("http://") || failingUrl.contains("https://"))
                         && !failingUrl.contains(".apk")) {
@@ -506,11 +506,11 @@ public class WebViewActivity extends BaseActivity {
 
                 switch (actionType) {
                     case 1004:
-                        LogUtils.debug("触发了关闭逻辑3");
+                        AppLogger.debug("触发了关闭逻辑3");
                         closeWithStats();
                         break;
                     case 1005:
-                        LogUtils.debug("触发了关闭逻辑4");
+                        AppLogger.debug("触发了关闭逻辑4");
                         handleBackPress();
                         break;
                     case 2007:
@@ -590,7 +590,7 @@ public class WebViewActivity extends BaseActivity {
             public void finishActivity() {
                 NavigationUtils.openMainWithScheme(currentActivity, fromSplash);
                 currentActivity.finish();
-                LogUtils.debug("触发了关闭逻辑2");
+                AppLogger.debug("触发了关闭逻辑2");
             }
         });
         webViewUtil.setEnablePageTrack(ViewUtils.isNullOrEmptyText(cPage));
@@ -618,7 +618,7 @@ public class WebViewActivity extends BaseActivity {
         if (fromSplash || (schemeMatched && liteApp) ||(schemeMatched && "0".equals(schemeType))) {
             NavigationUtils.openMainWithScheme(currentActivity, fromSplash);
             finish();
-            LogUtils.debug("触发了关闭逻辑5");
+            AppLogger.debug("触发了关闭逻辑5");
         }else if(closeAllPages){
             // 直接返回最外层页面
             UiUtils.doNothingWithEvent(() -> logCloseEvent());
@@ -628,14 +628,14 @@ public class WebViewActivity extends BaseActivity {
 
             ActivityTracker.getInstance().finishAll();
         } else {
-            LogUtils.debug("触发了关闭逻辑6");
+            AppLogger.debug("触发了关闭逻辑6");
             finish();
         }
     }
 
 
     private void handleBackPress() {
-        LogUtils.debug("触发了关闭逻辑8");
+        AppLogger.debug("触发了关闭逻辑8");
         if (NetWorkHelper.c(currentActivity)) {
             //页面离开
             if (webView.canGoBack()) {
@@ -766,7 +766,7 @@ public class WebViewActivity extends BaseActivity {
         SharedPreferences prefs2 = appContxt.getSharedPreferences(
                 appContxt.getPackageName() + "_tbs_public_settings",
                 Context.MODE_PRIVATE);
-        LogUtils.debugWithTag(TAG,"x5 image click setting = " + prefs2.getInt("key_tbs_general_feature_switch_click_image_scan", 100));
+        AppLogger.debugWithTag(TAG,"x5 image click setting = " + prefs2.getInt("key_tbs_general_feature_switch_click_image_scan", 100));
         if (prefs2.getInt("key_tbs_general_feature_switch_click_image_scan", 100)!=value) {
             SharedPreferences.Editor editor2 = prefs2.edit();
             editor2.putInt("key_tbs_general_feature_switch_click_image_scan",value);
@@ -918,7 +918,7 @@ public class WebViewActivity extends BaseActivity {
         super.onPause();
         isFinishing();
         PageTracker.getInstance().reportPageExit(webViewUtil.getCurrentPageKey());
-        LogUtils.debugWithTag(TAG,"onPause");
+        AppLogger.debugWithTag(TAG,"onPause");
         StatUtils.onPause(this);
         webView.onPause();
         if (isFinishing()) {
@@ -941,7 +941,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.debugWithTag(TAG,"onResume");
+        AppLogger.debugWithTag(TAG,"onResume");
         StatUtils.onResume(this);
 
         webView.onResume();
@@ -1173,7 +1173,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            LogUtils.debugWithTag(TAG,"receiver login");
+            AppLogger.debugWithTag(TAG,"receiver login");
              switch(intent.getAction()) {
 
                 case "com.syvazo.daydance.login.h5": {
@@ -1187,7 +1187,7 @@ public class WebViewActivity extends BaseActivity {
                     } else if (!TextUtils.isEmpty(WebViewActivity.this.url) && WebViewActivity.this.url.contains("&uid=&")) {
                         WebViewActivity.this.url = WebViewActivity.this.url.replace("&uid=&", "");
                         WebViewActivity.this.url += "&uid=" + AccountUtils.getUid();
-                        LogUtils.debugWithTag(TAG,"mUrl " + WebViewActivity.this.url);
+                        AppLogger.debugWithTag(TAG,"mUrl " + WebViewActivity.this.url);
                         checkCloseFlag(WebViewActivity.this.url);
                         webView.loadUrl(WebViewActivity.this.url);
                     }

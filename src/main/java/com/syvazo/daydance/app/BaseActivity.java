@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.syvazo.basic.dialog.CustomProgressDialog;
 import com.syvazo.basic.utils.ActivityTransitions;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.AppUtils;
 import com.syvazo.basic.utils.AudioRecordUtils;
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                     onBackPressed();
                 }
             } catch (Exception e) {
-                AppLog.errorWithTag("Global_Gesture", "Error on gestures");
+                AppLogger.errorWithTag("Global_Gesture", "Error on gestures");
             }
             // Always returns false, so a fling never consumes the event and dispatchTouchEvent
             // still passes it to super.
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                     && scheme.equals(appScheme)) {
                 Uri uri = getIntent().getData();
                 if (uri != null) {
-                    AppLog.infoWithTag(logTag, "getSchemeUri: uri = " + uri);
+                    AppLogger.infoWithTag(logTag, "getSchemeUri: uri = " + uri);
                     schemeType = uri.getQueryParameter("type");
                     String scene = uri.getQueryParameter("scene");
                     if (!TextUtils.isEmpty(scene)) {
@@ -398,14 +398,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             applyTransitionType();
         }
         initAnalytics();
-        AppLog.infoWithTag(logTag, "onCreate:" + getLocalClassName());
+        AppLogger.infoWithTag(logTag, "onCreate:" + getLocalClassName());
         if (defaultStatusBarLight) {
             StatusBarUtils.INSTANCE.setMiuiDarkMode(this, true);
         }
         int count;
         synchronized (syncLock) {
             count = activityCount.addAndGet(1);
-            AppLog.infoWithTag(logTag, "Activity Count=" + count);
+            AppLogger.infoWithTag(logTag, "Activity Count=" + count);
         }
         currentActivity = this;
         gestureDetector = new GestureDetector(new FlingListener());
@@ -446,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      */
     @Override
     public void onDestroy() {
-        AppLog.infoWithTag(logTag, "onDestroy:" + getLocalClassName());
+        AppLogger.infoWithTag(logTag, "onDestroy:" + getLocalClassName());
         toastHelper.cancel();
         super.onDestroy();
         try {
@@ -476,7 +476,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      */
     @Override
     public void onPause() {
-        AppLog.infoWithTag(logTag, "onPause:" + getLocalClassName());
+        AppLogger.infoWithTag(logTag, "onPause:" + getLocalClassName());
         super.onPause();
         if (AppPreferences.hasShowPrivateAlert(this)) {
             PageTracker.getInstance().reportPageExit(pageUniqueKey);
@@ -518,13 +518,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     @Override
     public void onStart() {
         super.onStart();
-        AppLog.infoWithTag(logTag, "onStart");
+        AppLogger.infoWithTag(logTag, "onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppLog.infoWithTag(logTag, "onStop");
+        AppLogger.infoWithTag(logTag, "onStop");
     }
 
     public boolean isActivityFinishing(Activity activity) {

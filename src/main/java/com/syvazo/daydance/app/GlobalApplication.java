@@ -33,7 +33,7 @@ import com.syvazo.basic.utils.EventBus;
 import com.syvazo.basic.utils.ForegroundWatcher;
 import com.syvazo.basic.utils.LocationUtils;
 import com.syvazo.basic.utils.StatUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.TimeUtils;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.models.event.EventFront2Back;
@@ -73,7 +73,7 @@ import app.pagestats.StatsClient;
 
 import config.ExperimentConfigStore;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 import projection.DeviceItem;
 
@@ -221,14 +221,14 @@ public class GlobalApplication extends MultiDexApplication {
         try {
             Class.forName("android.os.AsyncTask");
         } catch (ClassNotFoundException e) {
-            LogUtils.info(e);
+            AppLogger.info(e);
             e.printStackTrace();
         }
     }
 
     public static void initMobLoginSDK() {
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initSense");
+            AppLogger.debug("未同意隐私协议initSense");
             return;
         }
 
@@ -277,7 +277,7 @@ public class GlobalApplication extends MultiDexApplication {
                     e.printStackTrace();
                 }
 
-                LogUtils.infoWithTag("liming", " oneKeyLogin "+object.toString());
+                AppLogger.infoWithTag("liming", " oneKeyLogin "+object.toString());
                 PreferenceStore.putString(KEY_QUIK_LOGIN_RESULT, object.toString());
             }
 
@@ -293,7 +293,7 @@ public class GlobalApplication extends MultiDexApplication {
      * been accepted.
      */
     public static void reportException(Throwable t) {
-        LogUtils.errorWithTag(
+        AppLogger.errorWithTag(
                 "GlobalApplication",
                 Log.getStackTraceString(t)
         );
@@ -305,16 +305,16 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void updateLocation(Context context, BooleanCallback callback) {
         if (!AppPreferences.hasShowPrivateAlert(context)) {
-            LogUtils.debug("未同意隐私协议updateLocation");
+            AppLogger.debug("未同意隐私协议updateLocation");
             return;
         }
         boolean hasLocationPermission = AppComponents.getUserComponent().hasLocationPermission();
 
         if (hasLocationPermission) {
-            LogUtils.debug("location：开始定位");
+            AppLogger.debug("location：开始定位");
             LocationUtils.requestLocation(getAppContext(), new BooleanCallback() {
                 public aa.l_2 onAddressReceived(Address myAddress) {
-                    LogUtils.warnWithTag("TD_GlobalApplication", "updateLocation invoke: " + JsonHelper.getInstance().toJson(myAddress));
+                    AppLogger.warnWithTag("TD_GlobalApplication", "updateLocation invoke: " + JsonHelper.getInstance().toJson(myAddress));
                     // mAddress is only replaced with a non-null address, but the callback is still
                     // invoked with null.
                     if (myAddress != null) {
@@ -332,7 +332,7 @@ public class GlobalApplication extends MultiDexApplication {
                 }
             });
         } else {
-            LogUtils.debug("无定位权限");
+            AppLogger.debug("无定位权限");
         }
     }
 
@@ -441,7 +441,7 @@ public class GlobalApplication extends MultiDexApplication {
                 initBD(this);
             }
         } catch (Throwable e) {
-            LogUtils.error("app init error");
+            AppLogger.error("app init error");
             if (AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
                 CrashReport.postCatchedException(e);
             }
@@ -472,7 +472,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void initTBS() {
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initTBS");
+            AppLogger.debug("未同意隐私协议initTBS");
             return;
         }
 
@@ -484,7 +484,7 @@ public class GlobalApplication extends MultiDexApplication {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean arg0) {
-                LogUtils.infoWithTag("app", " onViewInitFinished is " + arg0);
+                AppLogger.infoWithTag("app", " onViewInitFinished is " + arg0);
             }
 
             @Override
@@ -501,7 +501,7 @@ public class GlobalApplication extends MultiDexApplication {
      */
     public static void initGeTui(){
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initGeTui");
+            AppLogger.debug("未同意隐私协议initGeTui");
             return;
         }
         // The method is looked up by name through reflection. If it is missing or the call fails,
@@ -530,7 +530,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void initGeTuiPush(){
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initSense");
+            AppLogger.debug("未同意隐私协议initSense");
             return;
         }
         PushManager.getInstance().initialize(getAppContext());
@@ -595,7 +595,7 @@ public class GlobalApplication extends MultiDexApplication {
             e.printStackTrace();
         }
         umeng_channel = channel;
-        LogUtils.debug("umeng_channel：" + channel);
+        AppLogger.debug("umeng_channel：" + channel);
     }
 
     public final OkHttpClient buildHttpClient() {
@@ -607,7 +607,7 @@ public class GlobalApplication extends MultiDexApplication {
         new ForegroundWatcher().register(globalApp, new ForegroundWatcher.ForegroundListener() {
             @Override
             public void onFront() {
-                LogUtils.errorWithTag("TD_GlobalApplication", "regitAppFront  onFront:");
+                AppLogger.errorWithTag("TD_GlobalApplication", "regitAppFront  onFront:");
 
                 // isAppBack runs -1 (never backgrounded), then 1 (in background), then 2
                 // (returned). onBack always puts it back to 1, so this move to 2 happens once per
@@ -622,7 +622,7 @@ public class GlobalApplication extends MultiDexApplication {
                         // The id is epoch millis plus the first five UUID characters, e.g.
                         // 1234567890123 + "a1b2c" gives "1234567890123a1b2c".
                         sessionFront = System.currentTimeMillis() + UUID.randomUUID().toString().substring(0, 5);
-                        LogUtils.debugWithTag("TD_GlobalApplication", "GlobalApplication.sessionFront2:"+sessionFront);
+                        AppLogger.debugWithTag("TD_GlobalApplication", "GlobalApplication.sessionFront2:"+sessionFront);
                     }
                 }
                 // Today's date is stored as the last startup time on every return to the
@@ -646,7 +646,7 @@ public class GlobalApplication extends MultiDexApplication {
                 open_scene = "0";
                 EventBus.getInstance().post(new EventFront2Back());
 
-                LogUtils.infoWithTag("TD_GlobalApplication", "regitAppFront onBack: ");
+                AppLogger.infoWithTag("TD_GlobalApplication", "regitAppFront onBack: ");
             }
         });
 
@@ -656,7 +656,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void sendStartLog() {
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议sendStartLog");
+            AppLogger.debug("未同意隐私协议sendStartLog");
             return;
         }
 
@@ -672,7 +672,7 @@ public class GlobalApplication extends MultiDexApplication {
                         && GlobalApplication.pushJobId.contains("ongoingpush")) {
                     GlobalApplication.open_scene = "7";
                 }
-                LogUtils.errorWithTag(TAG, "regitAppFront  onFront: " + " 报活 "+" - pushJobId = " + pushJobId+"  open_scene:"+open_scene);
+                AppLogger.errorWithTag(TAG, "regitAppFront  onFront: " + " 报活 "+" - pushJobId = " + pushJobId+"  open_scene:"+open_scene);
                 // The fields are cleared after reporting, so the next foreground start begins from
                 // the defaults.
                 pushJobId = "";
@@ -686,7 +686,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void startLifecycleService() {
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议startLifecycleService");
+            AppLogger.debug("未同意隐私协议startLifecycleService");
             return;
         }
         try {
@@ -700,7 +700,7 @@ public class GlobalApplication extends MultiDexApplication {
             if (TextUtils.isEmpty(GlobalApplication.sessionFront)) {
                 String fourRandomChars = UUID.randomUUID().toString().substring(0, 5);
                 GlobalApplication.sessionFront = System.currentTimeMillis() + fourRandomChars;
-                LogUtils.debugWithTag("TD_GlobalApplication", "GlobalApplication.sessionFront1:"+sessionFront);
+                AppLogger.debugWithTag("TD_GlobalApplication", "GlobalApplication.sessionFront1:"+sessionFront);
             }
             Intent intent = new Intent(getAppContext(), LifecycleService.class);
             getAppContext().startService(intent);
@@ -743,7 +743,7 @@ public class GlobalApplication extends MultiDexApplication {
      */
     public static void tryToReadOAID() {
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议startLifecycleService");
+            AppLogger.debug("未同意隐私协议startLifecycleService");
             return;
         }
 
@@ -829,13 +829,13 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void initUMPush(){
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initUMPush");
+            AppLogger.debug("未同意隐私协议initUMPush");
             return;
         }
 
         // preInit is called before init with the same key and channel.
         UMConfigure.preInit(getAppContext(), getAppContext().getResources().getString(R.string.UMENG_APPKEY), umeng_channel);
-        LogUtils.debug("initUMPush,真正初始化友盟");
+        AppLogger.debug("initUMPush,真正初始化友盟");
         UMConfigure.init(getAppContext(), getAppContext().getResources().getString(R.string.UMENG_APPKEY), umeng_channel, UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
 
@@ -876,7 +876,7 @@ public class GlobalApplication extends MultiDexApplication {
         // app utils
         AppUtils.DEBUG = false;
 
-        LogUtils.configure(true, false, 4);
+        AppLogger.configure(true, false, 4);
     }
 
     public static void initTDDownload(){
@@ -899,7 +899,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void initBeta(){
         if (!AppPreferences.hasShowPrivateAlert(GlobalApplication.getAppContext())) {
-            LogUtils.debug("未同意隐私协议initBeta");
+            AppLogger.debug("未同意隐私协议initBeta");
             return;
         }
 

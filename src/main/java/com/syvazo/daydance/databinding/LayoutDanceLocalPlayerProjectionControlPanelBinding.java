@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.views.VerticalSeekBar;
+import com.syvazo.daydance.sdk.VerticalSeekBar;
 import com.syvazo.daydance.views.recyclerview.TDRecyclerView;
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;

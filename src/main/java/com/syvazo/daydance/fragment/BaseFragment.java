@@ -11,7 +11,7 @@ import app.network2.DisposableHost;
 import app.pagestats.PageTracker;
 import app.stats.InstanceRegistry;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.broadcastReceiver.CommonBroadcastReceiver;
 import com.umeng.analytics.MobclickAgent;
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
         screenWidth = metric.widthPixels;
         screenHeight = metric.heightPixels;
-        LogUtils.infoWithTag("IMG", String.format("photo Suit w=%s h=%s", screenWidth, screenHeight));
+        AppLogger.infoWithTag("IMG", String.format("photo Suit w=%s h=%s", screenWidth, screenHeight));
     }
     public boolean isActivityUnavailable(Activity currentActivity) {
         if (!isAdded() || currentActivity == null || currentActivity.isFinishing()) {

@@ -19,7 +19,7 @@ import com.ixdatia.android.arch.data.MutableObservableList
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.CourseList
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.stats.EventReporter
 import app.course2.CourseViewModel
 

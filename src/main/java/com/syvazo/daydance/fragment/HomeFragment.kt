@@ -11,7 +11,7 @@ import course.HomeShortVideosDelegate
 import app.course2.HomeViewModel
 import app.stats.EventReporter
 import com.syvazo.basic.utils.AutoDisposeUtils
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.LoginUtil
 import com.syvazo.basic.utils.NavigationUtils
 import com.syvazo.basic.utils.StatusBarUtils
@@ -28,7 +28,7 @@ import com.ixdatia.datasdk.model.CourseList
 import com.ixdatia.datasdk.model.FamousBanner
 import com.ixdatia.datasdk.model.FreeSeven
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class HomeFragment : BaseFragment() {
     val binding by FragmentBindingDelegate(FragmentHomeBinding::class.java)
@@ -49,7 +49,7 @@ class HomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        LogUtils.debugWithTag("HomeFragment", "onCreateView: ")
+        AppLogger.debugWithTag("HomeFragment", "onCreateView: ")
         return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogUtils.debugWithTag("HomeFragment", "onViewCreated: ")
+        AppLogger.debugWithTag("HomeFragment", "onViewCreated: ")
         StatusBarUtils.applyStatusBarPadding(binding.tvTopInfo)
         initShortVideoList()
         observeData()

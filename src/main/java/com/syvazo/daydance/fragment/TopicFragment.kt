@@ -14,7 +14,7 @@ import com.syvazo.daydance.R
 import com.syvazo.daydance.databinding.FragmentTopicBinding
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.CourseList
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class TopicFragment: BaseFragment() {
     override fun getStatPageName(): String {

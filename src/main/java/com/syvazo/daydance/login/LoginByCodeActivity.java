@@ -36,7 +36,7 @@ import cn.smssdk.SMSSDK;
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.EmptyValueRemover;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.SmsLoopHelper;
 import com.syvazo.basic.utils.StatUtils;
@@ -437,7 +437,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
             SMSSDK.registerEventHandler(new EventHandler() {
                 @Override
                 public void afterEvent(int event, int result, Object data) {
-                    LogUtils.debugWithTag(LoginByCodeActivity.getAfterEventTag(LoginByCodeActivity.this), "afterEvent   event : " + event + " result :" + result + " data :" + data.toString());
+                    AppLogger.debugWithTag(LoginByCodeActivity.getAfterEventTag(LoginByCodeActivity.this), "afterEvent   event : " + event + " result :" + result + " data :" + data.toString());
                     if (event == 2 && result == -1) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -455,7 +455,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
                 @Override
                 public void beforeEvent(int event, Object data) {
                     super.beforeEvent(LoginByCodeActivity.getElapsedSeconds(LoginByCodeActivity.this), data);
-                    LogUtils.debugWithTag(LoginByCodeActivity.getBeforeEventTag(LoginByCodeActivity.this), "beforeEvent  event : " + event + " data :" + data.toString());
+                    AppLogger.debugWithTag(LoginByCodeActivity.getBeforeEventTag(LoginByCodeActivity.this), "beforeEvent  event : " + event + " data :" + data.toString());
                 }
 
                 @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.syvazo.basic.utils.DensityUtils
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 
 class DynamicImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
@@ -87,7 +87,7 @@ class DynamicImageView @JvmOverloads constructor(
             // Keep one side fixed and derive the other from the datum ratio
             if (mode == WIDTH_MODE) h = (w / datumWidth * datumHeight).toInt()
             else w = (h / datumHeight * datumWidth).toInt()
-            LogUtils.debug("h = $h,w = $w,exactlyDis = $exactlyDis,$this")
+            AppLogger.debug("h = $h,w = $w,exactlyDis = $exactlyDis,$this")
             setMeasuredDimension(w, h)
         }
     }

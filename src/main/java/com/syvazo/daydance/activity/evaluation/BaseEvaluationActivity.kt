@@ -19,7 +19,7 @@ import config.ConfigAccessor
 import app.evaluation.GenderFragment
 import app.evaluation.PageTrackingFragment
 import app.stats.EventReporter
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 abstract class BaseEvaluationActivity : BaseActivity() {
     /**

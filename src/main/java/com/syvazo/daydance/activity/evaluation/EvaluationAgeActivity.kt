@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.syvazo.daydance.app.GlobalApplication
 import com.syvazo.daydance.databinding.ActivityEvaluationAgeBinding
 import app.stats.EventReporter
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * 年龄Activity

@@ -16,8 +16,8 @@ import com.syvazo.daydance.app.GlobalApplication;
 import com.ixdatia.datasdk.model.EvaluationConfig;
 
 import app.stats.EventReporter;
-import image.ImageLoader;
-import image.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
 import java.util.List;
 

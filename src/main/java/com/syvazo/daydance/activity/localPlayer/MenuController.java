@@ -38,7 +38,7 @@ import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AesCipher;
 import com.syvazo.basic.utils.AutoDisposeUtils;
 import com.syvazo.basic.utils.DensityUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.ScreenUtils;
 import com.syvazo.basic.utils.StringUtils;
@@ -52,7 +52,7 @@ import com.syvazo.daydance.dialog.SlowSelectPopupWindow;
 import com.syvazo.daydance.models.statistics.VideoPlaySpeedModel;
 import com.syvazo.daydance.serverlog.DancePlayEventLog;
 import com.syvazo.daydance.views.TickSeekBar;
-import com.syvazo.daydance.views.VerticalSeekBar;
+import com.syvazo.daydance.sdk.VerticalSeekBar;
 import com.syvazo.daydance.views.rangeseekbar.RangeSeekBar;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
@@ -537,7 +537,7 @@ public class MenuController extends FrameLayout {
      * pending 10,000 then 15,000 just records 15,000.
      */
     public final void showProgressChangePreview(int progress) {
-        LogUtils.infoWithTag("MenuController","showProgressChangePrivew: progress " + progress);
+        AppLogger.infoWithTag("MenuController","showProgressChangePrivew: progress " + progress);
         if((this.pendingProgress == 0||Math.abs(progress-this.pendingProgress)>2000)&&thumbnailLayout.getVisibility()==GONE){
             this.pendingProgress = progress;
             return;
@@ -1224,7 +1224,7 @@ public class MenuController extends FrameLayout {
                     // time texts refresh.
                     int time = overlay.updateTimeDisplay(!overlay.seeking);
 
-                    LogUtils.debugWithTag("handler_SHOW_PROGRESS", time + "--time-");
+                    AppLogger.debugWithTag("handler_SHOW_PROGRESS", time + "--time-");
 
                     // The refresh continues only while not seeking, with the overlay visible and
                     // the video playing. After a pause it resumes only when showOverlay posts
@@ -1789,7 +1789,7 @@ public class MenuController extends FrameLayout {
      * runs.
      */
     public void reportPlayPoints(){
-        LogUtils.infoWithTag("MenuController","sendPlayPoints: reportPlayPoint = " +reportPlayPoint+ "  "+ playPoints.toString());
+        AppLogger.infoWithTag("MenuController","sendPlayPoints: reportPlayPoint = " +reportPlayPoint+ "  "+ playPoints.toString());
         if(playPoints.isEmpty() || !reportPlayPoint ) return;
         reporting = true;
         HashMapReplaceNull analysisMap = new HashMapReplaceNull();

@@ -29,7 +29,7 @@ import com.syvazo.basic.utils.AppUtils
 import com.syvazo.basic.utils.AutoDisposeUtils
 import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.basic.utils.DurationFormatUtils
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.ProjectionControlPanel
 import com.syvazo.basic.utils.ScreenUtils
 import com.syvazo.basic.utils.ToastUtils
@@ -52,7 +52,7 @@ import imageloader.ImageLoader
 import media.PlayerVideoSize
 import app.player.MediaPlayerDelegate
 import app.network2.ApiManager
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import video.VideoItem
 
 /**
@@ -937,7 +937,7 @@ class PurePlayerController(
     fun getCurrentVideo(): VideoItem? = currentVideo
 
     fun pausePlayback() {
-        LogUtils.d("PurePlayerController", "暂停了~")
+        AppLogger.debugWithTag("PurePlayerController", "暂停了~")
         if (player.isPlaying) {
             player.pause()
             onEventListener?.invoke(PlayerEvent.PauseEvent(currentVideo, player.duration))

@@ -55,7 +55,7 @@ import com.syvazo.basic.utils.LoginUtil;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.ScreenUtils;
 import com.syvazo.basic.utils.StringUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.DownloadTask;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import image.ImageRequestBuilder;
+import imageloader.ImageRequestBuilder;
 
 public class SystemWebViewUtil {
 
@@ -181,7 +181,7 @@ public class SystemWebViewUtil {
         try {
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(ff));
         } catch (FileNotFoundException e) {
-            LogUtils.error("handleFile error, e" + e);
+            AppLogger.error("handleFile error, e" + e);
             e.printStackTrace();
         }
         return ff;
@@ -469,7 +469,7 @@ public class SystemWebViewUtil {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                         String mimetype, long contentLength) {
-                LogUtils.infoWithTag(TAG, String.format("onDownloadStart: url:%s", url));
+                AppLogger.infoWithTag(TAG, String.format("onDownloadStart: url:%s", url));
                 downloadAPK(url);
             }
         });
@@ -479,22 +479,22 @@ public class SystemWebViewUtil {
             @Override
             public void onLoadResource(WebView view, String url) {
                 //资源加载
-                LogUtils.infoWithTag(TAG, String.format("onLoadResource: url:%s", url));
+                AppLogger.infoWithTag(TAG, String.format("onLoadResource: url:%s", url));
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 mWebViewInterface.onPageFinished(url);
-                LogUtils.infoWithTag(TAG, String.format("onPageFinished: url:%s", url));
+                AppLogger.infoWithTag(TAG, String.format("onPageFinished: url:%s", url));
                 //获取页面title
-                LogUtils.infoWithTag(TAG, String.format("onPageFinished: title:%s", view.getTitle()));
+                AppLogger.infoWithTag(TAG, String.format("onPageFinished: title:%s", view.getTitle()));
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mWebViewInterface.onPageStarted(url);
-                LogUtils.infoWithTag(TAG, String.format("onPageStarted: url:%s", url));
+                AppLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s", url));
             }
 
             @Override
@@ -504,7 +504,7 @@ public class SystemWebViewUtil {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils.infoWithTag(TAG, String.format("shouldOverrideUrlLoading: url:%s ", url));
+                AppLogger.infoWithTag(TAG, String.format("shouldOverrideUrlLoading: url:%s ", url));
                 mWebViewInterface.shouldOverrideUrlLoading(url);
                 // 拦截微信分享,微信的分享需要调起其他APP
                 if (url.contains("demoapp://sharewx")) {
@@ -640,7 +640,7 @@ public class SystemWebViewUtil {
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        LogUtils.infoWithTag(TAG, "value:" + value);
+                        AppLogger.infoWithTag(TAG, "value:" + value);
                     }
                 });
     }
@@ -651,7 +651,7 @@ public class SystemWebViewUtil {
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        LogUtils.infoWithTag(TAG, "value:" + value);
+                        AppLogger.infoWithTag(TAG, "value:" + value);
                     }
                 });
     }
@@ -670,7 +670,7 @@ public class SystemWebViewUtil {
                             , new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String value) {
-                                    LogUtils.infoWithTag(TAG, "value:" + value);
+                                    AppLogger.infoWithTag(TAG, "value:" + value);
                                 }
                             });
                 }
@@ -728,7 +728,7 @@ public class SystemWebViewUtil {
             if (!TextUtils.isEmpty(pageEncode)) {
                 try {
                     pageDecode = new String(Base64.decode(pageEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                    LogUtils.infoWithTag(TAG, pageDecode);
+                    AppLogger.infoWithTag(TAG, pageDecode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -778,7 +778,7 @@ public class SystemWebViewUtil {
             if (!TextUtils.isEmpty(link)) {
                 try {
                     link = new String(Base64.decode(link.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                    LogUtils.infoWithTag("", link);
+                    AppLogger.infoWithTag("", link);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -831,7 +831,7 @@ public class SystemWebViewUtil {
             if (!TextUtils.isEmpty(pageEncode)) {
                 try {
                     String pageDecode = new String(Base64.decode(pageEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                    LogUtils.infoWithTag(TAG, pageDecode);
+                    AppLogger.infoWithTag(TAG, pageDecode);
                     WeChatManager.openMiniProgram(mContext, metaName, pageDecode);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -919,7 +919,7 @@ public class SystemWebViewUtil {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtils.infoWithTag(TAG, "setData --  data:" + data + "  callbackId:" + callbackId);
+                        AppLogger.infoWithTag(TAG, "setData --  data:" + data + "  callbackId:" + callbackId);
                         try {
                             String decode = URLDecoder.decode(data, "UTF-8");
                             int dataType = new JSONObject(decode).optInt("datatype");
@@ -979,7 +979,7 @@ public class SystemWebViewUtil {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils.infoWithTag(TAG, "getData --  data:" + data + "  callbackId:" + callbackId);
+                    AppLogger.infoWithTag(TAG, "getData --  data:" + data + "  callbackId:" + callbackId);
                     try {
                         String dataRead = URLDecoder.decode(data, "UTF-8");
                         int datatype = WebCallBack.fromJsonDataShare(dataRead).datatype;
@@ -1042,7 +1042,7 @@ public class SystemWebViewUtil {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils.infoWithTag(TAG, "doAction --  action:" + data + "  callbackId:" + callbackId);
+                    AppLogger.infoWithTag(TAG, "doAction --  action:" + data + "  callbackId:" + callbackId);
                     try {
                         try {
                             asynCallbackId = Integer.valueOf(callbackId);
@@ -1112,7 +1112,7 @@ public class SystemWebViewUtil {
         // 旧的动作接口,callback为回调的js函数名
         @JavascriptInterface
         public void doAction(String action, String data, String callback) {
-            LogUtils.infoWithTag(TAG, "action:" + action + ",data:" + data + ",callback:" + callback);
+            AppLogger.infoWithTag(TAG, "action:" + action + ",data:" + data + ",callback:" + callback);
             currentCallBack = callback;
             switch (action) {
                 case ACTION_SHARE:
@@ -1129,7 +1129,7 @@ public class SystemWebViewUtil {
                         if (!TextUtils.isEmpty(page)) {
                             try {
                                 pageDecode = new String(Base64.decode(page.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                                LogUtils.infoWithTag("", pageDecode);
+                                AppLogger.infoWithTag("", pageDecode);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1173,14 +1173,14 @@ public class SystemWebViewUtil {
         // 安装包安装
         @JavascriptInterface
         public void InstallAPP(final String url) {
-            LogUtils.infoWithTag(TAG, "InstallAPP: " + url);
+            AppLogger.infoWithTag(TAG, "InstallAPP: " + url);
             downloadAPK(url);
         }
 
         // 浏览器打开
         @JavascriptInterface
         public void Browser(String url) {
-            LogUtils.infoWithTag(TAG, "Browser: " + url);
+            AppLogger.infoWithTag(TAG, "Browser: " + url);
             if (TextUtils.isEmpty(url)) {
                 return;
             }
@@ -1198,7 +1198,7 @@ public class SystemWebViewUtil {
             if (TextUtils.isEmpty(data)) {
                 return;
             }
-            LogUtils.infoWithTag(TAG, "saveImage: " + data);
+            AppLogger.infoWithTag(TAG, "saveImage: " + data);
             PermissionsActivity.startActivityAndInfo(mContext, new OnBoolClickListener() {
                 @Override
                 public void onClick(boolean value) {
@@ -1278,7 +1278,7 @@ public class SystemWebViewUtil {
             /**
              * 检查指定包名的app是否已安装
              */
-            LogUtils.infoWithTag(TAG, "CheckInstall: " + pkg);
+            AppLogger.infoWithTag(TAG, "CheckInstall: " + pkg);
             boolean apkInstalled = AppUtils.isAppInstalled(mContext, pkg);
             if (apkInstalled) {
                 return true;
@@ -1292,7 +1292,7 @@ public class SystemWebViewUtil {
             /**
              * 启动指定包名的app
              */
-            LogUtils.infoWithTag(TAG, "OpenAPP: " + pakageName);
+            AppLogger.infoWithTag(TAG, "OpenAPP: " + pakageName);
             if (!TextUtils.isEmpty(pakageName)) {
                 AppUtils.launchApp(mContext, pakageName);
             }
@@ -1514,7 +1514,7 @@ public class SystemWebViewUtil {
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void shareClick(EventClickShare event) {
         String type = event.type;
-        LogUtils.infoWithTag(TAG, "shareClick:" + type);
+        AppLogger.infoWithTag(TAG, "shareClick:" + type);
         if (!TextUtils.isEmpty(currentCallBack)) {
             jsCallback(currentCallBack);
             currentCallBack = "";
@@ -1551,7 +1551,7 @@ public class SystemWebViewUtil {
             return;
         }
         final String callback = WebCallBackTrigger.toJson(webTrigger);
-        LogUtils.infoWithTag(TAG, "bridgeTrigger:" + callback);
+        AppLogger.infoWithTag(TAG, "bridgeTrigger:" + callback);
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1559,7 +1559,7 @@ public class SystemWebViewUtil {
                         , new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
-                                LogUtils.infoWithTag(TAG, "value:" + value);
+                                AppLogger.infoWithTag(TAG, "value:" + value);
                                 Integer result = -100;
                                 try {
                                     result = TextUtils.isEmpty(value) ? result : Integer.valueOf(value);

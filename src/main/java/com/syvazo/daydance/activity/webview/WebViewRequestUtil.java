@@ -2,7 +2,7 @@ package com.syvazo.daydance.activity.webview;
 
 import android.text.TextUtils;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.AppLogger;
 import com.ixdatia.datasdk.client.HttpClientUtil;
 
 import okhttp3.Call;
@@ -70,7 +70,7 @@ public class WebViewRequestUtil {
             builder.tag(requestData.callbackId);
 
             Request request = builder.url(urlBuilder.build()).build();
-            AppLog.infoWithTag(TAG, "get realUrl: " + request.url() );
+            AppLogger.infoWithTag(TAG, "get realUrl: " + request.url() );
 
             OkHttpClient mOkHttpClient = HttpClientUtil.getDefaultHttpClient();
             Call call = mOkHttpClient.newCall(request);
@@ -144,7 +144,7 @@ public class WebViewRequestUtil {
                     .build();
 
             String realUrl = request.url().toString();
-            AppLog.infoWithTag(TAG, "post realUrl: " + realUrl);
+            AppLogger.infoWithTag(TAG, "post realUrl: " + realUrl);
             OkHttpClient mOkHttpClient = HttpClientUtil.getDefaultHttpClient();
             Call call = mOkHttpClient.newCall(request);
             call.enqueue(callback);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.DensityUtils;
 import com.syvazo.basic.utils.FileUtils;
@@ -64,14 +64,14 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
                 ListRequest.<Integer>create(emitter -> {
                     Integer resultCode = BitmapUtils.saveBase64ToFile(data, path);
                     emitter.onNext(resultCode);
-                    AppLog.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName1:" + Thread.currentThread().getName());
+                    AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName1:" + Thread.currentThread().getName());
                 }).observeOn(UiSchedulers.getMainThreadScheduler()).subscribeOn(WorkSchedulers.getIoScheduler())
                         .subscribe(resultCode -> {
                             // If the activity is finishing, nothing is reported to the page.
                             if (DensityUtils.isActivityFinishing(webAppInterface.mContext)) {
                                 return;
                             }
-                            AppLog.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName2:" + Thread.currentThread().getName());
+                            AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName2:" + Thread.currentThread().getName());
                             // A result code of 0 means success. Any other code, or null, is
                             // reported as failure code 1.
                             if (resultCode != null && resultCode == 0) {

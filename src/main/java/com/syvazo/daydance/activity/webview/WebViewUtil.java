@@ -67,7 +67,7 @@ import com.syvazo.basic.utils.Md5Util;
 import com.syvazo.basic.utils.NavigationUtils;
 import com.syvazo.basic.utils.ScreenUtils;
 import com.syvazo.basic.utils.StringUtils;
-import com.syvazo.basic.utils.IxdatiaLogger;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.basic.utils.UrlSchemeUtils;
 import com.syvazo.daydance.R;
@@ -114,7 +114,7 @@ import eventbus.OnEvent;
 
 import functions.TwoArgFunction;
 
-import image.ImageRequestBuilder;
+import imageloader.ImageRequestBuilder;
 
 import ioscheduler.IoSchedulers;
 
@@ -373,7 +373,7 @@ public class WebViewUtil {
     private void downloadWithPermission(String url){
         String absolutePath = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                 DeviceInfo.getDownloadDir() + DOWNLOAD_PATH : mContext.getCacheDir().getPath() + "/bokecc/webview/";
-        IxdatiaLogger.debug("downloadAPK url:"+url+"  savePath："+absolutePath);
+        AppLogger.debug("downloadAPK url:"+url+"  savePath："+absolutePath);
     }
 
     private ViewParent findViewParentIfNeeds(View view) {
@@ -415,7 +415,7 @@ public class WebViewUtil {
         try {
             bm.compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(exportFile));
         } catch (FileNotFoundException e1) {
-            IxdatiaLogger.error("handleFile error, e" + e1);
+            AppLogger.error("handleFile error, e" + e1);
             e1.printStackTrace();
         }
         return exportFile;
@@ -690,7 +690,7 @@ public class WebViewUtil {
 
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                IxdatiaLogger.infoWithTag(TAG, String.format("onDownloadStart: url:%s" , url));
+                AppLogger.infoWithTag(TAG, String.format("onDownloadStart: url:%s" , url));
                 downloadAPK(url);
             }
 
@@ -707,14 +707,14 @@ public class WebViewUtil {
 
             @Override
             public void onLoadResource(WebView view, String s) {
-                IxdatiaLogger.infoWithTag(TAG, String.format("onLoadResource: url:%s" , s));
+                AppLogger.infoWithTag(TAG, String.format("onLoadResource: url:%s" , s));
             }
 
             @Override
             public void onPageFinished(WebView webView, String s) {
                 mWebViewInterface.onPageFinished(s);
-                IxdatiaLogger.infoWithTag(TAG, String.format("onPageFinished: url:%s" , s));
-                IxdatiaLogger.infoWithTag(TAG, String.format("onPageFinished: title:%s" , webView.getTitle()));
+                AppLogger.infoWithTag(TAG, String.format("onPageFinished: url:%s" , s));
+                AppLogger.infoWithTag(TAG, String.format("onPageFinished: title:%s" , webView.getTitle()));
 
                 super.onPageFinished(webView, s);
             }
@@ -722,7 +722,7 @@ public class WebViewUtil {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             	mWebViewInterface.onPageStarted(s);
-                IxdatiaLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s" , s));
+                AppLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s" , s));
                 if (isPageTrackEnable) {
                     if (!TextUtils.isEmpty(currentPageKey)) {
                         PageTracker.getInstance().reportPageExit(currentPageKey);
@@ -737,7 +737,7 @@ public class WebViewUtil {
 
             @Override
             public void onReceivedError(WebView webView, int i, String s, String s1) {
-                IxdatiaLogger.debug("onReceivedError:" + s1);
+                AppLogger.debug("onReceivedError:" + s1);
                 if (!TextUtils.isEmpty(s1) && s1.contains("ixdatia.com/")) {
                     mWebViewInterface.onReceivedError(i, s, s1);
                 } else {
@@ -747,7 +747,7 @@ public class WebViewUtil {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                IxdatiaLogger.infoWithTag(TAG, String.format("shouldOverrideUrlLoading: url:%s " , url));
+                AppLogger.infoWithTag(TAG, String.format("shouldOverrideUrlLoading: url:%s " , url));
                 if (!TextUtils.isEmpty(url) && url.contains("/spa/painting/task")) {
                     GlobalApplication.isForceCloseSplash = true;
                 }
@@ -783,7 +783,7 @@ public class WebViewUtil {
                             if (url.contains("ixdatia://webviewurl")) {
                                 Uri mUriUrl = Uri.parse(url);
                                 if(mUriUrl != null){
-                                    IxdatiaLogger.debugWithTag(TAG, "触发跳转：" + url);
+                                    AppLogger.debugWithTag(TAG, "触发跳转：" + url);
                                     String href = mUriUrl.getQueryParameter("url");
                                     if (TextUtils.isEmpty(href)) {
                                         openActionView(url);
@@ -913,7 +913,7 @@ public class WebViewUtil {
         mWebView.evaluateJavascript("javascript:window." + functionName + "()", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                IxdatiaLogger.infoWithTag(TAG, "value:" + value);
+                AppLogger.infoWithTag(TAG, "value:" + value);
             }
         });
     }
@@ -921,14 +921,14 @@ public class WebViewUtil {
     private void jsCallbackId(WebCallBack callBack) {
         if (null != callBack && callBack.callbackId >= 0) {
             String json = WebCallBack.toJson(callBack);
-            IxdatiaLogger.infoWithTag(TAG, "jsCallbackId  callBack :" + json );
+            AppLogger.infoWithTag(TAG, "jsCallbackId  callBack :" + json );
             jsCallbackId(json);
         }
     }
 
     private void openCamera() {
         mTempPhotoFile = FileUtils.createTempImageFile();
-        IxdatiaLogger.debugWithTag(TAG, "openCamera - mTempPhotoFile = " + mTempPhotoFile.getAbsolutePath());
+        AppLogger.debugWithTag(TAG, "openCamera - mTempPhotoFile = " + mTempPhotoFile.getAbsolutePath());
         NavigationUtils.openCamera(mContext, mTempPhotoFile, 1, "获取相机及存储权限,用于拍摄及获取图片");
     }
 
@@ -957,7 +957,7 @@ public class WebViewUtil {
             if (!TextUtils.isEmpty(link)) {
                 try {
                     link = new String(Base64.decode(link.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                    IxdatiaLogger.infoWithTag("", link);
+                    AppLogger.infoWithTag("", link);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1053,7 +1053,7 @@ public class WebViewUtil {
             if (!TextUtils.isEmpty(pageEncoded)) {
                 try {
                     page = new String(Base64.decode(pageEncoded.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                    IxdatiaLogger.infoWithTag(TAG, page);
+                    AppLogger.infoWithTag(TAG, page);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1074,7 +1074,7 @@ public class WebViewUtil {
                 if (!TextUtils.isEmpty(pageEncoded)) {
                     try {
                         page = new String(Base64.decode(pageEncoded.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                        IxdatiaLogger.infoWithTag(TAG, page);
+                        AppLogger.infoWithTag(TAG, page);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1335,7 +1335,7 @@ public class WebViewUtil {
                 public void onReceive(Context context, Intent intent) {
                     if ("com.syvazo.daydance.action.ACTION_LOGIN_WX_SUCCEED".equals(intent.getAction()) || "com.syvazo.daydance.action.ACTION_LOGIN_WX_CANCEL".equals(intent.getAction())) {
 
-                        IxdatiaLogger.warn("receiver - " + intent.getAction());
+                        AppLogger.warn("receiver - " + intent.getAction());
                         if ("com.syvazo.daydance.action.ACTION_LOGIN_WX_SUCCEED".equals(intent.getAction())) {
                             wxLoginUtil.onNewIntent(intent);
 
@@ -1401,7 +1401,7 @@ public class WebViewUtil {
             return;
         }
         final String code = WebCallBackTrigger.toJson(mCallBack);
-        IxdatiaLogger.infoWithTag(TAG, "bridgeTrigger:" + code);
+        AppLogger.infoWithTag(TAG, "bridgeTrigger:" + code);
         mContext.runOnUiThread(new Runnable() {
             //运行在UI线程的Runnable
             @Override
@@ -1409,7 +1409,7 @@ public class WebViewUtil {
                 mWebView.evaluateJavascript("javascript:window.TDBridge.trigger(" + code + ")", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        IxdatiaLogger.infoWithTag(TAG, "value:" + value);
+                        AppLogger.infoWithTag(TAG, "value:" + value);
                         int mIntValue = -100;
                         try {
                             if (!TextUtils.isEmpty(value)) {
@@ -1452,7 +1452,7 @@ public class WebViewUtil {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        IxdatiaLogger.debugWithTag(TAG, "onActivityResult -- requestCode:" + requestCode + "  resultCode: " + resultCode);
+        AppLogger.debugWithTag(TAG, "onActivityResult -- requestCode:" + requestCode + "  resultCode: " + resultCode);
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage) return;
             Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
@@ -1466,7 +1466,7 @@ public class WebViewUtil {
                         if (localCursor.getCount() > 0) {
                             localCursor.moveToFirst();
                             String str = localCursor.getString(localCursor.getColumnIndex(arrayOfString[0]));
-                            IxdatiaLogger.debug("imgPath = " + str);
+                            AppLogger.debug("imgPath = " + str);
                             if (str == null) {
                                 return;
                             }
@@ -1512,11 +1512,11 @@ public class WebViewUtil {
                         path = dataUri.getPath();
                     }
 
-                    IxdatiaLogger.debugWithTag(TAG, "IMAGE_MEDIA -- path: " + path + "  " + FileUtils.fileExistsByPath(path));
+                    AppLogger.debugWithTag(TAG, "IMAGE_MEDIA -- path: " + path + "  " + FileUtils.fileExistsByPath(path));
                     if (path != null) {
                         Uri[] results = new Uri[1];
                         results[0] = Uri.fromFile(new File(path));
-                        IxdatiaLogger.debugWithTag(TAG, "CROP_IMAGE -- results: " + results);
+                        AppLogger.debugWithTag(TAG, "CROP_IMAGE -- results: " + results);
                         if (mUploadMessages != null) {
                             mUploadMessages.onReceiveValue(results);
                             mUploadMessages = null;
@@ -1527,12 +1527,12 @@ public class WebViewUtil {
                 }
             }
         } else if (requestCode == 200) {
-            IxdatiaLogger.debugWithTag(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()  + "  " + FileUtils.fileExists(mTempPhotoFile));
+            AppLogger.debugWithTag(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()  + "  " + FileUtils.fileExists(mTempPhotoFile));
             if (mTempPhotoFile != null) {
                 Uri[] results = new Uri[1];
                 results[0] = Uri.fromFile(mTempPhotoFile);
 
-                IxdatiaLogger.debugWithTag(TAG, "CROP_IMAGE -- results: " + results + "  " +  FileUtils.fileExists(mTempPhotoFile));
+                AppLogger.debugWithTag(TAG, "CROP_IMAGE -- results: " + results + "  " +  FileUtils.fileExists(mTempPhotoFile));
                 if (mUploadMessages != null) {
                     mUploadMessages.onReceiveValue(results);
                     mUploadMessages = null;
@@ -1656,7 +1656,7 @@ public class WebViewUtil {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     public void saveTaskInstalled(EventScoreTaskInstalled event) {
-        IxdatiaLogger.infoWithTag(TAG, "saveTaskInstalled:" + event.packageName);
+        AppLogger.infoWithTag(TAG, "saveTaskInstalled:" + event.packageName);
         mEventScoreTaskInstalled = event;
     }
 
@@ -1679,7 +1679,7 @@ public class WebViewUtil {
     @OnEvent(threadMode = ThreadMode.MAIN)
     public void shareClick(EventClickShare event) {
         String shareType = event.type;
-        IxdatiaLogger.infoWithTag(TAG, "shareClick:" + shareType);
+        AppLogger.infoWithTag(TAG, "shareClick:" + shareType);
         if (!TextUtils.isEmpty(currentCallBack)) {
             jsCallback(currentCallBack);
             currentCallBack = "";
@@ -1695,7 +1695,7 @@ public class WebViewUtil {
     public void wxSubscribeMessage(EventWxSubscribe event) {
 
         WXSubscribeMessage wxSubscribeMessage = event.getmWxSubscribeMessage();
-        IxdatiaLogger.infoWithTag(TAG, "EventWxSubscribe:" + wxSubscribeMessage.getAction());
+        AppLogger.infoWithTag(TAG, "EventWxSubscribe:" + wxSubscribeMessage.getAction());
 
         WebCallBack<WXSubscribeMessage> mCallBack = new WebCallBack();
         mCallBack.data = new WXSubscribeMessage();
@@ -1715,14 +1715,14 @@ public class WebViewUtil {
         mWebView.evaluateJavascript("javascript:window." + functionName + "(" + code + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                IxdatiaLogger.infoWithTag(TAG, "value:" + value);
+                AppLogger.infoWithTag(TAG, "value:" + value);
             }
         });
     }
 
     private void jsCallbackId(String data) {
         mContext.runOnUiThread(() -> mWebView.evaluateJavascript("javascript:window.TDBridge.receiveMessage(" + data + ")", value -> {
-            IxdatiaLogger.debugWithTag(TAG, "value:" + value);
+            AppLogger.debugWithTag(TAG, "value:" + value);
         }));
     }
 
@@ -1792,7 +1792,7 @@ public class WebViewUtil {
         @Override
         public void onOverScrolled(int scrollX, int scrollY, boolean clampedX,
                                    boolean clampedY, View view) {
-            IxdatiaLogger.debugWithTag(TAG, "onOverScrolled clampedX:" + clampedX);
+            AppLogger.debugWithTag(TAG, "onOverScrolled clampedX:" + clampedX);
             if (clampedX) {
                 findViewParentIfNeeds(view).requestDisallowInterceptTouchEvent(false);
             }
@@ -1807,7 +1807,7 @@ public class WebViewUtil {
 
         @Override
         public void onScrollChanged(int l, int t, int oldl, int oldt, View view) {
-            IxdatiaLogger.infoWithTag(TAG, "onScrollChanged");
+            AppLogger.infoWithTag(TAG, "onScrollChanged");
             mWebView.super_onScrollChanged(l, t, oldl, oldt);
         }
 
@@ -1903,7 +1903,7 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void Browser(String url){
-            IxdatiaLogger.infoWithTag(TAG, "Browser: " + url);
+            AppLogger.infoWithTag(TAG, "Browser: " + url);
             if(TextUtils.isEmpty(url)) {
                 return;
             }
@@ -1915,7 +1915,7 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void OpenAPP(String pakageName){
-            IxdatiaLogger.infoWithTag(TAG, "OpenAPP: " + pakageName);
+            AppLogger.infoWithTag(TAG, "OpenAPP: " + pakageName);
             if (!TextUtils.isEmpty(pakageName)) {
                 AppUtils.launchApp(mContext, pakageName);
             }
@@ -1923,13 +1923,13 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public boolean CheckInstall(String pakageName) {
-            IxdatiaLogger.infoWithTag(TAG, "CheckInstall: " + pakageName);
+            AppLogger.infoWithTag(TAG, "CheckInstall: " + pakageName);
             return AppUtils.isAppInstalled(mContext, pakageName);
         }
 
         @JavascriptInterface
         public void InstallAPP(String url){
-            IxdatiaLogger.infoWithTag(TAG, "InstallAPP: " + url);
+            AppLogger.infoWithTag(TAG, "InstallAPP: " + url);
             downloadAPK(url);
         }
 
@@ -2068,7 +2068,7 @@ public class WebViewUtil {
                 //运行在UI线程的Runnable
                 @Override
                 public void run() {
-                    IxdatiaLogger.infoWithTag(TAG, "getData --  data:" + data + "  callbackId:" + callbackid);
+                    AppLogger.infoWithTag(TAG, "getData --  data:" + data + "  callbackId:" + callbackid);
                     try {
                         String jsonStr = URLDecoder.decode(data, "UTF-8");
                         int datatype = WebCallBack.fromJsonDataShare(jsonStr).datatype;
@@ -2144,7 +2144,7 @@ public class WebViewUtil {
                                 info.f_vid = fVid;
                                 callBack.data = info;
                                 callBack.callbackId = tempCallBackId;
-                                IxdatiaLogger.debugWithTag(TAG, "getData 202 pSource:" + pSource + "--fVid:" + fVid);
+                                AppLogger.debugWithTag(TAG, "getData 202 pSource:" + pSource + "--fVid:" + fVid);
                                 jsCallbackId(callBack);
                             }
                             break;
@@ -2168,7 +2168,7 @@ public class WebViewUtil {
                 //运行在UI线程的Runnable
                 @Override
                 public void run() {
-                    IxdatiaLogger.infoWithTag(TAG, "setData --  data:" + data + "  callbackId:" + callbackid);
+                    AppLogger.infoWithTag(TAG, "setData --  data:" + data + "  callbackId:" + callbackid);
                     try {
                         String jsonStr = URLDecoder.decode(data, "UTF-8");
                         JSONObject jsonObject = new JSONObject(jsonStr);
@@ -2219,7 +2219,7 @@ public class WebViewUtil {
                                 mWebViewInterface.setNetworkExcptionAlert(networkExcptionAlert);
 
                                 String currentPageKey = genUrlKey(mWebView.getUrl());
-                                IxdatiaLogger.debugWithTag(TAG, "102  currentPageKey:" + currentPageKey);
+                                AppLogger.debugWithTag(TAG, "102  currentPageKey:" + currentPageKey);
                                 WebViewUtil.this.currentPageKey = currentPageKey;
 
                                 String pageName = jsonObject.optJSONObject("data").optString("page");
@@ -2249,7 +2249,7 @@ public class WebViewUtil {
                                 String currentIndex = jsonResData.optString("page");
                                 String position = jsonResData.optString("index");
                                 boolean isAll = jsonResData.optBoolean("isAll");
-                                IxdatiaLogger.infoWithTag(TAG," page=  "+ currentIndex +" index=  "+position +" isAll "+ isAll);
+                                AppLogger.infoWithTag(TAG," page=  "+ currentIndex +" index=  "+position +" isAll "+ isAll);
                                 if(TextUtils.isEmpty(videoStr) ||TextUtils.isEmpty(currentIndex) || TextUtils.isEmpty(position)){
                                     ToastUtils.getInstance().showSafeToast("出错啦");
                                     return;
@@ -2273,7 +2273,7 @@ public class WebViewUtil {
                                 mWebViewInterface.viewAction(999, "");
                                 break;
                             case 106:
-                                IxdatiaLogger.infoWithTag(TAG, "tag-dev-pay setData -update_user_info-  data:" + data);
+                                AppLogger.infoWithTag(TAG, "tag-dev-pay setData -update_user_info-  data:" + data);
                                 break;
                             case 202: // 更新 scheme 白名单
                                 try {
@@ -2305,7 +2305,7 @@ public class WebViewUtil {
         @JavascriptInterface
         @Deprecated
         public void checkTask(final String data, final String callbackId) {
-            IxdatiaLogger.infoWithTag(TAG, "checkTask  data:" + data + "  callbackId:" + callbackId);
+            AppLogger.infoWithTag(TAG, "checkTask  data:" + data + "  callbackId:" + callbackId);
             if(TextUtils.isEmpty(callbackId)){
                 return;
             }
@@ -2318,7 +2318,7 @@ public class WebViewUtil {
                     callBack.data = downloadInfo;
                     jsCallbackId(callBack);
                     mEventScoreTaskInstalled = null;
-                    IxdatiaLogger.infoWithTag(TAG, "checkTask  data success" + data + "  callbackId:" + callbackId);
+                    AppLogger.infoWithTag(TAG, "checkTask  data success" + data + "  callbackId:" + callbackId);
                 } else {
                     callBack.data = "";
                     jsCallbackId(callBack);
@@ -2330,7 +2330,7 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void mTDRequest(final String data, final String callbackId) {
-            IxdatiaLogger.infoWithTag(TAG, "request  data:" + data + "  callbackId:" + callbackId);
+            AppLogger.infoWithTag(TAG, "request  data:" + data + "  callbackId:" + callbackId);
             if(TextUtils.isEmpty(data)){
                 return;
             }
@@ -2342,7 +2342,7 @@ public class WebViewUtil {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             try {
-                                IxdatiaLogger.infoWithTag(TAG, "response error json:" + e.getMessage());
+                                AppLogger.infoWithTag(TAG, "response error json:" + e.getMessage());
                                 WebCallBack mCallBack = new WebCallBack();
                                 mCallBack.callbackId = (Integer) call.request().tag();
                                 mCallBack.code = 999;
@@ -2357,7 +2357,7 @@ public class WebViewUtil {
                         public void onResponse(Call call, Response response) throws IOException {
                             try {
                                 String json = response.body().string();
-                                IxdatiaLogger.infoWithTag(TAG, "response json:" + String.valueOf(requestDataObject));
+                                AppLogger.infoWithTag(TAG, "response json:" + String.valueOf(requestDataObject));
 
                                 WebCallBack mCallBack = new WebCallBack();
                                 Object tag = response.request().tag();
@@ -2400,7 +2400,7 @@ public class WebViewUtil {
                         if (!TextUtils.isEmpty(page)) {
                             try {
                                 pageDecoded = new String(Base64.decode(page.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                                IxdatiaLogger.infoWithTag("", pageDecoded);
+                                AppLogger.infoWithTag("", pageDecoded);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2426,7 +2426,7 @@ public class WebViewUtil {
                 //运行在UI线程的Runnable
                 @Override
                 public void run() {
-                    IxdatiaLogger.debugWithTag(TAG, "doAction 2 --  action:" + data + "  callbackId:" + callbackId);
+                    AppLogger.debugWithTag(TAG, "doAction 2 --  action:" + data + "  callbackId:" + callbackId);
                     try {
                         try {
                             asynCallbackId = Integer.valueOf(callbackId);
@@ -2532,15 +2532,15 @@ public class WebViewUtil {
                                     final WebCallBack.DataShare dataShare = new WebCallBack.DataShare();
                                     permissionCallBack.data = dataShare;
                                     if (!PermissionHelper.getInstance().hasAllPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
-                                        IxdatiaLogger.debug("申请存储权限");
+                                        AppLogger.debug("申请存储权限");
                                         PermissionsActivity.startActivity(mContext, new OnBoolClickListener() {
                                                     @Override
                                                     public void onClick(boolean z) {
                                                         if (z) {
-                                                            IxdatiaLogger.debug("允许存储权限");
+                                                            AppLogger.debug("允许存储权限");
                                                             dataShare.code = "0";
                                                         } else {
-                                                            IxdatiaLogger.debug("拒绝存储权限");
+                                                            AppLogger.debug("拒绝存储权限");
                                                             dataShare.code = "1";
                                                         }
                                                         jsCallbackId(permissionCallBack);
@@ -2550,7 +2550,7 @@ public class WebViewUtil {
                                                 , Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                         return;
                                     }
-                                    IxdatiaLogger.debug("有存储权限");
+                                    AppLogger.debug("有存储权限");
                                     // 有权限
                                     dataShare.code = "0";
                                     jsCallbackId(permissionCallBack);
@@ -2601,7 +2601,7 @@ public class WebViewUtil {
                                 return;
                             case 2007: // 页面来源
                             {
-                                IxdatiaLogger.debugWithTag(TAG, "2007");
+                                AppLogger.debugWithTag(TAG, "2007");
                                 String module = (String) ((LinkedTreeMap) callBack.data).get("module");
                                 String pageKey = genUrlKey(mWebView.getUrl());
                                 Object sourceValue = ((LinkedTreeMap) callBack.data).get("p_source");
@@ -2621,7 +2621,7 @@ public class WebViewUtil {
                                 return;
                             }
                             case 2008: // 页面退出
-                                IxdatiaLogger.debugWithTag(TAG, "2008 -- currentPageKey:" + currentPageKey);
+                                AppLogger.debugWithTag(TAG, "2008 -- currentPageKey:" + currentPageKey);
                                 PageTracker.getInstance().reportPageExit(currentPageKey);
                                 if (isRollback) {
                                     PageTracker.getInstance().reportRollback(currentPageKey);
@@ -2630,7 +2630,7 @@ public class WebViewUtil {
                                 return;
                             case 2009: // 应用市场
                             {
-                                IxdatiaLogger.debugWithTag(TAG, "2009");
+                                AppLogger.debugWithTag(TAG, "2009");
                                 String appPkg = (String) ((LinkedTreeMap) callBack.data).get("appPkg");
                                 String marketPkg = (String) ((LinkedTreeMap) callBack.data).get("marketPkg");
                                 MarketUtils.openMarket(mContext, appPkg, marketPkg);
@@ -2638,14 +2638,14 @@ public class WebViewUtil {
                             }
                             case 2010: // deeplink
                             {
-                                IxdatiaLogger.debugWithTag(TAG, "2010");
+                                AppLogger.debugWithTag(TAG, "2010");
                                 String deeplink = (String) ((LinkedTreeMap) callBack.data).get("deeplink");
                                 startDeepLinkApp(deeplink);
                                 return;
                             }
                             case 2011:
                             {
-                                IxdatiaLogger.debugWithTag(TAG, "2011");
+                                AppLogger.debugWithTag(TAG, "2011");
                                 String pkgName = (String) ((LinkedTreeMap) callBack.data).get("pkgName");
                                 WebCallBack mCallBack = new WebCallBack();
                                 mCallBack.callbackId = Integer.valueOf(callbackId);
@@ -2655,7 +2655,7 @@ public class WebViewUtil {
                             }
                             case 2012:
                             {
-                                IxdatiaLogger.debugWithTag(TAG, "2012");
+                                AppLogger.debugWithTag(TAG, "2012");
                                 ((LinkedTreeMap) callBack.data).get("sence_id");
                                 LinkedTreeMap extras = (LinkedTreeMap) ((LinkedTreeMap) callBack.data).get("extras");
                                 return;

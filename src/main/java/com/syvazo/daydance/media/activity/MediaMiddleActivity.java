@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.app.BaseActivity;
 
 /**
@@ -31,7 +31,7 @@ public class MediaMiddleActivity extends BaseActivity {
             if ("video".equals(getIntent().getData().getAuthority()))
                 dataString = dataString.replace("ixdatia://video?", "ixdatia://video_old?");
             Uri targetUri = Uri.parse(dataString);
-            LogUtils.infoWithTag(logTag, "dataString:" + dataString);
+            AppLogger.infoWithTag(logTag, "dataString:" + dataString);
             Intent intent = new Intent(Intent.ACTION_VIEW, targetUri);
             intent.putExtra("app_scheme_open", true);
             startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.app.BaseActivity;
 
 /**
@@ -22,7 +22,7 @@ public class TinyPlayMiddleActivity extends BaseActivity {
         try {
             String dataString = getIntent().getDataString();
             dataString = dataString.replace("ixdatia://svideo?", "ixdatia://video_immersive?");
-            LogUtils.infoWithTag(logTag, "dataString:" + dataString);
+            AppLogger.infoWithTag(logTag, "dataString:" + dataString);
             Uri targetUri = Uri.parse(dataString);
             Intent intent = new Intent(Intent.ACTION_VIEW, targetUri);
             intent.putExtra("app_scheme_open", true);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 import com.syvazo.basic.utils.DensityUtils
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.ScreenUtils
 import com.syvazo.daydance.R
 
@@ -34,7 +34,7 @@ class TDNestedScrollView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The maximum height is recomputed from the screen height on every measure pass
         mMaxHeight = ScreenUtils.getRealHeight() - DensityUtils.dpToPxAppRounded(260f)
-        LogUtils.logWithTag("DevLog", "onMeasure : mMaxHeight:"+mMaxHeight +" -- 460:" + DensityUtils.dpToPxAppRounded(460f))
+        AppLogger.debugWithTag("DevLog", "onMeasure : mMaxHeight:"+mMaxHeight +" -- 460:" + DensityUtils.dpToPxAppRounded(460f))
         // AT_MOST lets content shorter than the cap wrap. A cap of 0 or less, for a screen under
         // 260dp, leaves the parent's spec in force.
         super.onMeasure(

@@ -13,7 +13,7 @@ import app.state.ActivityTracker
 import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.basic.utils.ActivityUtils
 import com.syvazo.basic.utils.AutoDisposeUtils
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.LoginHelper
 import com.syvazo.basic.utils.LoginUtil
 import com.syvazo.basic.utils.UiUtils
@@ -28,7 +28,7 @@ import com.syvazo.daydance.fragment.BaseFragment
 import com.syvazo.daydance.mine.MineRefreshType
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import apm.monitor.AppComponents
-import image.ImageLoader
+import imageloader.ImageLoader
 import router.CourseRouter
 import schedulers.UiSchedulers
 import app.stats.EventReporter
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        LogUtils.debug("onPause isInvisible:$isInvisible")
+        AppLogger.debug("onPause isInvisible:$isInvisible")
     }
 
     override fun onResume() {
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment() {
                 .observeOn(UiSchedulers.mainThread())
                 ?.`as`(AutoDisposeUtils.scopeUntilEvent(activity))
                 ?.subscribe { refreshType ->
-                    LogUtils.debug("observeRefresh type:" + refreshType.type)
+                    AppLogger.debug("observeRefresh type:" + refreshType.type)
                     // Every refresh type reloads data. Login and logout also update the name area
                     // first.
                     when (refreshType.type) {
@@ -294,21 +294,21 @@ class MineFragment : BaseFragment() {
     override fun initData() {
         // Skips loading when the fragment is not attached to an activity.
         if (isAdded) {
-            LogUtils.debug("lazyLoad 曝光")
+            AppLogger.debug("lazyLoad 曝光")
             loadData()
         }
     }
 
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        LogUtils.debug("onVisible")
+        AppLogger.debug("onVisible")
         // isInvisible is only read by the onPause log shown here.
         isInvisible = false
     }
 
     override fun stopPageStat() {
         super.stopPageStat()
-        LogUtils.debug("onInvisible")
+        AppLogger.debug("onInvisible")
         isInvisible = true
     }
 
@@ -317,7 +317,7 @@ class MineFragment : BaseFragment() {
      * 加载数据
      */
     fun loadData() {
-        LogUtils.debug("initData")
+        AppLogger.debug("initData")
         viewModel.fetchData()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.widget.FrameLayout
-import com.syvazo.basic.utils.LogUtils
+import com.syvazo.basic.utils.AppLogger
 import com.ixdatia.libijk.core.IjkVideoView
 import videocache.PlayerListener
 
@@ -16,7 +16,7 @@ class HomeMediaView @JvmOverloads constructor(context: Context, set: AttributeSe
     var playStateListener: PlayerListener? = null
     var mute: Boolean = true
         set(value) {
-            LogUtils.log(Log.DEBUG, "tagg8", "setMute, mute=$value")
+            AppLogger.dispatch("tagg8", "setMute, mute=$value", null, Log.DEBUG)
             field = value
             player?.run { setVolume(if (value) 0f else 1f) }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.models.TDVideoModel;
 import com.syvazo.daydance.views.tagcloudlayout.TagCloudLayout;
@@ -166,7 +166,7 @@ public class HomeMediaWrapperView extends RCRatioFrameLayout {
         coverFrame.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.debugWithTag("HomeMediaWrapperView", "点击了封面");
+                AppLogger.debugWithTag("HomeMediaWrapperView", "点击了封面");
                 if (coverClickListener != null) {
                     coverClickListener.onClick(v);
                 }

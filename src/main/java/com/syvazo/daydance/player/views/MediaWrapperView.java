@@ -30,7 +30,7 @@ import com.syvazo.basic.utils.ActivityUtils;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.AppUtils;
 import com.syvazo.basic.utils.DurationFormatUtils;
-import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.ScreenUtils;
 import com.syvazo.basic.utils.StatUtils;
 import com.syvazo.basic.utils.TimeUtils;
@@ -632,7 +632,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         if (System.currentTimeMillis() - lastToggleTime < 300) {
             return;
         }
-        LogUtils.debugWithTag("MediaWrapperView","release: ");
+        AppLogger.debugWithTag("MediaWrapperView","release: ");
 
         if (fullScreen) {
             onScreenSizeClick();
@@ -1273,7 +1273,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LogUtils.debugWithTag("MediaWrapperView", "runTime : " + wrapperView.playTime);
+                AppLogger.debugWithTag("MediaWrapperView", "runTime : " + wrapperView.playTime);
                 wrapperView.playTime = wrapperView.playTime + 1;
             }
         }
