@@ -3,7 +3,9 @@
 # Usage: android-build.sh BASEDIR TARGETDIR APP_PACKAGE FRAMEWORK_APK_OR_JAR
 set -euo pipefail
 B=$1 T=$2 PKG=$3 FW=$4
-# 0. stage the sources: src/main/java and stubs/java, less the first commit's files that not-built.txt lists
+# 0. no class from an earlier build may stand in for a source that is left out now
+rm -rf "$T/classes" "$T/test-classes"
+# stage the sources: src/main/java and stubs/java, less the first commit's files that not-built.txt lists
 rm -rf "$T/staged-src"; mkdir -p "$T/staged-src"
 cp -r "$B/src/main/java/." "$T/staged-src/"
 [ -d "$B/stubs/java" ] && cp -r "$B/stubs/java/." "$T/staged-src/"
