@@ -14,9 +14,13 @@ import com.ixdatia.datasdk.service.BasicService;
 import com.ixdatia.datasdk.service.TDLogService;
 import com.ixdatia.datasdk.utils.FilePercent;
 
-import f9.l_2;
-import f9.q_2;
-import f9.r_2;
+import androidx.core.util.Pair;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -74,10 +78,10 @@ public class ApiManager {
      * Reads private fields by name through reflection, so renaming any of them breaks the lookup.
      * Any failure returns null. An s9.e_2 is first unwrapped through two "source" fields.
      */
-    public static e0.c_2 extractModAc(l_2 call) {
+    public static Pair<String, String> extractModAc(Observable call) {
         try {
             if (call instanceof s9.e_2) {
-                call = (l_2) ReflectUtils.getFieldValue(ReflectUtils.getFieldValue(call, "source"), "source");
+                call = (Observable) ReflectUtils.getFieldValue(ReflectUtils.getFieldValue(call, "source"), "source");
             }
             Object upstream = ReflectUtils.getFieldValue(call, "upstream");
             Object originalCall = ReflectUtils.getFieldValue(upstream, "originalCall");
@@ -99,14 +103,14 @@ public class ApiManager {
                     ac = (String) args[0];
                 }
             }
-            return e0.c_2.a(mod == null ? "" : mod, ac == null ? "" : ac);
+            return Pair.create(mod == null ? "" : mod, ac == null ? "" : ac);
         } catch (Throwable throwable) {
             return null;
         }
     }
 
-    public static void reportNetworkError(int errorCode, String errorMsg, l_2 listRequest) {
-        e0.c_2 modAc = null;
+    public static void reportNetworkError(int errorCode, String errorMsg, Observable listRequest) {
+        Pair<String, String> modAc = null;
         if (listRequest != null) {
             modAc = extractModAc(listRequest);
         }
@@ -114,7 +118,7 @@ public class ApiManager {
         if (modAc != null) {
             // Example: mod "user" and ac "info" give "mod=user&&ac=info". The text stays "null"
             // when there is no request or extraction fails.
-            modac = "mod=" + modAc.a + "&&ac=" + modAc.b;
+            modac = "mod=" + modAc.first + "&&ac=" + modAc.second;
         }
         AppComponents.getLogger().logEvent("network_error", "error_code", errorCode, "error_mod_ac", modac, "error_msg", errorMsg);
     }
@@ -146,12 +150,12 @@ public class ApiManager {
     }
 
 
-    public static r_2 ioToMainTransformer() {
-        return new r_2() {
+    public static ObservableTransformer ioToMainTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public q_2 a(l_2 upstream) {
-                return upstream.subscribeOn(x9.a_2.b())
-                        .observeOn(i9.a_2.a());
+            public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -159,7 +163,7 @@ public class ApiManager {
 
 
 
-    public void request(DisposableHost host, l_2 request, RequestCallbackAdapter callback) {
+    public void request(DisposableHost host, Observable request, RequestCallbackAdapter callback) {
         ResultSubscriber subscriber = new ResultSubscriber(host, request) {
         };
         subscriber.setCallback(callback);

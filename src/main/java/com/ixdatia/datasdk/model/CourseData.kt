@@ -1,6 +1,6 @@
 package com.ixdatia.datasdk.model
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices, counts and flags are strings; parse before arithmetic. freeCourseOpen and pstitle are
