@@ -27,9 +27,9 @@ public final class CourseDetailViewModel extends BaseViewModel {
     public CourseData courseData;
 
     public final ResponseStateReducer loadSubject = new ResponseStateReducer(false, 1, null);
-    public final RxActionDeDuper deDuper = new RxActionDeDuper(null, 1, null);
+    public final RxActionDeDuper deDuper = new RxActionDeDuper();
 
-    public final MutableObservableList<CourseVideo> partVideoList = new MutableObservableList<>(false, 1, null);
+    public final MutableObservableList<CourseVideo> partVideoList = new MutableObservableList<>();
 
     public final ObservableList<CourseVideo> partVideoListData = partVideoList;
 
@@ -39,7 +39,7 @@ public final class CourseDetailViewModel extends BaseViewModel {
 
     public final y9.b_2 sharedState = y9.b_2.h();
 
-    public final MutableObservableList<String> introPicList = new MutableObservableList<>(false, 1, null);
+    public final MutableObservableList<String> introPicList = new MutableObservableList<>();
 
     public final ObservableList<String> introPicListData = introPicList;
 

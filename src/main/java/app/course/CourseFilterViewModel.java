@@ -27,7 +27,7 @@ public final class CourseFilterViewModel extends ViewModel {
 
     public final ResponseStateReducer filterListSubject = new ResponseStateReducer(false, 1, null);
 
-    public final RxActionDeDuper deDuper = new RxActionDeDuper(null, 1, null);
+    public final RxActionDeDuper deDuper = new RxActionDeDuper();
 
     public final MutableLiveData<List<?>> optionsData = new MutableLiveData<>();
 

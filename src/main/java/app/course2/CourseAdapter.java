@@ -14,16 +14,18 @@ import com.ixdatia.datasdk.model.CourseData;
 
 import navigation.CourseNavigator;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.BaseViewHolder;
 
 import imageloader.ImageLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for course items. Every position uses the same course_item_course layout.
  */
-public final class CourseAdapter extends BaseAdapter {
-    public ma.p_2 itemClickListener;
+public final class CourseAdapter extends BaseListAdapter {
+    public Function2<CourseData, Integer, Unit> itemClickListener;
 
     public final ObservableList items;
 
@@ -38,17 +40,17 @@ public final class CourseAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CourseItemCourseBinding binding = CourseItemCourseBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CourseViewHolder(binding);
     }
 
-    public final ma.p_2 getItemClickListener() {
+    public final Function2<CourseData, Integer, Unit> getItemClickListener() {
         return itemClickListener;
     }
 
-    public final void setItemClickListener(ma.p_2 itemClickListener) {
+    public final void setItemClickListener(Function2<CourseData, Integer, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -61,7 +63,7 @@ public final class CourseAdapter extends BaseAdapter {
         }
 
         @Override
-        public void bind(Object item) {
+        public void bindData(Object item) {
             this.bindCourse((CourseData) item);
         }
 
@@ -104,7 +106,7 @@ public final class CourseAdapter extends BaseAdapter {
         }
 
         public final void onItemClicked(final CourseData course, CourseViewHolder holder, View it) {
-            ma.p_2 ic;
+            Function2<CourseData, Integer, Unit> ic;
             // The external listener gets the adapter position, which can be NO_POSITION (-1) if
             // the holder is detached. Navigation always follows, whether or not a listener is set.
             if ((ic = CourseAdapter.this.getItemClickListener()) != null) {

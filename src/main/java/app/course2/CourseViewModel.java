@@ -77,7 +77,7 @@ public final class CourseViewModel extends BaseViewModel {
         return aa.l_2.a;
     }
 
-    public final RxActionDeDuper deduper = new RxActionDeDuper(null, 1, null);
+    public final RxActionDeDuper deduper = new RxActionDeDuper();
     public final ResponseStateReducerLegacy courseLoader;
     public final String tag = "TopicViewModel";
 

@@ -53,7 +53,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.loadingState = new p_2();
         this.subjectHolder = y9.a_2.h();
         this.hiddenSubjectHolder = this.subjectHolder.hide();
-        this.shortVideoList = new MutableObservableList(false, 1, null);
+        this.shortVideoList = new MutableObservableList();
         // The same list instance is exposed under the read-only ObservableList type.
         this.shortVideoListView = this.shortVideoList;
         ResponseStateReducerLegacy _homeLoader = new ResponseStateReducerLegacy(false, 1, null);
@@ -171,7 +171,7 @@ public final class HomeViewModel extends BaseViewModel {
         return aa.l_2.a;
     }
 
-    public final RxActionDeDuper deduper = new RxActionDeDuper(null, 1, null);
+    public final RxActionDeDuper deduper = new RxActionDeDuper();
     public final ResponseStateReducerLegacy homeLoader;
     public final ResponseStateReducerLegacy freeCourseLoader;
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ActionBuilder {
     /**

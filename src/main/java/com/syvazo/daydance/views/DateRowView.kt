@@ -9,7 +9,7 @@ import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.daydance.R
 import com.syvazo.daydance.databinding.ItemDateViewBinding
 import com.syvazo.daydance.views.tdwidget.TDLinearLayout
-import v.ActivityLauncher
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 
 /**
@@ -44,7 +44,7 @@ class DateRowView @JvmOverloads constructor(
                 binding.tvDate.setTextColor(Color.parseColor("#DC41F1"))
             } else {
                 binding.tvDate.text = calendar[Calendar.DAY_OF_MONTH].toString()
-                binding.tvDate.setTextColor(ActivityLauncher.getColor(context, R.color.c_333333))
+                binding.tvDate.setTextColor(ContextCompat.getColor(context, R.color.c_333333))
             }
             addView(binding.root)
             // Calendar.add rolls over month and year ends. Starting on the 30th of a 31-day month
@@ -59,8 +59,8 @@ class DateRowView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         setRippleColor(Color.TRANSPARENT)
         setSolidAndStrokeColor(
-            ActivityLauncher.getColor(context, R.color.white),
-            ActivityLauncher.getColor(context, R.color.blue)
+            ContextCompat.getColor(context, R.color.white),
+            ContextCompat.getColor(context, R.color.blue)
         )
         setRadius(DensityUtils.dpAppRounded(10f).toFloat())
         setupDateViews()

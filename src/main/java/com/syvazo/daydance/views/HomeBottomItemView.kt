@@ -34,9 +34,9 @@ internal class HomeBottomItemView @JvmOverloads constructor(context: Context, at
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_main_bottom, this)
-        homeBottomView = findViewById(R.id.hbv_title)
-        hbRedNum = findViewById(R.id.hb_red_num)
-        hbRedPoint = findViewById(R.id.hb_red_point)
+        homeBottomView = findViewById<HomeBottomView>(R.id.hbv_title)!!
+        hbRedNum = findViewById<TDTextView>(R.id.hb_red_num)!!
+        hbRedPoint = findViewById<TDTextView>(R.id.hb_red_point)!!
 
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBottomView)
@@ -64,7 +64,7 @@ internal class HomeBottomItemView @JvmOverloads constructor(context: Context, at
         homeBottomView.mTextColor = mTextColor
         homeBottomView.mSpace = mSpace
         homeBottomView.mTextSelectColor = mTextSelectColor
-        homeBottomView.setSelect(isSelect)
+        homeBottomView.isSelect = isSelect
         defaultEvent()
     }
 
@@ -78,7 +78,7 @@ internal class HomeBottomItemView @JvmOverloads constructor(context: Context, at
      */
     fun setSelect(select: Boolean, first: Boolean = false) {
         isSelect = select
-        homeBottomView.setSelect(select)
+        homeBottomView.isSelect = select
         defaultEvent(first)
     }
 
@@ -110,7 +110,7 @@ internal class HomeBottomItemView @JvmOverloads constructor(context: Context, at
     }
 
     val image: ImageView
-        get() = homeBottomView.getImage()
+        get() = homeBottomView.image
 
     /**
      * The number badge and the dot are mutually exclusive.

@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.syvazo.daydance.R
 import com.syvazo.daydance.views.tdwidget.TDTextView
-import v.b_2
-import w7.c_2
-import w7.i_2
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical bar item showing an icon above a label, switching icon, text color, size and weight
@@ -83,22 +83,22 @@ class HomeBottomView @JvmOverloads constructor(
         // Scales the icon 1 → 0.8 and then 0.8 → 1, with 80 and 60 given for the two halves and
         // 140 for the outer set.
         if (hasAnim) {
-            val animator_down_scaleX = i_2.H(image, "scaleX", 1f, 0.8f)
-            val animator_down_scaleY = i_2.H(image, "scaleY", 1f, 0.8f)
-            animator_down_scaleX.e(80L)
-            animator_down_scaleY.e(80L)
-            val downSet = c_2()
-            downSet.n(animator_down_scaleX).b(animator_down_scaleY)
-            downSet.f(LinearInterpolator())
-            val animator_up_scaleX = i_2.H(image, "scaleX", 0.8f, 1f)
-            val animator_up_scaleY = i_2.H(image, "scaleY", 0.8f, 1f)
-            animator_up_scaleX.e(60L)
-            animator_up_scaleY.e(60L)
-            val upSet = c_2()
-            upSet.n(animator_up_scaleX).b(animator_up_scaleY).a(downSet)
-            upSet.e(140L)
-            upSet.f(DecelerateInterpolator())
-            upSet.g()
+            val animator_down_scaleX = ObjectAnimator.ofFloat(image, "scaleX", 1f, 0.8f)
+            val animator_down_scaleY = ObjectAnimator.ofFloat(image, "scaleY", 1f, 0.8f)
+            animator_down_scaleX.setDuration(80L)
+            animator_down_scaleY.setDuration(80L)
+            val downSet = AnimatorSet()
+            downSet.play(animator_down_scaleX).with(animator_down_scaleY)
+            downSet.setInterpolator(LinearInterpolator())
+            val animator_up_scaleX = ObjectAnimator.ofFloat(image, "scaleX", 0.8f, 1f)
+            val animator_up_scaleY = ObjectAnimator.ofFloat(image, "scaleY", 0.8f, 1f)
+            animator_up_scaleX.setDuration(60L)
+            animator_up_scaleY.setDuration(60L)
+            val upSet = AnimatorSet()
+            upSet.play(animator_up_scaleX).with(animator_up_scaleY).after(downSet)
+            upSet.setDuration(140L)
+            upSet.setInterpolator(DecelerateInterpolator())
+            upSet.start()
         }
     }
 
@@ -137,14 +137,14 @@ class HomeBottomView @JvmOverloads constructor(
             )
             mTextSelectColor = typedArray.getColor(
                 R.styleable.HomeBottomView_hb_selectTextColor,
-                b_2.b(context, R.color.C_1_FE4545)
+                ContextCompat.getColor(context, R.color.C_1_FE4545)
             )
             mTextSelectSize =
                 typedArray.getDimension(R.styleable.HomeBottomView_hb_selectTextSize, 11f)
             mTextSize = typedArray.getDimension(R.styleable.HomeBottomView_hb_normalTextSize, 11f)
             mTextColor = typedArray.getColor(
                 R.styleable.HomeBottomView_hb_normalTextColor,
-                b_2.b(context, R.color.C_2_333333)
+                ContextCompat.getColor(context, R.color.C_2_333333)
             )
             mImageSource = typedArray.getResourceId(
                 R.styleable.HomeBottomView_hb_normalImageSource,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.daydance.R
 import com.syvazo.daydance.views.tdwidget.TDTextView
-import v.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Layers a rounded, outlined pill of text with a small right-aligned label over its top edge and a
@@ -42,10 +42,10 @@ class SearchExtensionLayout @JvmOverloads constructor(
 
     init {
         tdTextView.setSolidAndStrokeColor(
-            b_2.b(context, R.color.c_0df00f00),
-            b_2.b(context, R.color.c_f00f00))
+            ContextCompat.getColor(context, R.color.c_0df00f00),
+            ContextCompat.getColor(context, R.color.c_f00f00))
         tdTextView.setPadding(dp10, dp5, dp10, dp5)
-        tdTextView.setTextColor(b_2.b(context, R.color.c_f00f00))
+        tdTextView.setTextColor(ContextCompat.getColor(context, R.color.c_f00f00))
         tdTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         tdTextView.setRadius(dp100)
         tdTextView.setStroke(dp1)
@@ -58,14 +58,14 @@ class SearchExtensionLayout @JvmOverloads constructor(
             // height.
             topMargin = dp5
         })
-        line.setBackgroundColor(b_2.b(context, R.color.transparent))
+        line.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         addView(line,
             LayoutParams(
                 dp1,
                 dp1 * 2
             )
         )
-        textView.setTextColor(b_2.b(context, R.color.transparent))
+        textView.setTextColor(ContextCompat.getColor(context, R.color.transparent))
         textView.text = "·推广·"
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f)
         addView(textView, LayoutParams(
@@ -133,8 +133,8 @@ class SearchExtensionLayout @JvmOverloads constructor(
                 else textView.text = "·${value}·"
                 // Any non-null value gives the line and label visible colors. A null value leaves
                 // the earlier colors unchanged.
-                line.setBackgroundColor(b_2.b(context, R.color.white))
-                textView.setTextColor(b_2.b(context, R.color.c_f00f00))
+                line.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.c_f00f00))
             }
         }
 }
