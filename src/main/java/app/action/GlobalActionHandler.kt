@@ -1,6 +1,7 @@
 package app.action
 
-import app.network.NetworkUtil
+import com.syvazo.basic.utils.net.NetWorkHelper
+import com.syvazo.daydance.app.GlobalApplication
 import rx.action.RxAction
 
 /**
@@ -13,7 +14,7 @@ object GlobalActionHandler : (RxAction) -> Unit {
 	val pending = mutableListOf<(RxAction) -> Unit>()
 
 	fun handleAction(action: RxAction) {
-		NetworkUtil.isNetValid()
+		NetWorkHelper.isConnected(GlobalApplication.getAppContext())
 		handlePending(action)
 	}
 

@@ -17,10 +17,6 @@ public class RangeManager {
         return ranges;
     }
 
-    public void add(Range range) {
-        ranges.add(range);
-    }
-
     public boolean isEmpty() {
         return ranges.isEmpty();
     }
