@@ -15,7 +15,8 @@ for kind in aar:classes test-aar:test-classes; do
   for a in "$src"/*.aar; do
     [ -e "$a" ] || continue
     d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$dst"; done
+    # unzip's status 1 is a warning only (Bugly's classes.jar is empty: its classes are in libs/)
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] || continue; unzip -qo "$j" -d "$dst" || [ $? -eq 1 ]; done
   done
 done
 # 2. make the AARs' aapt2-era resources readable by aapt (v1)

@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.android.ViewScopeProvider;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Extension utilities for Autodispose,
@@ -13,16 +17,16 @@ import com.uber.autodispose.android.lifecycle.a_2;
 public final class AutoDisposeUtils {
     public static final AutoDisposeUtils INSTANCE = new AutoDisposeUtils();
 
-    public static final c9.e_2 scopeUntilDestroy(LifecycleOwner lc) {
+    public static final <T> AutoDisposeConverter<T> scopeUntilDestroy(LifecycleOwner lc) {
         // Passes null with mask 2, so the event is always ON_DESTROY.
         return scopeUntilEvent$default(lc, null, 2, null);
     }
 
-    public static final c9.e_2 scopeUntilEvent(LifecycleOwner lc, Lifecycle.Event lastEvent) {
-        return c9.c_2.a(a_2.h(lc, lastEvent));
+    public static final <T> AutoDisposeConverter<T> scopeUntilEvent(LifecycleOwner lc, Lifecycle.Event lastEvent) {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lc, lastEvent));
     }
 
-    public static c9.e_2 scopeUntilEvent$default(LifecycleOwner lc, Lifecycle.Event lastEvent, int mask, Object marker) {
+    public static <T> AutoDisposeConverter<T> scopeUntilEvent$default(LifecycleOwner lc, Lifecycle.Event lastEvent, int mask, Object marker) {
         // When bit value 2 of mask is set, lastEvent is replaced by ON_DESTROY. marker is not
         // read.
         if ((mask & 2) != 0) {
@@ -32,15 +36,15 @@ public final class AutoDisposeUtils {
         return scopeUntilEvent(lc, lastEvent);
     }
 
-    public static final c9.e_2 scopeAutoDispose(LifecycleOwner lc) {
-        return c9.c_2.a(a_2.g(lc));
+    public static final <T> AutoDisposeConverter<T> scopeAutoDispose(LifecycleOwner lc) {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lc));
     }
 
-    public static final c9.e_2 scopeForView(View view) {
-        return c9.c_2.b(INSTANCE.viewScopeProvider(view));
+    public static final <T> AutoDisposeConverter<T> scopeForView(View view) {
+        return AutoDispose.autoDisposable(INSTANCE.viewScopeProvider(view));
     }
 
-    public final c9.s_2 viewScopeProvider(View view) {
-        return d9.c_2.b(view);
+    public final ScopeProvider viewScopeProvider(View view) {
+        return ViewScopeProvider.from(view);
     }
 }

@@ -23,6 +23,7 @@ import cn.fly.verify.pure.entity.PreVerifyResult;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.syvazo.basic.utils.SignatureTaichiUtils;
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
@@ -65,7 +66,6 @@ import app.state.ActivityTracker;
 
 import app.network2.ApiManager;
 import app.network2.ApiRequester;
-import app.network2.ApiResult;
 import app.network2.ResponseCallback;
 
 import app.pagestats.PageTracker;
@@ -77,13 +77,14 @@ import prefs.PreferenceStore;
 
 import projection.DeviceItem;
 
-import hooks.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import clock.DateSource;
 
 import startup.StartupInitializer;
 
-import callback.BooleanCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
@@ -303,7 +304,7 @@ public class GlobalApplication extends MultiDexApplication {
         }
     }
 
-    public static void updateLocation(Context context, BooleanCallback callback) {
+    public static void updateLocation(Context context, Function1 callback) {
         if (!AppPreferences.hasShowPrivateAlert(context)) {
             AppLogger.debug("未同意隐私协议updateLocation");
             return;
@@ -312,8 +313,8 @@ public class GlobalApplication extends MultiDexApplication {
 
         if (hasLocationPermission) {
             AppLogger.debug("location：开始定位");
-            LocationUtils.requestLocation(getAppContext(), new BooleanCallback() {
-                public aa.l_2 onAddressReceived(Address myAddress) {
+            LocationUtils.requestLocation(getAppContext(), new Function1() {
+                public Unit onAddressReceived(Address myAddress) {
                     AppLogger.warnWithTag("TD_GlobalApplication", "updateLocation invoke: " + JsonHelper.getInstance().toJson(myAddress));
                     // mAddress is only replaced with a non-null address, but the callback is still
                     // invoked with null.
@@ -367,7 +368,7 @@ public class GlobalApplication extends MultiDexApplication {
         // step checks consent through getAppContext(), which returns this field.
         globalApp = this;
 
-            SchedulerHooks.setErrorHandler(throwable -> reportException(throwable));
+            RxJavaPlugins.setErrorHandler(throwable -> reportException(throwable));
 
             // This runs in every process, not just the main one. From Android P, WebView data
             // cannot be shared between processes, so each non-main process gets its own directory
@@ -553,9 +554,9 @@ public class GlobalApplication extends MultiDexApplication {
         w4.e_2 streamFactory = new w4.e_2(globalApp);
         w4.a_2 fileDescriptorFactory = new w4.a_2(globalApp);
 
-        Glide.c(globalApp).i()
-                .o(InputStream.class, Drawable.class, streamFactory)
-                .o(ByteBuffer.class, Drawable.class, fileDescriptorFactory);
+        Glide.get(globalApp).getRegistry()
+                .prepend(InputStream.class, Drawable.class, streamFactory)
+                .prepend(ByteBuffer.class, Drawable.class, fileDescriptorFactory);
     }
 
     public final void initReservedOne() {
@@ -568,8 +569,8 @@ public class GlobalApplication extends MultiDexApplication {
 
     public final void initGlide() {
         try {
-            Glide.c(getAppContext()).i()
-                    .t(y1.h_2.class, InputStream.class,
+            Glide.get(getAppContext()).getRegistry()
+                    .replace(GlideUrl.class, InputStream.class,
                             new OkHttpUrlLoader.Factory(buildHttpClient()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -805,14 +806,14 @@ public class GlobalApplication extends MultiDexApplication {
 
         String identifier = DeviceInfo.getDeviceIdentifier(getAppContext());
         ApiManager.getInstance().request(null, ApiManager.getBasicService2().requestAppConfig(identifier), new ResponseCallback(){
-            public void handleConfig( ConfigModel data, ApiResult.ResponseParams responseParams) {
+            public void handleConfig( ConfigModel data, ResponseCallback.ResponseParams responseParams) {
                 if (data != null) {
                     ExperimentConfigStore.saveConfig(data);
                 }
             }
 
             @Override
-            public void onSuccess(Object oData, ApiResult.ResponseParams responseParams) {
+            public void onSuccess(Object oData, ResponseCallback.ResponseParams responseParams) {
                 handleConfig(((ConfigModel) oData), responseParams);
             }
 

@@ -1,0 +1,15 @@
+// Stand-in for FlyVerify's VerifyException: why a pre-verify or verify failed.
+package cn.fly.verify.common.exception;
+
+public class VerifyException extends Exception {
+    private final int code;
+
+    public VerifyException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
