@@ -14,20 +14,30 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import daydance.server.DayDanceServer;
 
 /**
- * Starts the manifest's launcher activity under Robolectric, prints the screen's view tree and saves a PNG.
+ * Starts the local server (stubs/server), points the app at it, then the manifest's launcher activity under Robolectric, prints the screen's view tree and saves a PNG.
  * Not a test (no Test suffix): the README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
+    // before the application is created, so that its first request goes to the local server
+    @BeforeClass
+    public static void startServer() throws Exception {
+        DayDanceServer server = DayDanceServer.start(0);
+        System.setProperty("daydance.baseUrl", server.baseUrl());
+        System.setProperty("daydance.logUrl", server.baseUrl());
+    }
+
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
