@@ -81,7 +81,7 @@ public final class CourseDetailViewModel extends BaseViewModel {
             create.setHandler(loadSubject);
             create.setDeduper(deDuper);
             return Unit.INSTANCE;
-        }).getName();
+        }).subscribe();
     }
 
     /**

@@ -14,26 +14,31 @@ import com.ixdatia.datasdk.model.CourseList;
 
 import java.util.List;
 
-import result.ActionResult;
+import com.syvazo.arch.adapter.StateData;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the course index and publishes the top course and the course list on separate subjects.
  */
 public final class CourseViewModel extends BaseViewModel {
-    public final y9.b_2 courseListSubject;
-    public final y9.b_2 topCourseSubject;
+    public final BehaviorSubject courseListSubject;
+    public final BehaviorSubject topCourseSubject;
 
     public CourseViewModel() {
-        this.courseListSubject = y9.b_2.h();
-        this.topCourseSubject = y9.b_2.h();
+        this.courseListSubject = BehaviorSubject.create();
+        this.topCourseSubject = BehaviorSubject.create();
 
 
         // Subscribed in the constructor so every result of loadCourses reaches reduceCourseData.
-        ResponseStateReducerLegacy _courseLoader = new ResponseStateReducerLegacy(false, 1, null);
+        ResponseStateReducerLegacy _courseLoader = new ResponseStateReducerLegacy(false);
         this.courseLoader = _courseLoader;
-        f9.l_2 request = _courseLoader.toRequest();
-        ma.l_2 listener = (result) -> {
-            return reduceCourseData(this, (ActionResult) result);
+        Observable request = _courseLoader.toRequest();
+        Function1 listener = (result) -> {
+            return reduceCourseData(this, (StateData) result);
         };
 
         request.subscribe((o) -> {
@@ -42,7 +47,7 @@ public final class CourseViewModel extends BaseViewModel {
 
     }
 
-    public static final aa.l_2 reduceCourseData(CourseViewModel viewModel, ActionResult result) {
+    public static final Unit reduceCourseData(CourseViewModel viewModel, StateData result) {
         String it = "reduce data: " + result.getData();
         AppLogger.debugWithTag("CourseViewModel", it);
         CourseDataModel data = (CourseDataModel) result.getData();
@@ -63,10 +68,10 @@ public final class CourseViewModel extends BaseViewModel {
             }
         }
 
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final aa.l_2 fetchCourseIndex(CourseViewModel viewModel, ActionBuilder builder) {
+    public static final Unit fetchCourseIndex(CourseViewModel viewModel, ActionBuilder builder) {
 
         builder.setActual(ApiClient.getInstance().getBasicService().getCourseIndex());
         builder.setName("getCourseIndex");
@@ -74,14 +79,14 @@ public final class CourseViewModel extends BaseViewModel {
 
         // All requests from this model share one deduper.
         builder.setDeduper(viewModel.deduper);
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final RxActionDeDuper deduper = new RxActionDeDuper();
     public final ResponseStateReducerLegacy courseLoader;
     public final String tag = "TopicViewModel";
 
-    public static final void invokeReducer(ma.l_2 callback, Object value) {
+    public static final void invokeReducer(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -92,15 +97,15 @@ public final class CourseViewModel extends BaseViewModel {
     public final void loadCourses() {
         ActionFactory.create((builder) -> {
             return fetchCourseIndex(this, (ActionBuilder) builder);
-        }).execute();
+        }).subscribe();
 
     }
 
-    public final y9.b_2 getCourseListSubject() {
+    public final BehaviorSubject getCourseListSubject() {
         return this.courseListSubject;
     }
 
-    public final y9.b_2 getTopCourseSubject() {
+    public final BehaviorSubject getTopCourseSubject() {
         return this.topCourseSubject;
     }
 }

@@ -1,6 +1,6 @@
 package app.course2;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.viewmodel.BaseViewModel;
 import app.network2.ResponseStateReducerLegacy;
@@ -24,7 +24,13 @@ import com.ixdatia.datasdk.model.ShortVideo;
 import java.util.Collection;
 import java.util.List;
 
-import result.ActionResult;
+import com.syvazo.arch.adapter.StateData;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home screen model. A single index request fans out to one subject per section. The free-course
@@ -32,45 +38,45 @@ import result.ActionResult;
  */
 public final class HomeViewModel extends BaseViewModel {
 
-    public final y9.a_2 subjectHolder;
-    public final f9.l_2 hiddenSubjectHolder;
-    public final y9.b_2 shortVideosSubject;
-    public final y9.b_2 famousBannerSubject;
-    public final y9.b_2 beginnerSubject;
-    public final y9.b_2 freeCourseSubject;
-    public final y9.b_2 courseListSubject;
+    public final AsyncSubject subjectHolder;
+    public final Observable hiddenSubjectHolder;
+    public final BehaviorSubject shortVideosSubject;
+    public final BehaviorSubject famousBannerSubject;
+    public final BehaviorSubject beginnerSubject;
+    public final BehaviorSubject freeCourseSubject;
+    public final BehaviorSubject courseListSubject;
     public final MutableObservableList shortVideoList;
     public final ObservableList shortVideoListView;
 
-    public final p_2 loadingState;
+    public final MutableLiveData loadingState;
 
     public HomeViewModel() {
-        this.shortVideosSubject = y9.b_2.h();
-        this.famousBannerSubject = y9.b_2.h();
-        this.beginnerSubject = y9.b_2.h();
-        this.freeCourseSubject = y9.b_2.h();
-        this.courseListSubject = y9.b_2.h();
-        this.loadingState = new p_2();
-        this.subjectHolder = y9.a_2.h();
+        this.shortVideosSubject = BehaviorSubject.create();
+        this.famousBannerSubject = BehaviorSubject.create();
+        this.beginnerSubject = BehaviorSubject.create();
+        this.freeCourseSubject = BehaviorSubject.create();
+        this.courseListSubject = BehaviorSubject.create();
+        this.loadingState = new MutableLiveData();
+        this.subjectHolder = AsyncSubject.create();
         this.hiddenSubjectHolder = this.subjectHolder.hide();
         this.shortVideoList = new MutableObservableList();
         // The same list instance is exposed under the read-only ObservableList type.
         this.shortVideoListView = this.shortVideoList;
-        ResponseStateReducerLegacy _homeLoader = new ResponseStateReducerLegacy(false, 1, null);
+        ResponseStateReducerLegacy _homeLoader = new ResponseStateReducerLegacy(false);
         this.homeLoader = _homeLoader;
-        ResponseStateReducerLegacy _freeCourseLoader = new ResponseStateReducerLegacy(false, 1, null);
+        ResponseStateReducerLegacy _freeCourseLoader = new ResponseStateReducerLegacy(false);
         this.freeCourseLoader = _freeCourseLoader;
         // Both loaders are subscribed in the constructor, before any refresh can run, so no result
         // is missed.
-        f9.l_2 homeRequest = this.homeLoader.toRequest();
-        ma.l_2 homeCallback = (result) -> reduceHomeIndex(this, (ActionResult) result);
+        Observable homeRequest = this.homeLoader.toRequest();
+        Function1 homeCallback = (result) -> reduceHomeIndex(this, (StateData) result);
         homeRequest.subscribe((o) -> {
             dispatchHomeResult(homeCallback, o);
         });
 
-        f9.l_2 freeCourseRequest = this.freeCourseLoader.toRequest();
+        Observable freeCourseRequest = this.freeCourseLoader.toRequest();
         // Free-course results only toggle loadingState. Their data is not read here.
-        ma.l_2 freeCourseCallback = (result) -> reduceLoading(this, (ActionResult) result);
+        Function1 freeCourseCallback = (result) -> reduceLoading(this, (StateData) result);
 
         freeCourseRequest.subscribe((o) -> {
             dispatchFreeCourseResult(freeCourseCallback, o);
@@ -78,7 +84,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     }
 
-    public static final aa.l_2 reduceHomeIndex(HomeViewModel viewModel, ActionResult result) {
+    public static final Unit reduceHomeIndex(HomeViewModel viewModel, StateData result) {
         String it = "reduce data: " + result.getData();
         AppLogger.debugWithTag("HomeViewModel", it);
         HomeIndex index = (HomeIndex) result.getData();
@@ -132,43 +138,43 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
 
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void dispatchHomeResult(ma.l_2 callback, Object value) {
+    private static final void dispatchHomeResult(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static final aa.l_2 reduceLoading(HomeViewModel viewModel, ActionResult result) {
+    public static final Unit reduceLoading(HomeViewModel viewModel, StateData result) {
         if (result.isLoading()) {
             // True while loading. False for every other state, errors included.
-            viewModel.loadingState.i(Boolean.TRUE);
+            viewModel.loadingState.setValue(Boolean.TRUE);
         } else {
-            viewModel.loadingState.i(Boolean.FALSE);
+            viewModel.loadingState.setValue(Boolean.FALSE);
         }
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final void dispatchFreeCourseResult(ma.l_2 callback, Object value) {
+    public static final void dispatchFreeCourseResult(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static final aa.l_2 fetchFreeCourse(HomeViewModel viewModel, ActionBuilder builder) {
+    public static final Unit fetchFreeCourse(HomeViewModel viewModel, ActionBuilder builder) {
 
         builder.setActual(ApiClient.getInstance().getBasicService().getFreeCourse());
         builder.setName("fetchFreeCourse");
         builder.setHandler(viewModel.freeCourseLoader);
         // The home and free-course requests share this deduper.
         builder.setDeduper(viewModel.deduper);
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final aa.l_2 fetchHomeIndex(HomeViewModel viewModel, ActionBuilder builder) {
+    public static final Unit fetchHomeIndex(HomeViewModel viewModel, ActionBuilder builder) {
         builder.setActual(ApiClient.getInstance().getBasicService().getHomeIndex());
         builder.setName("getHomeIndex");
         builder.setHandler(viewModel.homeLoader);
         builder.setDeduper(viewModel.deduper);
-        return aa.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final RxActionDeDuper deduper = new RxActionDeDuper();
@@ -197,43 +203,43 @@ public final class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public final y9.b_2 getBeginnerSubject() {
+    public final BehaviorSubject getBeginnerSubject() {
         return this.beginnerSubject;
     }
 
-    public final y9.b_2 getCourseListSubject() {
+    public final BehaviorSubject getCourseListSubject() {
         return this.courseListSubject;
     }
 
-    public final y9.b_2 getFamousBannerSubject() {
+    public final BehaviorSubject getFamousBannerSubject() {
         return this.famousBannerSubject;
     }
 
-    public final y9.b_2 getFreeCourseSubject() {
+    public final BehaviorSubject getFreeCourseSubject() {
         return this.freeCourseSubject;
     }
 
     public final void refreshFreeCourse() {
         ActionFactory.create((builder) -> {
             return fetchFreeCourse(this, (ActionBuilder) builder);
-        }).execute();
+        }).subscribe();
     }
 
 
     public final String tag = "HomeViewModel";
 
-    public final p_2 getLoadingState() {
+    public final MutableLiveData getLoadingState() {
         return this.loadingState;
     }
 
     public final void refreshHome() {
         ActionFactory.create((builder) -> {
             return fetchHomeIndex(this, (ActionBuilder) builder);
-        }).execute();
+        }).subscribe();
     }
 
 
-    public final y9.b_2 getShortVideosSubject() {
+    public final BehaviorSubject getShortVideosSubject() {
         return this.shortVideosSubject;
     }
 }

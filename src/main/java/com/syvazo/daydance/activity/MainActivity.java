@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,20 +59,20 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import app.stats.EventReporter;
 
-import eb.EventBusHelper;
-import eb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util2.AsyncTaskUtils;
 import app.util2.UploadLogTask;
 
-import f9.ListRequest;
+import io.reactivex.Observable;
 
 import apm.monitor.AppComponents;
 import apm.monitor.DeviceInfo;
 
 import i6.MainViewModel;
 
-import i9.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.duration.DurationTracker;
 
@@ -84,7 +84,7 @@ import videocache.VideoCacheManager;
 
 import app.pagestats.PageTracker;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.player.ijk.PlayerHelper;
 
@@ -134,14 +134,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private int currentPage = -1;
 
     /** Supplies the fragment for each bottom tab. */
-    private class MainPagerAdapter extends o_2 {
+    private class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         AppLogger.debugWithTag(TAG, "time:" + (System.currentTimeMillis() - startTime));
 
-        EventBusHelper.getDefault().register(currentActivity);
+        EventBus.getDefault().register(currentActivity);
 
         scheduleLaunchAd();
         registerIdleLaunch();
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         unregisterUpdateReceiver();
 
-        EventBusHelper.getDefault().unregister(currentActivity);
+        EventBus.getDefault().unregister(currentActivity);
 
         GlobalApplication.lastShowSplash = 0;
         ServerConfig.enabled = false;
@@ -829,7 +829,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onRestart() {
         AppLogger.infoWithTag(TAG, "onRestart");
-        EventBusHelper.getDefault().post(new EventSquareHotBanner());
+        EventBus.getDefault().post(new EventSquareHotBanner());
         super.onRestart();
         quitAdShown = false;
         quitAdVisible = false;
@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void exitApp() {
         try {
-            EventBusHelper.getDefault().shutdown();
+            EventBus.getDefault().shutdown();
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
@@ -882,9 +882,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (ABParamManager.isAppLogEnabled()) {
             // Runs the post-launch setup five seconds later, bound to this activity's lifecycle
-            ListRequest.timer(5, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(MainScheduler.mainThread())
+            Observable.timer(5, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDisposeUtils.scopeUntilDestroy(currentActivity))
                     .subscribe(aLong -> initAfterLaunch(aLong));
         }

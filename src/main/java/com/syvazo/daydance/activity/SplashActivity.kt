@@ -35,7 +35,7 @@ import app.pagestats.PageTracker
 import app.course.SplashRouter
 import app.startup.AppBootstrap
 import app.stats.EventReporter
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 
 class SplashActivity : BaseActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun setImmersiveStatusBar() {
-        StatusBarStyler.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     override fun onBackPressed() {
@@ -313,7 +313,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun jumpToMain(activity: BaseActivity) {
-        SplashRouter.navigate(activity)
+        SplashRouter.start(activity)
     }
 
     /**

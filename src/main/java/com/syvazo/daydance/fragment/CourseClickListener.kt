@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.syvazo.basic.utils.ClickUtils
 import com.ixdatia.datasdk.model.Beginner
-import router.CourseRouter
+import navigation.CourseNavigator
 
 internal class CourseClickListener(
     interval: Int,
@@ -20,7 +20,7 @@ internal class CourseClickListener(
     override fun onClick(v: View) {
         // The repeat-click guard runs before navigation on every click.
         ClickUtils.preventRepeatClick(v, defaultInterval)
-        CourseRouter.openCourse(
+        CourseNavigator.openCourse(
             fragment.hostActivity,
             beginner.data
         )

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import course.HomeShortVideosDelegate
 import app.course2.HomeViewModel
@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment() {
     val binding by FragmentBindingDelegate(FragmentHomeBinding::class.java)
 
     val viewModel: HomeViewModel by lazy {
-        a0_2.a(this).a(HomeViewModel::class.java)
+        ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
     private lateinit var homeShortVideosDelegate: HomeShortVideosDelegate
@@ -77,28 +77,28 @@ class HomeFragment : BaseFragment() {
     private fun observeData() {
         viewModel.famousBannerSubject
             .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { famousBanner ->
+            .subscribe { famousBanner ->
                 bindBanner(famousBanner)
             }
         viewModel.beginnerSubject
             .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { beginner ->
+            .subscribe { beginner ->
                 bindBeginner(beginner)
             }
 
         viewModel.shortVideosSubject
             .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { shortVideos ->
+            .subscribe { shortVideos ->
                 bindShortVideos(shortVideos)
             }
         viewModel.freeCourseSubject
             .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { freeSeven ->
+            .subscribe { freeSeven ->
                 renderFreeSeven(freeSeven)
             }
         viewModel.courseListSubject
             .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { courseLists ->
+            .subscribe { courseLists ->
                 renderCourseLists(courseLists)
             }
 

@@ -29,7 +29,7 @@ import com.syvazo.daydance.mine.MineRefreshType
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import apm.monitor.AppComponents
 import imageloader.ImageLoader
-import router.CourseRouter
+import navigation.CourseNavigator
 import schedulers.UiSchedulers
 import app.stats.EventReporter
 import viewmodel.MineViewModel
@@ -167,7 +167,7 @@ class MineFragment : BaseFragment() {
                                 // Replaced on each successful result, so a click always opens the
                                 // course from the latest result.
                                 rlCourseInfo.setOnClickListener {
-                                    CourseRouter.open(it.context, course)
+                                    CourseNavigator.openCourse(it.context, course)
                                     // Clicks are reported only when a course is present; the
                                     // router still gets a null course.
                                     course?.let { c -> trackCourseClick(c.id) }
