@@ -35,6 +35,8 @@ public abstract class DeviceInfo {
     public static String cachedSerial = null;
     public static String oaid = null;
     public static boolean oaidDisabled = false;
+    // Set once no OAID fetch is due in this process (start-up's tryToReadOAID).
+    public static boolean oaidFinished = false;
 
     public static String getUserAgent() {
         return userAgent;

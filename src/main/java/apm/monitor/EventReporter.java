@@ -16,27 +16,27 @@ public class EventReporter implements StatsClient.Reporter {
         // A type outside 0 to 9 leaves this null, and nothing is sent.
         Observable<BaseModel<Object>> commonResponseListRequest = null;
         if (type == 0){
-            commonResponseListRequest = ApiManager.getLogService().videoDisPlay(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().videoDisPlay(hashMap);
         }else if (type ==1){
-            commonResponseListRequest = ApiManager.getLogService().videoClick(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().videoClick(hashMap);
         }else if (type ==3){
-            commonResponseListRequest = ApiManager.getLogService().tinyVideoDisPlay(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().tinyVideoDisPlay(hashMap);
         }else if (type == 4){
-            commonResponseListRequest = ApiManager.getLogService().tinySongClick(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().tinySongClick(hashMap);
         }else if (type == 2){
             // Type 2 sits out of numeric order, but the branches are disjoint, so their order does
             // not matter.
-            commonResponseListRequest = ApiManager.getLogService().refreshList(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().refreshList(hashMap);
         }else if (type ==5){
-            commonResponseListRequest = ApiManager.getLogService().pageView(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().pageView(hashMap);
         }else if (type ==6){
-            commonResponseListRequest = ApiManager.getLogService().reportElementShow(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().reportElementShow(hashMap);
         }else if (type ==7){
-            commonResponseListRequest = ApiManager.getLogService().reportElementClick(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().reportElementClick(hashMap);
         }else if (type ==8){
-            commonResponseListRequest = ApiManager.getLogService().objectDisPlay(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().objectDisPlay(hashMap);
         }else if (type ==9){
-            commonResponseListRequest = ApiManager.getLogService().objectClick(hashMap);
+            commonResponseListRequest = ApiManager.getTDLogService().objectClick(hashMap);
         }
 
         if (commonResponseListRequest!=null){

@@ -11,12 +11,12 @@ public final class AppBootstrap {
             (new AppBootstrap());
 
     /**
-     * Sets the preference flag first, then initializes the application services and BD with the
-     * global application.
+     * Records the privacy consent first, then starts InitializeService (the consent-gated steps
+     * of the application's start) and BD with the global application.
      */
     public  final void initialize(Activity activity) {
-        AppPreferences.setFlag(activity, true);
-        InitializeService.companion.initApplication(GlobalApplication.getAppContext());
+        AppPreferences.setHasShowPrivateAlert(activity, true);
+        InitializeService.start(GlobalApplication.getAppContext());
         GlobalApplication.initBD(GlobalApplication.getGlobalApp());
     }
 }

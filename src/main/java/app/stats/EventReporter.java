@@ -50,8 +50,8 @@ public final class EventReporter {
      * logged as JSON after the request call.
      */
     public static final void sendEvent(Map map) {
-        ApiManager.getInstance().request(null, ApiManager.getLogService().reportEvent(map), null);
-        AppLogger.d("EventLog", "eventReport: " + JsonHelper.getInstance().toJson(map), null, 4, null);
+        ApiManager.getInstance().request(null, ApiManager.getTDLogService().reportEvent(map), null);
+        AppLogger.debugWithTag("EventLog", "eventReport: " + JsonHelper.getInstance().toJson(map));
     }
 
     public static final void reportEventWithParams(String eventId, Map map) {

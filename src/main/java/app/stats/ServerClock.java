@@ -45,10 +45,10 @@ public final class ServerClock {
         // On first run this is 0, which never matches a real boot time, so the offset is reset.
         // The 3000 ms tolerance absorbs drift between the two clock reads.
         long lastBootTime = PreferenceStore.getLong("last_boot_time", 0L);
-        AppLogger.d("ServerTime", "bootTime:" + bootTime + ", lastBootTime:" + lastBootTime, null, 4, null);
+        AppLogger.debugWithTag("ServerTime", "bootTime:" + bootTime + ", lastBootTime:" + lastBootTime);
         // A different boot time means the device rebooted, so the stored elapsed-realtime offset is stale
         if (Math.abs(bootTime - lastBootTime) > 3000) {
-            AppLogger.d("ServerTime", "reset elapsedRealtimeDiff", null, 4, null);
+            AppLogger.debugWithTag("ServerTime", "reset elapsedRealtimeDiff");
             elapsedRealtimeDiff = 0L;
         }
         // Stored on every load so the next start can detect a reboot.

@@ -55,10 +55,10 @@ import app.share.TencentCallbacks;
 import app.network2.DisposableHost;
 
 import push.PushStatReporter;
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import reactive.DisposableSet;
-import reactive.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import statusbar.StatusBarStyler;
 
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      * Touches inside these views skip the swipe gesture detector.
      */
     public final List slideViews = new ArrayList<>();
-    public DisposableSet disposables;
+    public CompositeDisposable disposables;
     public boolean appSchemeOpen;
     public boolean schemeMatched;
     public String schemeType;
@@ -156,12 +156,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      * Null tasks are ignored, and the set is created on first use.
      */
     @Override
-    public void addDisposable(DisposableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
         if (disposables == null) {
-            disposables = new DisposableSet();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     @Override
-    public void removeDisposable(DisposableTask disposable) {
+    public void removeDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
@@ -280,7 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         super.onActivityResult(requestCode, resultCode, data);
         int REQUEST_SHARE = 11101;
         if (requestCode == REQUEST_SHARE) {
-            TencentCallbacks.INSTANCE.onActivityResult(requestCode, resultCode, data);
+            TencentCallbacks.Companion.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     public final void recordPageView() {
         PageTracker.getInstance().addPage(pageUniqueKey, getPageName());
-        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             PageTracker.getInstance().recordPageEnter(pageUniqueKey);
         }
     }
@@ -631,7 +631,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             if (TextUtils.isEmpty(jobId)) {
                 if (getIntent().getExtras() != null) {
                     AppComponents.getLogger()
-                            .logEvent("notifi_click_jobid_error", "msg", "JobId is null", "notify_param", getIntent()
+                            .logKeyValues("notifi_click_jobid_error", "msg", "JobId is null", "notify_param", getIntent()
                                     .getExtras()
                                     .toString());
                 }
@@ -755,7 +755,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         }
         boolean needRequestPermission = false;
         for (String permission : permissions) {
-            if ((PermissionHelper.check(GlobalApplication.getAppContext(),
+            if ((ContextCompat.checkSelfPermission(GlobalApplication.getAppContext(),
                     permission) != PackageManager.PERMISSION_GRANTED)) {
                 needRequestPermission = true;
             } else {
@@ -950,7 +950,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     public void hideFragment(Fragment fragment) {
         if (fragment != null && fragment.isAdded()) {
-            getSupportFragmentManager().m().m(fragment).h();
+            getSupportFragmentManager().beginTransaction().hide(fragment).commit();
         }
     }
 

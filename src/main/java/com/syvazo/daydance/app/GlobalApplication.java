@@ -66,6 +66,7 @@ import app.state.ActivityTracker;
 
 import app.network2.ApiManager;
 import app.network2.ApiRequester;
+import app.network2.RequestCallbackAdapter;
 import app.network2.ResponseCallback;
 
 import app.pagestats.PageTracker;
@@ -313,7 +314,7 @@ public class GlobalApplication extends MultiDexApplication {
 
         if (hasLocationPermission) {
             AppLogger.debug("location：开始定位");
-            LocationUtils.requestLocation(getAppContext(), new Function1() {
+            LocationUtils.INSTANCE.requestLocation(getAppContext(), new Function1() {
                 public Unit onAddressReceived(Address myAddress) {
                     AppLogger.warnWithTag("TD_GlobalApplication", "updateLocation invoke: " + JsonHelper.getInstance().toJson(myAddress));
                     // mAddress is only replaced with a non-null address, but the callback is still
@@ -607,11 +608,11 @@ public class GlobalApplication extends MultiDexApplication {
     public final void registerAppFrontBackListener() {
         new ForegroundWatcher().register(globalApp, new ForegroundWatcher.ForegroundListener() {
             @Override
-            public void onFront() {
+            public void onForeground() {
                 AppLogger.errorWithTag("TD_GlobalApplication", "regitAppFront  onFront:");
 
                 // isAppBack runs -1 (never backgrounded), then 1 (in background), then 2
-                // (returned). onBack always puts it back to 1, so this move to 2 happens once per
+                // (returned). onBackground always puts it back to 1, so this move to 2 happens once per
                 // return.
                 if (isAppBack == 1) {//1 -》 2
                     isAppBack = 2;
@@ -635,7 +636,7 @@ public class GlobalApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onBack() {
+            public void onBackground() {
                 BaseActivity.setIsSchemeOpen(false);
                 isAppBack = 1;
                 mTimeBack = System.currentTimeMillis();
@@ -662,7 +663,7 @@ public class GlobalApplication extends MultiDexApplication {
         }
 
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
-        // that has one, such as the main thread in onFront.
+        // that has one, such as the main thread in onForeground.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -692,7 +693,7 @@ public class GlobalApplication extends MultiDexApplication {
         }
         try {
             // sessionAll is created only once per process. sessionFront is filled here only if
-            // onFront has not set it already.
+            // onForeground has not set it already.
             if (TextUtils.isEmpty(GlobalApplication.sessionAll)) {
                 // substring(0, 5) yields five characters.
                 String fourRandomChars = UUID.randomUUID().toString().substring(0, 5);
@@ -733,7 +734,7 @@ public class GlobalApplication extends MultiDexApplication {
             // when an event is sent, so an out-of-range launch does not use up that day's single
             // report.
             if (timeDuration > 0 && timeDuration < 10000) {
-                AppComponents.getLogger().logEvent("application_lunch", "duration", timeDuration);
+                AppComponents.getLogger().logKeyValues("application_lunch", "duration", timeDuration);
                 AppPreferences.recordDailyLog(GlobalApplication.getAppContext(), "application_lunch");
             }
         }
@@ -805,7 +806,7 @@ public class GlobalApplication extends MultiDexApplication {
         }
 
         String identifier = DeviceInfo.getDeviceIdentifier(getAppContext());
-        ApiManager.getInstance().request(null, ApiManager.getBasicService2().requestAppConfig(identifier), new ResponseCallback(){
+        ApiManager.getInstance().request(null, ApiManager.getBasicService2().requestAppConfig(identifier), new RequestCallbackAdapter(){
             public void handleConfig( ConfigModel data, ResponseCallback.ResponseParams responseParams) {
                 if (data != null) {
                     ExperimentConfigStore.saveConfig(data);
