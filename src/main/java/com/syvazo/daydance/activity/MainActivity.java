@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void exitApp() {
         try {
-            EventBus.getDefault().shutdown();
+            EventBus.getDefault().unregister(currentActivity);
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();

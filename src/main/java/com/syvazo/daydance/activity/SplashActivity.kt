@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity() {
                 override fun onDeny() {
                     // On this path AppBootstrap.initialize runs here; the already-shown branch
                     // below does not call it.
-                    AppBootstrap.initialize(currentActivity);
+                    AppBootstrap.INSTANCE.initialize(currentActivity);
                     privacyAlert = null
 
                     if (shouldProceed()) {
