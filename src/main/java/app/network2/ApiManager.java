@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleToObservable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -76,11 +77,11 @@ public class ApiManager {
 
     /**
      * Reads private fields by name through reflection, so renaming any of them breaks the lookup.
-     * Any failure returns null. An s9.e_2 is first unwrapped through two "source" fields.
+     * Any failure returns null. A SingleToObservable (a Single call made an Observable) is first unwrapped through two "source" fields.
      */
     public static Pair<String, String> extractModAc(Observable call) {
         try {
-            if (call instanceof s9.e_2) {
+            if (call instanceof SingleToObservable) {
                 call = (Observable) ReflectUtils.getFieldValue(ReflectUtils.getFieldValue(call, "source"), "source");
             }
             Object upstream = ReflectUtils.getFieldValue(call, "upstream");
@@ -120,7 +121,7 @@ public class ApiManager {
             // when there is no request or extraction fails.
             modac = "mod=" + modAc.first + "&&ac=" + modAc.second;
         }
-        AppComponents.getLogger().logEvent("network_error", "error_code", errorCode, "error_mod_ac", modac, "error_msg", errorMsg);
+        AppComponents.getLogger().logKeyValues("network_error", "error_code", errorCode, "error_mod_ac", modac, "error_msg", errorMsg);
     }
 
     /**

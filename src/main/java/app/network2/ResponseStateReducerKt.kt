@@ -2,6 +2,7 @@ package app.network2
 
 import android.content.Intent
 import com.syvazo.arch.adapter.StateData
+import com.ixdatia.datasdk.model.BaseModel
 import com.syvazo.basic.rpc.CodeErrorException
 import com.syvazo.basic.rpc.DataNotFoundException
 import com.syvazo.basic.rpc.LoginExpiredException
@@ -9,18 +10,18 @@ import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.basic.utils.NavigationUtils
 import com.syvazo.basic.utils.ToastUtils
 import com.syvazo.daydance.app.GlobalApplication
-import rx.action.ActionIdle
-import rx.action.ActionPending
+import rx.action.IdleResult
+import rx.action.PendingResult
 import rx.action.ErrorResult
 import rx.action.SubscribedAction
 import rx.action.SuccessResult
 
 fun reduceActionNonNull(action: SubscribedAction): StateData {
     when (val adaptedData = action.state) {
-        is ActionPending, is ActionIdle -> return StateData(modelCodeV2 = null, adaptedData = adaptedData)
+        is PendingResult, is IdleResult -> return StateData(modelCodeV2 = null, adaptedData = adaptedData)
 
         is SuccessResult -> {
-            val baseModel = adaptedData.data
+            val baseModel = adaptedData.data as BaseModel<*>?
             if (baseModel?.code != 0) ApiManager.reportNetworkError(baseModel!!.code, baseModel.msg, action.actual)
 
             if (baseModel?.code == 2) {

@@ -2,6 +2,7 @@ package app.network2
 
 import android.content.Intent
 import com.syvazo.arch.adapter.StateData
+import com.ixdatia.datasdk.model.BaseModel
 import com.syvazo.basic.rpc.CodeErrorException
 import com.syvazo.basic.rpc.LoginExpiredException
 import com.syvazo.basic.utils.AccountUtils
@@ -9,8 +10,8 @@ import com.syvazo.basic.utils.NavigationUtils
 import com.syvazo.basic.utils.ToastUtils
 import com.syvazo.daydance.app.GlobalApplication
 import reducer.ActionReducer
-import rx.action.ActionIdle
-import rx.action.ActionPending
+import rx.action.IdleResult
+import rx.action.PendingResult
 import rx.action.ErrorResult
 import rx.action.SuccessResult
 
@@ -20,10 +21,10 @@ class ResponseStateReducerLegacy @JvmOverloads constructor(
         isGlobal,
         { action ->
             when (val adaptedData = action.state) {
-                is ActionPending, is ActionIdle -> StateData(modelCodeV2 = null, adaptedData = adaptedData)
+                is PendingResult, is IdleResult -> StateData(modelCodeV2 = null, adaptedData = adaptedData)
 
                 is SuccessResult -> {
-                    val baseModel = adaptedData.data
+                    val baseModel = adaptedData.data as BaseModel<*>?
                     if (baseModel?.code != 0) {
                         ApiManager.reportNetworkError(baseModel!!.code, baseModel.msg, action.actual)
                     }
@@ -51,7 +52,7 @@ class ResponseStateReducerLegacy @JvmOverloads constructor(
 
                         baseModel?.code == 0 -> {
                             StateData(
-                                    modelCodeV2 = adaptedData.data?.data,
+                                    modelCodeV2 = baseModel.data,
                                     adaptedData = adaptedData,
                                     endId = baseModel.endid,
                                     msg = baseModel.msg,

@@ -23,10 +23,10 @@ import java.util.List;
 
 import listener.DownloadProgressListener;
 
-import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 文件相关工具类
@@ -173,24 +173,21 @@ public abstract class FileUtils {
 	 */
 	public static boolean downloadFile(String strUrl, String saveFilepath, DownloadProgressListener mListener) {
 		long startTime = System.currentTimeMillis();
-		HttpClient client = null;
+		Response response = null;
 		InputStream in = null;
 		FileOutputStream fos = null;
 		File file = null;
 		boolean b = true;
 		try {
-			client = HttpClientFactory.create();
-			HttpGet get = new HttpGet(strUrl);
+			response = new OkHttpClient().newCall(new Request.Builder().url(strUrl).build()).execute();
 
-			HttpResponse response = client.execute(get);
-
-			HttpEntity entity = response.getEntity();
-			long length = entity.getContentLength();
+			ResponseBody entity = response.body();
+			long length = entity.contentLength();
 			AppLogger.debugWithTag("MyUpdateListener", " Length : " + length);
 
 			file = new File(saveFilepath);
 			fos = new FileOutputStream(file);
-			in = entity.getContent();
+			in = entity.byteStream();
 
 			if (in != null) {
 				// Reads and writes 10 KB per pass.
@@ -239,10 +236,9 @@ public abstract class FileUtils {
 					e.printStackTrace();
 				}
 			}
-			// Shutting down the connection manager releases the connections held by this client,
-			// which is created fresh for each download.
-			if (client != null) {
-				client.getConnectionManager().shutdown();
+			// Closing the response releases its connection.
+			if (response != null) {
+				response.close();
 			}
 		}
 		return b;

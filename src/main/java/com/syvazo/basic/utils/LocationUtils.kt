@@ -8,6 +8,9 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object LocationUtils {
 
@@ -33,12 +36,12 @@ object LocationUtils {
     ) {
         // geocodeLocation is a blocking Geocoder lookup; its result, possibly null, is handed to
         // callback.
-        f9.u_2.d {
+        Single.fromCallable {
             geocodeLocation(context, location)
         }
-            .k(x9.a_2.c())
-            .f(i9.a_2.a())
-            .h { address ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { address ->
                 callback(address)
             }
     }

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
-import compat.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * 屏幕有关的工具类
@@ -328,7 +328,7 @@ public abstract class ScreenUtils {
      */
     public static void setStatusBarColor(Activity activity, int colorRes) {
         Window window = activity.getWindow();
-        int color = ActivityLauncher.getColor(activity, colorRes);
+        int color = ContextCompat.getColor(activity, colorRes);
         if (window.getStatusBarColor() == color) {
             return;
         }
