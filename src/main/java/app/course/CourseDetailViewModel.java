@@ -9,7 +9,7 @@ import com.ixdatia.datasdk.model.CourseVideo;
 
 import java.util.List;
 
-import app.action.ActionState;
+import com.syvazo.arch.adapter.StateData;
 import app.network2.ResponseStateReducer;
 import app.base.viewmodel.BaseViewModel;
 
@@ -26,7 +26,7 @@ public final class CourseDetailViewModel extends BaseViewModel {
 
     public CourseData courseData;
 
-    public final ResponseStateReducer loadSubject = new ResponseStateReducer(false, 1, null);
+    public final ResponseStateReducer loadSubject = new ResponseStateReducer(false);
     public final RxActionDeDuper deDuper = new RxActionDeDuper();
 
     public final MutableObservableList<CourseVideo> partVideoList = new MutableObservableList<>();
@@ -45,9 +45,9 @@ public final class CourseDetailViewModel extends BaseViewModel {
 
     public CourseDetailViewModel() {
         loadSubject.observable()
-                .filter(state -> ((ActionState) state).isSuccess())
+                .filter(state -> ((StateData) state).isSuccess())
                 .subscribe(state -> {
-                    ActionState actionState = (ActionState) state;
+                    StateData actionState = (StateData) state;
                     // Assigned before the null check, so a success without data sets courseData to
                     // null while both lists keep their old items.
                     courseData = (CourseData) actionState.getData();

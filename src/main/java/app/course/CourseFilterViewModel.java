@@ -10,7 +10,7 @@ import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
 import java.util.List;
 
-import app.action.ActionState;
+import com.syvazo.arch.adapter.StateData;
 import app.network2.ResponseStateReducer;
 
 import rx.action.ActionBuilder;
@@ -23,9 +23,9 @@ import kotlin.Unit;
  * fields.
  */
 public final class CourseFilterViewModel extends ViewModel {
-    public final ResponseStateReducer optionsSubject = new ResponseStateReducer(false, 1, null);
+    public final ResponseStateReducer optionsSubject = new ResponseStateReducer(false);
 
-    public final ResponseStateReducer filterListSubject = new ResponseStateReducer(false, 1, null);
+    public final ResponseStateReducer filterListSubject = new ResponseStateReducer(false);
 
     public final RxActionDeDuper deDuper = new RxActionDeDuper();
 
@@ -54,9 +54,9 @@ public final class CourseFilterViewModel extends ViewModel {
 
     private final void observeOptions() {
         optionsSubject.observable()
-                .filter(state -> ((ActionState) state).isSuccess())
+                .filter(state -> ((StateData) state).isSuccess())
                 .subscribe(state -> {
-                    List list = (List) ((ActionState) state).getData();
+                    List list = (List) ((StateData) state).getData();
                     // A success with null data is dropped, so observers keep the previous list.
                     if (list != null) {
                         optionsData.k(list);
@@ -66,9 +66,9 @@ public final class CourseFilterViewModel extends ViewModel {
 
     private final void observeFilterList() {
         filterListSubject.observable()
-                .filter(state -> ((ActionState) state).isSuccess())
+                .filter(state -> ((StateData) state).isSuccess())
                 .subscribe(state -> {
-                    List list = (List) ((ActionState) state).getData();
+                    List list = (List) ((StateData) state).getData();
                     if (list != null) {
                         filterListData.k(list);
                     }

@@ -36,7 +36,7 @@ public final class CourseViewModel extends BaseViewModel {
         // Subscribed in the constructor so every result of loadCourses reaches reduceCourseData.
         ResponseStateReducerLegacy _courseLoader = new ResponseStateReducerLegacy(false);
         this.courseLoader = _courseLoader;
-        Observable request = _courseLoader.toRequest();
+        Observable request = _courseLoader.observable();
         Function1 listener = (result) -> {
             return reduceCourseData(this, (StateData) result);
         };

@@ -68,13 +68,13 @@ public final class HomeViewModel extends BaseViewModel {
         this.freeCourseLoader = _freeCourseLoader;
         // Both loaders are subscribed in the constructor, before any refresh can run, so no result
         // is missed.
-        Observable homeRequest = this.homeLoader.toRequest();
+        Observable homeRequest = this.homeLoader.observable();
         Function1 homeCallback = (result) -> reduceHomeIndex(this, (StateData) result);
         homeRequest.subscribe((o) -> {
             dispatchHomeResult(homeCallback, o);
         });
 
-        Observable freeCourseRequest = this.freeCourseLoader.toRequest();
+        Observable freeCourseRequest = this.freeCourseLoader.observable();
         // Free-course results only toggle loadingState. Their data is not read here.
         Function1 freeCourseCallback = (result) -> reduceLoading(this, (StateData) result);
 

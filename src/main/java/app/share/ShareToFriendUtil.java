@@ -944,7 +944,7 @@ public class ShareToFriendUtil {
 		}
 
 		ApiManager.getInstance().request(null,
-				ApiManager.getLogService().shareClick(params), null);
+				ApiManager.getTDLogService().shareClick(params), null);
 
 		// 打点到服务器
 		Map<String, Object> props = new HashMap<>();

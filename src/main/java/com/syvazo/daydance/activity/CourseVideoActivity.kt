@@ -45,7 +45,7 @@ import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import config.ConfigAccessor
 import events.EventDispatcher
 import java.util.UUID
-import result.PlayerResult
+import com.syvazo.arch.adapter.StateData
 import imageloader.ImageLoader
 import player.VideoSourceInterface
 
@@ -284,14 +284,14 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     private fun observeCourse() {
-        viewModel.getLoadSubject().observe()
-            .`as`(AutoDisposeUtils.scopeUntilEvent<PlayerResult>(this)).subscribe { result: PlayerResult ->
+        viewModel.getLoadSubject().observable()
+            .`as`(AutoDisposeUtils.scopeUntilEvent<StateData>(this)).subscribe { result: StateData ->
                 onCourseLoaded(result)
             }
         refreshCourse()
     }
 
-    private fun onCourseLoaded(result: PlayerResult) {
+    private fun onCourseLoaded(result: StateData) {
         // 课程请求成功
         if (result.isSuccess()) {
             binding.elvEmptyLoading.refreshView(1)

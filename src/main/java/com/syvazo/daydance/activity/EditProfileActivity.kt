@@ -161,7 +161,7 @@ class EditProfileActivity : BaseActivity() {
         }
         ApiManager.getInstance().request(
             this,
-            ApiManager.getService().changeProfile(map),
+            ApiManager.getBasicService2().changeProfile(map),
             object : RequestCallbackAdapter() {
                 override fun onSuccess(p0: Any?, p1: ResponseCallback.ResponseParams?) {
                     val result = p0 as Account?

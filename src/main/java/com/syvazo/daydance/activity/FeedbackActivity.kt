@@ -72,7 +72,7 @@ class FeedbackActivity : BaseActivity() {
             return
         }
         // The content is sent as typed, without trimming.
-        ApiManager.getInstance().request(null, ApiManager.getService().sendFeedback(feedbackContent), FeedbackSubmitCallback(this))
+        ApiManager.getInstance().request(null, ApiManager.getBasicService2().sendFeedback(feedbackContent), FeedbackSubmitCallback(this))
     }
 
     /**

@@ -16,7 +16,7 @@ import rx.action.ActionBuilder;
 import rx.action.ActionFactory;
 
 public final class OneTapLoginAction extends BaseViewModel {
-   public final ResponseStateReducerLegacy loginAction = new ResponseStateReducerLegacy(false, 1, null);
+   public final ResponseStateReducerLegacy loginAction = new ResponseStateReducerLegacy(false);
    public String token = "";
    public String opToken = "";
    public String operator = "";

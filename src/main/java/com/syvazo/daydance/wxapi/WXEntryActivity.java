@@ -192,7 +192,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public final void reportFromLiteApp(String liteAppId, String fromUuid) {
         ApiManager.getInstance().request(null,
-                ApiManager.getLogService().sendfromLiteApp(liteAppId, fromUuid), null);
+                ApiManager.getTDLogService().sendfromLiteApp(liteAppId, fromUuid), null);
     }
 
     //调用sdk进行授权功能登录

@@ -978,7 +978,7 @@ class PurePlayerController(
         map["vid"] = vid
         map["ishigh"] = "0"
         map["cdn_source"] = getCdnSource()
-        ApiManager.getInstance().request(null, ApiManager.getApiService().add_play_buffer_log(map), null)
+        ApiManager.getInstance().request(null, ApiManager.getTDLogService().add_play_buffer_log(map), null)
         // Also stops the watchdog, so at most one "buffer" log goes out per stall.
         bufferHandler.removeCallbacksAndMessages(null)
     }
