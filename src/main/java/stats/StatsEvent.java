@@ -2,7 +2,7 @@ package stats;
 
 import android.text.TextUtils;
 
-import com.ixdatia.liblog.request.LogHashMap;
+import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
 import app.pagestats.StatsClient;
 
@@ -311,7 +311,7 @@ public class StatsEvent {
      * and "" as empty.
      */
     public void reportClick() {
-        LogHashMap eventMap = new LogHashMap();
+        HashMapReplaceNull eventMap = new HashMapReplaceNull();
         eventMap.put("type", type);
         eventMap.put("oid", oid);
         eventMap.put("c_page", pageName);
@@ -335,7 +335,7 @@ public class StatsEvent {
      * Same keys and the same empty-value rules as reportClick; only the event code differs.
      */
     public void reportExposure() {
-        LogHashMap eventMap = new LogHashMap();
+        HashMapReplaceNull eventMap = new HashMapReplaceNull();
         eventMap.put("type", type);
         eventMap.put("oid", oid);
         eventMap.put("c_page", pageName);

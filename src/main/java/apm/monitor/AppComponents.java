@@ -93,31 +93,31 @@ public final class AppComponents {
     }
 
     public static final NetworkComponent createNetworkComponent() {
-        return NetworkComponent.companion.getInstance();
+        return NetworkComponent.Companion.getInstance();
     }
 
     public static final PermissionManager createUserComponent() {
-        return PermissionManager.companion.getInstance();
+        return PermissionManager.Companion.getInstance();
     }
 
     public static final PhoneStateMonitor createConfigComponent() {
-        return PhoneStateMonitor.companion.getInstance();
+        return PhoneStateMonitor.Companion.getInstance();
     }
 
     public static final StateEventBus createSessionComponent() {
-        return StateEventBus.companion.getInstance();
+        return StateEventBus.Companion.getInstance();
     }
 
     public static final ListCache createEventComponent() {
-        return ListCache.companion.getInstance();
+        return ListCache.Companion.getInstance();
     }
 
     public static final ActivityTracker createActivityComponent() {
-        return ActivityTracker.companion.getInstance();
+        return ActivityTracker.Companion.getInstance();
     }
 
     public static final ScreenActionComponent createScreenActionComponent() {
-        return ScreenActionComponent.companion.getInstance();
+        return ScreenActionComponent.Companion.getInstance();
     }
 
 

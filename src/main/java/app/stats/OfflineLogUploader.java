@@ -1,10 +1,6 @@
 package app.stats;
 
-import aa.l_2;
-
 import android.net.Uri;
-
-import ba.n_2;
 
 import com.syvazo.daydance.serverlog.persist.EventLogEntity;
 import com.syvazo.daydance.serverlog.persist.OfflineLogDB;
@@ -12,8 +8,10 @@ import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.app.Constants;
 
-import f9.e_2;
-import f9.u_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +20,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,7 +41,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import app.interceptor.HeaderInterceptor;
+import network.HeaderInterceptor;
 
 /**
  * Keeps URL query logs in the local OfflineLogDB and posts them in batches of up to 10 to
@@ -47,7 +49,7 @@ import app.interceptor.HeaderInterceptor;
  */
 public final class OfflineLogUploader {
     public static final OfflineLogUploader instance;
-    public static final io.reactivex.internal.schedulers.i_2 scheduler;
+    public static final SingleScheduler scheduler;
 
     public static final OfflineLogDB offlineLogDb;
 
@@ -63,10 +65,10 @@ public final class OfflineLogUploader {
         Uri uri = Uri.parse(url);
         Iterable<String> paramNames = uri.getQueryParameterNames();
 
-        ArrayList<Pair> pairs = new ArrayList<>(n_2.r(paramNames, 10));
+        ArrayList<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramNames, 10));
 
         for (String name : paramNames) {
-            Pair pair = aa.i_2.a(name, uri.getQueryParameter(name));
+            Pair pair = TuplesKt.to(name, uri.getQueryParameter(name));
             pairs.add(pair);
         }
 
@@ -75,21 +77,21 @@ public final class OfflineLogUploader {
             params.put(pair.getFirst(), pair.getSecond());
         }
 
-        EventLogEntity logEntity = new EventLogEntity(JsonHelper.getInstance().toJson(params), timestamp, 0, 4, null);
-        u_2.d(
+        EventLogEntity logEntity = new EventLogEntity(JsonHelper.getInstance().toJson(params), timestamp, 0);
+        Single.fromCallable(
                 (
                         () -> {
                             return insertLog(logEntity);
                         }
                 )
         )
-                .k(scheduler)
-                .g();
+                .subscribeOn(scheduler)
+                .subscribe();
     }
 
-    public static final l_2 insertLog(EventLogEntity logEntity) {
-        offlineLogDb.eventLogDao().insertLogs(n_2.d(logEntity));
-        return l_2.a;
+    public static final Unit insertLog(EventLogEntity logEntity) {
+        offlineLogDb.eventLogDao().insertLogs(CollectionsKt.listOf(logEntity));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -99,13 +101,13 @@ public final class OfflineLogUploader {
     public static final synchronized void init() {
         if (initialized) return;
         // Uploads pending logs 5 seconds after start, then every 60 seconds
-        e_2 observable = e_2.d(5L, 60L, TimeUnit.SECONDS).k().f(scheduler);
-        ma.l_2 onNext = (value) -> uploadLogs((Long) value);
-        m9.g_2 consumer = (o) -> {
+        Flowable observable = Flowable.interval(5L, 60L, TimeUnit.SECONDS).onBackpressureDrop().observeOn(scheduler);
+        Function1 onNext = (value) -> uploadLogs((Long) value);
+        Consumer consumer = (o) -> {
             invokeOnNext(onNext, o);
         };
-        ma.l_2 onError = (error) -> handleUploadError((Throwable) error);
-        observable.m(consumer, (o) -> {
+        Function1 onError = (error) -> handleUploadError((Throwable) error);
+        observable.subscribe(consumer, (o) -> {
             invokeOnError(onError, o);
         });
         initialized = true;
@@ -116,14 +118,14 @@ public final class OfflineLogUploader {
      * loop stops when the table is empty, on a non-2xx response, or on any exception from the call
      * or the delete. Rows left behind are retried on a later tick.
      */
-    public static final l_2 uploadLogs(Long it) {
+    public static final Unit uploadLogs(Long it) {
         try {
             while (true) {
                 // 10 is the per-request cap, so 25 pending rows take three requests.
                 List<EventLogEntity> logs = offlineLogDb.eventLogDao().loadEventLogs(10);
-                if (logs.isEmpty()) return l_2.a;
+                if (logs.isEmpty()) return Unit.INSTANCE;
 
-                ArrayList<JSONObject> jsonObjects = new ArrayList<>(n_2.r(logs, 10));
+                ArrayList<JSONObject> jsonObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logs, 10));
 
                 for (EventLogEntity entity : logs) {
                     JSONObject item = new JSONObject();
@@ -157,21 +159,21 @@ public final class OfflineLogUploader {
             // the row stays in the table.
             throw sneakyThrow(e);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final void invokeOnNext(ma.l_2 onNext, Object o) {
+    public static final void invokeOnNext(Function1 onNext, Object o) {
         onNext.invoke(o);
     }
 
     /**
      * Errors reaching the subscriber are ignored.
      */
-    public static final l_2 handleUploadError(Throwable err) {
-        return l_2.a;
+    public static final Unit handleUploadError(Throwable err) {
+        return Unit.INSTANCE;
     }
 
-    public static final void invokeOnError(ma.l_2 onError, Object o) {
+    public static final void invokeOnError(Function1 onError, Object o) {
         onError.invoke(o);
     }
 
@@ -189,7 +191,7 @@ public final class OfflineLogUploader {
     // region Initialization & Top Level Property Assignments
     static {
         instance = new OfflineLogUploader();
-        scheduler = new io.reactivex.internal.schedulers.i_2();
+        scheduler = new SingleScheduler();
 
         offlineLogDb = OfflineLogDB.Companion.inst();
 
