@@ -28,7 +28,6 @@ import java.util.HashMap;
 
 import app.permission.OnBoolClickListener;
 import prefs.PreferenceStore;
-import sharedata.ShareDataHolder;
 
 public abstract class NavigationUtils {
     /**
@@ -159,10 +158,10 @@ public abstract class NavigationUtils {
         intent.putExtra("playingUrl", playingUrl);
         intent.putExtra("shareAppId", shareAppId);
         intent.putExtra("sharePagePath", sharePagePath);
-        // The callback is passed through ShareDataHolder rather than the intent. A null dataShare
-        // leaves the holder unchanged.
+        // The callback is passed as a sticky event rather than in the intent; ShareActivity reads
+        // it back. A null dataShare leaves the sticky event unchanged.
         if (dataShare != null) {
-            ShareDataHolder.getInstance().setDataShare(dataShare);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(dataShare);
         }
         activity.startActivity(intent);
     }

@@ -33,7 +33,7 @@ import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.ProjectionControlPanel
 import com.syvazo.basic.utils.ScreenUtils
 import com.syvazo.basic.utils.ToastUtils
-import com.syvazo.basic.utils.UrlUtils
+import com.syvazo.basic.utils.StringUtils
 import com.syvazo.basic.utils.ViewAnimUtils
 import com.syvazo.basic.utils.net.NetWorkHelper
 import com.syvazo.daydance.R
@@ -826,7 +826,7 @@ class PurePlayerController(
      * Anything not starting with "http" (which also covers "https") is expanded to a full URL.
      */
     fun buildPlayUrl(url: String): String {
-        return if (!url.startsWith("http")) UrlUtils.getFullUrl(url) else url
+        return if (!url.startsWith("http")) StringUtils.addApiHostPrefix(url) else url
     }
 
     /**
