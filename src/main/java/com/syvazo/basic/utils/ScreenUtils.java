@@ -89,7 +89,7 @@ public abstract class ScreenUtils {
             } else if (Build.VERSION.SDK_INT >= 14) {
                 realHeight = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
             }
-        } catch (NoSuchMethodException e) {
+        } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
         return realHeight;
@@ -111,7 +111,7 @@ public abstract class ScreenUtils {
             } else if (android.os.Build.VERSION.SDK_INT >= 14) {
                 realWidth = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
             }
-        } catch (NoSuchMethodException e) {
+        } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
         return realWidth;

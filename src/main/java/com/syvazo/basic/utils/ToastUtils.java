@@ -138,7 +138,7 @@ public class ToastUtils {
             // A null or empty message shows nothing.
             if (TextUtils.isEmpty(message)) return;
 
-            Activity activity = AppComponents.getActivity().current();
+            Activity activity = AppComponents.getActivity().getResumedActivity();
             // The custom layout toast is used when showFlag is set or the current activity is not
             // a BaseActivity. Otherwise that activity shows the message itself.
             if (showFlag || !(activity instanceof BaseActivity)) {

@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -558,7 +558,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     //statusbar color white
     public void setImmersiveStatusBar() {
-        StatusBarStyler.with(this).statusBarColor(R.color.colorWhite).init();
+        ImmersionBar.with(this).statusBarColor(R.color.colorWhite).init();
     }
 
     /**

@@ -15,13 +15,13 @@ import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.daydance.broadcastReceiver.CommonBroadcastReceiver;
 import com.umeng.analytics.MobclickAgent;
 
-import disposal.DisposableHandle;
-import disposal.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.UUID;
 
 public abstract class BaseFragment extends Fragment implements DisposableHost, CommonBroadcastReceiver.BroadcastActionListener {
-    public DisposableSet disposables;
+    public CompositeDisposable disposables;
     public Activity activity = null;
     public int screenWidth = 0;
     public int screenHeight = 0;
@@ -30,17 +30,17 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     public IntentFilter intentFilter;
     public abstract void initData();
     @Override
-    public void addDisposable(DisposableHandle disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
         if (disposables == null) {
-            disposables = new DisposableSet();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
     @Override
-    public void removeDisposable(DisposableHandle disposable) {
+    public void removeDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
