@@ -204,7 +204,7 @@ public class Comment implements Serializable {
         comment.wheel_time = video.getWheel_time();
         comment.rtoken = video.getRtoken();
         comment.showrank = video.getShowRank();
-        comment.posrank = video.getPosrank();
+        comment.posrank = video.getPosRank();
         comment.template = video.getTemplate();
         comment.recinfo = video.getRecinfo();
         comment.recom_tag = video.getRecom_tag();
