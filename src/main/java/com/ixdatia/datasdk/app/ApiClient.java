@@ -28,8 +28,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import eventlog.EventApi;
-import eventlog.HeaderInterceptor;
+import network.EventApi;
+import network.HeaderInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -263,7 +263,7 @@ public class ApiClient {
     /**
      * Uses its own client with only HeaderInterceptor, so this log skips the common query params
      * and the failure listener. The log URL is read once, when logRetrofit is first built;
-     * resetTDLogService does not move it. With no converter registered, sendLog works only with
+     * resetTDLogService does not move it. With no converter registered, postEvents works only with
      * RequestBody and ResponseBody types.
      */
     private static void sendParamEmptyLog(String scene){
@@ -292,7 +292,7 @@ public class ApiClient {
             logArray.put(logData);
             RequestBody _body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), logArray.toString());
             // Both the result and the error are dropped; this log never affects the caller.
-            logService.sendLog("log.php", _body).subscribe(new Consumer<ResponseBody>() {
+            logService.postEvents("log.php", _body).subscribe(new Consumer<ResponseBody>() {
                 @Override
                 public void accept(ResponseBody responseBody) throws Exception {
                 }
