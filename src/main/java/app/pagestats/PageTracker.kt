@@ -2,11 +2,8 @@ package app.pagestats
 
 import android.text.TextUtils
 
-import ba.CollectionUtils
-
-import com.ixdatia.liblog.request.LogHashMap
-
-import e0.TimeSupplier
+import androidx.core.util.Supplier
+import com.ixdatia.datasdk.utils.HashMapReplaceNull
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,7 +16,7 @@ class PageTracker private constructor() {
      */
     var isDisabled = false // 是否禁用
     var useCustomClock = false // 是否启用自定义时钟
-    var clock: TimeSupplier? = null // 可自定义的时钟
+    var clock: Supplier<Long?>? = null // 可自定义的时钟
 
     /**
      * 记录的页面
@@ -97,14 +94,14 @@ class PageTracker private constructor() {
     //获取上一个页面
     fun getPreviousPage(): Pair<String, PageRecord?>? {
         val list = ArrayList(pageRecords.entries)
-        val previousEntry = CollectionUtils.getOrNull(list, list.size - 2)
+        val previousEntry = list.getOrNull(list.size - 2)
         return previousEntry?.run { Pair(key, value) }
     }
 
     //获取最后一个页面
     fun getLastPage(): Pair<String, PageRecord?>? {
         val list = ArrayList(pageRecords.entries)
-        val entry = CollectionUtils.lastOrNull(list)
+        val entry = list.lastOrNull()
         return entry?.run { Pair(key, value) }
     }
 
@@ -157,7 +154,7 @@ class PageTracker private constructor() {
             return
         }
         // 拼接数据
-        val kvs = LogHashMap<String, Any?>()
+        val kvs = HashMapReplaceNull<String, Any?>()
         kvs["c_page"] = leavingPageRecord.pageName
         kvs["in_time"] = formatTime(inTime)
         kvs["quit_time"] = formatTime(outTime)
@@ -169,7 +166,7 @@ class PageTracker private constructor() {
 
         // 获取 f_module、f_page
         val recordsExcludingLeavingPage = pageRecords.filterKeys { it != pageKey }
-        val secondLastPage = CollectionUtils.lastOrNull(recordsExcludingLeavingPage.values.toList())
+        val secondLastPage = recordsExcludingLeavingPage.values.toList().lastOrNull()
         secondLastPage?.run {
             module?.let {
                 kvs["f_module"] = it

@@ -20,7 +20,7 @@ class ListCache : BaseManager() {
         val json: String? = AppPreferences.getH5ToSchemeConfig(getContext())
         if (json != null && !json.isBlank()) {
             runCatching {
-                val gson = JsonHelper.getGson()
+                val gson = JsonHelper.getInstance().getGson()
                 gson.fromJson<List<Any>?>(json, listType)
             }.onSuccess {
                 items = it

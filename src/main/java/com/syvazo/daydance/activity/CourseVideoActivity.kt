@@ -455,7 +455,7 @@ class CourseVideoActivity : BaseActivity() {
     val fromPage: String
         // 补充 f_page，来源于最近一条页面记录
         get() {
-            val prev = PageTracker.getInstance().previousPage
+            val prev = PageTracker.getInstance().getPreviousPage()
             // The record is the second element of the previous page pair; f_page is empty when
             // there is no previous page.
             val record = if (prev != null) prev.second else null

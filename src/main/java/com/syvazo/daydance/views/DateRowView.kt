@@ -62,7 +62,7 @@ class DateRowView @JvmOverloads constructor(
             ContextCompat.getColor(context, R.color.white),
             ContextCompat.getColor(context, R.color.blue)
         )
-        setRadius(DensityUtils.dpAppRounded(10f).toFloat())
+        setRadius(DensityUtils.dpToPxAppRounded(10f).toFloat())
         setupDateViews()
     }
 

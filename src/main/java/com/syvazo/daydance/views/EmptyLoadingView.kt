@@ -101,12 +101,12 @@ class EmptyLoadingView : FrameLayout {
         // getDimension returns pixels, which setEmptyTextSize applies as COMPLEX_UNIT_PX; the
         // fallback is 14dp converted to pixels.
         setEmptyTextSize(attriBs.getDimension(R.styleable.EmptyLoadingView_empty_text_size,
-                DensityUtils.dp2px(14.0f).toFloat()))
+                DensityUtils.dpToPxAppRounded(14.0f).toFloat()))
         setEmptyImageRes(attriBs.getResourceId(R.styleable.EmptyLoadingView_empty_image,
                 R.drawable.view_tips), attriBs.getDimensionPixelOffset(
                 R.styleable.EmptyLoadingView_empty_image_width,
-                DensityUtils.dp2px(60.0f)), attriBs.getDimensionPixelOffset(
-                R.styleable.EmptyLoadingView_empty_image_height, DensityUtils.dp2px(60.0f)))
+                DensityUtils.dpToPxAppRounded(60.0f)), attriBs.getDimensionPixelOffset(
+                R.styleable.EmptyLoadingView_empty_image_height, DensityUtils.dpToPxAppRounded(60.0f)))
 
         val errortext = attriBs.getString(R.styleable.EmptyLoadingView_error_text)
         if (errortext != null) {
@@ -137,7 +137,7 @@ class EmptyLoadingView : FrameLayout {
                         // requested state, not what is visible.
                         AppComponents.getNetworkComponent().isNetworkAvailable() && curState == ERROR_STATE
                     }
-                    .`as`(AutoDisposeUtils.bindView(this))
+                    .`as`(AutoDisposeUtils.scopeForView(this))
                     .subscribe {
                         reloadDataListener?.invoke()
                     }

@@ -593,11 +593,11 @@ public class MenuController extends FrameLayout {
     private void setThumbnailSize(boolean large) {
         ViewGroup.LayoutParams layoutParams = thumbnailView.getLayoutParams();
         if (large) {
-            layoutParams.width = DensityUtils.dpToPx(250f);
-            layoutParams.height = DensityUtils.dpToPx(135f);
+            layoutParams.width = DensityUtils.dpToPxAppRounded(250f);
+            layoutParams.height = DensityUtils.dpToPxAppRounded(135f);
         } else {
-            layoutParams.width = DensityUtils.dpToPx(120f);
-            layoutParams.height = DensityUtils.dpToPx(67f);
+            layoutParams.width = DensityUtils.dpToPxAppRounded(120f);
+            layoutParams.height = DensityUtils.dpToPxAppRounded(67f);
         }
         thumbnailView.setLayoutParams(layoutParams);
         previewTimeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, large ? 20f : 16f);

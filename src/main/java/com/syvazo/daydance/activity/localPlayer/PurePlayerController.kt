@@ -1252,12 +1252,12 @@ class PurePlayerController(
                 params.gravity = Gravity.CENTER_HORIZONTAL
                 overlayParams.removeRule(RelativeLayout.BELOW)
                 overlayParams.addRule(RelativeLayout.ABOVE, R.id.pre_play_btn)
-                overlayParams.bottomMargin = DensityUtils.dp2px(20f)
+                overlayParams.bottomMargin = DensityUtils.dpToPxAppRounded(20f)
                 overlayParams.topMargin = 0
                 abParams.addRule(RelativeLayout.RIGHT_OF, R.id.iv_fast_forward)
                 abParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 abParams.rightMargin = 0
-                abParams.leftMargin = DensityUtils.dp2px(39f)
+                abParams.leftMargin = DensityUtils.dpToPxAppRounded(39f)
             } else {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 params.width = ScreenUtils.getRealWidth(activity)
@@ -1267,11 +1267,11 @@ class PurePlayerController(
                 params.gravity = Gravity.CENTER_VERTICAL
                 overlayParams.removeRule(RelativeLayout.ABOVE)
                 overlayParams.addRule(RelativeLayout.BELOW, R.id.pre_play_btn)
-                overlayParams.topMargin = DensityUtils.dp2px(30f)
+                overlayParams.topMargin = DensityUtils.dpToPxAppRounded(30f)
                 overlayParams.bottomMargin = 0
                 abParams.removeRule(RelativeLayout.RIGHT_OF)
                 abParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                abParams.rightMargin = DensityUtils.dp2px(10f)
+                abParams.rightMargin = DensityUtils.dpToPxAppRounded(10f)
                 abParams.leftMargin = 0
             }
             progressBinding.tvAb.requestLayout()
