@@ -33,6 +33,9 @@ sed -n -E 's#^\s*<macro name="([^"]+)">([^<]*)</macro>\s*$#s|@macro/\1(["<])|\2\
   -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
   -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
   -e 's#<dimen name="([^"]+)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' "${vals[@]}"
+# 2b. android:lStar (API 31) is not in Debian's framework-res (API 29): core's ColorStateListItem keeps
+# its own lStar, and after aapt its android_lStar index gets the same slot
+[ ${#vals[@]} -gt 0 ] && sed -i '/<attr name="android:lStar"\/>/d' "${vals[@]}"
 # 2c. forward references to ids in layouts (aapt2 accepts @id/x before @+id/x, aapt does not)
 find "$T"/aar/*/res -name '*.xml' -not -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
 # 3. aapt: R.java for the app and for every AAR with resources, and the resource APK that Robolectric loads
@@ -45,6 +48,7 @@ pkgs+=(com.ixdatia.android.apm com.ixdatia.android.arch com.handmark.pulltorefre
 rm -rf "$T/r"; mkdir -p "$T/r"
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -I "$FW" -J "$T/r" -F "$T/app.ap_" ${pkgs:+--extra-packages "$(IFS=:; echo "${pkgs[*]}")"}
+find "$T/r" -name R.java -exec sed -i -E 's#^(\s*public static final int ColorStateListItem_lStar\s*=\s*([0-9]+);)#\1\n        public static final int ColorStateListItem_android_lStar = \2;#' {} +
 # 4. compile the R classes into target/classes: javac and kotlinc then see them like library classes
 javac -nowarn --release 17 -d "$T/classes" $(find "$T/r" -name R.java)
 # 5. tell Robolectric where the resource APK and the manifest are (its default, binary resources mode)

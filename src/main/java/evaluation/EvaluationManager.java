@@ -60,7 +60,7 @@ public class EvaluationManager {
         if (currentPage > 0) {
             currentPage--;
         }
-        if (AppComponents.getActivity().getActivityCount() == 1) {
+        if (AppComponents.getActivity().currentCreatedCount() == 1) {
             currentPage = 0;
         }
         AppLogger.infoWithTag("EvaluationManager", "mCurrentPage back:" + currentPage);

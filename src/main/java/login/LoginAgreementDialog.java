@@ -103,7 +103,7 @@ public final class LoginAgreementDialog {
     public static Unit openUserAgreement(Activity activity) {
         String url = "https://share.example/app/user_agreement.html";
 
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         NavigationUtils.startWebView(activity, url, map);
         return Unit.INSTANCE;
     }
@@ -111,7 +111,7 @@ public final class LoginAgreementDialog {
     public static Unit openPrivacyPolicy(Activity activity) {
         String url = "https://share.example/app/privacy_policy.html";
 
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         NavigationUtils.startWebView(activity, url, map);
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public abstract class ApiRequester {
             // The network type is checked first, so no connection is opened when the device
             // reports no network.
             switch (NetWorkHelper.getNetworkType(context)) {
-                case NOTHING: {
+                case "NOTHING": {
                     throw new RpcException(
                             new NoSignalException());
                 }
@@ -247,7 +247,7 @@ public abstract class ApiRequester {
      * different hash. token and uid are added only when they are non-empty.
      */
     public static Map buildCommonParams() {
-        Map<String, String> dict = new l.a_2();
+        Map<String, String> dict = new androidx.collection.ArrayMap<>();
         dict.put("client", "2");
         Account account = AccountUtils.getAccount();
         if (account != null) {

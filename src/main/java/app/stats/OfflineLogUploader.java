@@ -199,7 +199,7 @@ public final class OfflineLogUploader {
         // shared client unchanged.
         api = (new Retrofit.Builder())
                 .baseUrl(Constants.getLogUrl())
-                .addConverterFactory(GsonConverterFactory.create(JsonHelper.getGson()))
+                .addConverterFactory(GsonConverterFactory.create(JsonHelper.getInstance().getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(ApiClient.getInstance().getHttpClient().newBuilder().addInterceptor(new HeaderInterceptor()).build())
                 .build()

@@ -126,7 +126,7 @@ class UploadLogTask(
                         }
                     })
             )
-            ApiManager.getInstance().request(null, call, object : RequestCallbackAdapter() {
+            ApiManager.getInstance().request(null, call, object : RequestCallbackAdapter<Any>() {
                 override fun onFailure(message: String, code: Int) {
                     AppLogger.warnWithTagAndThrowable(TAG, "onFailure: " + code + " - " + message)
                     if (toastMode == 1) {

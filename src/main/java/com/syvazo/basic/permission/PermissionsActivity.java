@@ -93,7 +93,7 @@ public class PermissionsActivity extends BaseActivity {
              @Override
              public void run() {
                  try {
-                     popupWindow = new AppPermPopupWindow((FragmentActivity) AppComponents.getActivity().getTopActivity(),"用于舞队打卡和推荐附近的舞队、舞友","位置权限使用说明");
+                     popupWindow = new AppPermPopupWindow((FragmentActivity) AppComponents.getActivity().getResumedActivity(),"用于舞队打卡和推荐附近的舞队、舞友","位置权限使用说明");
                      popupWindow.showPopup();
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -113,7 +113,7 @@ public class PermissionsActivity extends BaseActivity {
              public void run() {
                  try {
                      // An empty rationale falls back to the default storage text.
-                     popupWindow = new AppPermPopupWindow((FragmentActivity) AppComponents.getActivity().getTopActivity(), TextUtils.isEmpty(rationale)?"获取手机卡上的内容，用于展示":rationale,"权限使用说明");
+                     popupWindow = new AppPermPopupWindow((FragmentActivity) AppComponents.getActivity().getResumedActivity(), TextUtils.isEmpty(rationale)?"获取手机卡上的内容，用于展示":rationale,"权限使用说明");
                      popupWindow.showPopup();
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -199,7 +199,7 @@ public class PermissionsActivity extends BaseActivity {
       permissionsExtraKey = activity.getPackageName()+"."+PERMISSIONS_EXTRA_KEY;
       intent.putExtra(permissionsExtraKey, permissions);
       intent.putExtra(infoExtraKey, info);
-      v.b_2.startActivity(activity, intent, null);
+      androidx.core.content.ContextCompat.startActivity(activity, intent, null);
     } else {
       pendingCallback.onClick(true);
       pendingCallback = null;
@@ -221,7 +221,7 @@ public class PermissionsActivity extends BaseActivity {
     for (int i=0;i<permissions.length;i++){
       if (WRITE_EXTERNAL_STORAGE.equals(permissions[i])||READ_EXTERNAL_STORAGE.equals(permissions[i])){
 
-         if (!AppComponents.getUserComponent().isStorageGranted()){
+         if (!AppComponents.getUserComponent().hasStoragePermission()){
            storagePermissionList.add(permissions[i]);
            if (!needCheckStoragePermissions){
               needCheckStoragePermissions =true;
@@ -305,7 +305,7 @@ public class PermissionsActivity extends BaseActivity {
         if (pendingResultCallback != null) {
           pendingResultCallback.onResult(result, null);
         }
-        AppComponents.getUserComponent().onPermissionsResult(permissions,result);
+        AppComponents.getUserComponent().postPermissionResult(permissions,result);
 
         pendingCallback = null;
         pendingResultCallback = null;
@@ -321,7 +321,7 @@ public class PermissionsActivity extends BaseActivity {
       if (pendingResultCallback != null) {
         pendingResultCallback.onResult(result, null);
       }
-      AppComponents.getUserComponent().onPermissionsResult(permissions,result);
+      AppComponents.getUserComponent().postPermissionResult(permissions,result);
 
       pendingCallback = null;
       pendingResultCallback = null;
@@ -385,7 +385,7 @@ public class PermissionsActivity extends BaseActivity {
     // Null or empty input is ignored before onPermissionsRequested is called.
     if (permissions == null || permissions.length == 0) return;
 
-    AppComponents.getUserComponent().onPermissionsRequested(permissions);
+    AppComponents.getUserComponent().requestPermissions(permissions);
 
     for (int i1 = 0; i1 < permissions.length; i1++){
       // On Android 11+ storage permissions open the all-files-access settings screen with request
@@ -428,7 +428,7 @@ public class PermissionsActivity extends BaseActivity {
         pendingResultCallback.onResult(granted, null);
       }
       // Reported as WRITE_EXTERNAL_STORAGE whichever storage permission was requested.
-      AppComponents.getUserComponent().onPermissionsResult(new String[]{WRITE_EXTERNAL_STORAGE},granted);
+      AppComponents.getUserComponent().postPermissionResult(new String[]{WRITE_EXTERNAL_STORAGE},granted);
 
       pendingCallback = null;
       pendingResultCallback = null;

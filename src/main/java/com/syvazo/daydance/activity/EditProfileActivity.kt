@@ -162,7 +162,7 @@ class EditProfileActivity : BaseActivity() {
         ApiManager.getInstance().request(
             this,
             ApiManager.getBasicService2().changeProfile(map),
-            object : RequestCallbackAdapter() {
+            object : RequestCallbackAdapter<Any>() {
                 override fun onSuccess(p0: Any?, p1: ResponseCallback.ResponseParams?) {
                     val result = p0 as Account?
                     Toast.makeText(this@EditProfileActivity, "修改成功", Toast.LENGTH_SHORT).show()

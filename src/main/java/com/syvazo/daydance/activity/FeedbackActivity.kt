@@ -79,7 +79,7 @@ class FeedbackActivity : BaseActivity() {
      * This is a nested, not inner, class, so it holds the activity only through the constructor
      * argument. Success closes the page.
      */
-    private class FeedbackSubmitCallback(private val activity: FeedbackActivity) : RequestCallbackAdapter() {
+    private class FeedbackSubmitCallback(private val activity: FeedbackActivity) : RequestCallbackAdapter<Any>() {
         override fun onSuccess(p0: Any?, p1: ResponseCallback.ResponseParams?) {
             Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
             activity.finish()

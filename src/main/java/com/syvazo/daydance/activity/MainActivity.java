@@ -265,10 +265,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 tracker.putValue("", info.md5);
                 tracker.putValue("type", "1");
                 tracker.putValue("code", 0);
-                AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurations());
+                AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurationMap());
             }
         });
-        tracker.startDuration2("down_duration");
+        tracker.startDuration("down_duration");
         AsyncTaskUtils.executeTask(downloadTask, info.url, currentActivity.getString(R.string.app_name));
     }
 
@@ -877,7 +877,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void scheduleLaunchAd() {
-        if (!AppComponents.getUserComponent().isReady()) {
+        if (!AppComponents.getUserComponent().hasStoragePermission()) {
             return;
         }
         if (ABParamManager.isAppLogEnabled()) {
@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                         tracker.putValue("", info.md5);
                                         tracker.putValue("type", "0");
                                         tracker.putValue("code", 0);
-                                        AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurations());
+                                        AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurationMap());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -4,8 +4,8 @@ import app.stats.EventReporter;
 
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Map;
 

@@ -1428,7 +1428,7 @@ public class WebViewUtil {
         if(TextUtils.isEmpty(url)) {
             return;
         }
-        if (!AppComponents.getUserComponent().isStorageGranted()) {
+        if (!AppComponents.getUserComponent().hasStoragePermission()) {
             PermissionsActivity.startActivityAndInfo(mContext,
                     z -> {
                         if(z){

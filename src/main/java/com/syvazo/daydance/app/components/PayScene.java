@@ -1,7 +1,7 @@
 package com.syvazo.daydance.app.components;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The scene code is separate from ordinal: PAY_DEFAULT has scene 0 but ordinal 2, so persist
@@ -13,7 +13,7 @@ public enum PayScene {
     PAY_VIP(2),
     PAY_DEFAULT(0);
 
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int scene;
 
@@ -21,7 +21,7 @@ public enum PayScene {
         this.scene = scene;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
