@@ -15,8 +15,8 @@ import monitor.LeakMonitor
 import monitor.Monitor
 import monitor.Trigger
 import monitor.TriggerListener
+import io.reactivex.Observable
 import proc.stats.ProcStats
-import request.ListRequest
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,7 +74,7 @@ class ApmMonitor(private val application: Application) {
                 debugReportDir = heapConfig.reportDir
             )
         )
-        if (DeviceInfo.debug) {
+        if (DeviceInfo.debugEnabled) {
             leakMonitor = LeakMonitor(application)
             AppHolder.get().startMonitors(listOf(heapMonitor, leakMonitor!!))
         } else {
@@ -101,7 +101,7 @@ class ApmMonitor(private val application: Application) {
                                 "threshold" to heapConfig.threshold
                             )
                         } ?: mapOf<String, Double>())
-                        AppComponents.getLogger().log("heap_beyond_threshold", info)
+                        AppComponents.getLogger().logEvent("heap_beyond_threshold", info)
                         dumpHeap(trigger)
                         // toInt() truncates, so 89.9 percent shows as 89.
                         showToast("内存占用已经超过了${percent.toInt()}%, 正在Dump内存")
@@ -123,7 +123,7 @@ class ApmMonitor(private val application: Application) {
             }
         )
         // Reports the process limits every 15 minutes
-        ListRequest.interval(15, TimeUnit.MINUTES).subscribe { duration ->
+        Observable.interval(15, TimeUnit.MINUTES).subscribe { duration ->
             val threadCount = Thread.getAllStackTraces().size
             val info = mapOf<String, Any>(
                 "duration" to (15 * (duration + 1)),
@@ -132,15 +132,15 @@ class ApmMonitor(private val application: Application) {
                 "thread_num" to ProcStats.getThreadCount(),
                 "jvm_thread_num" to threadCount
             )
-            AppComponents.getLogger().log("key_app_limits", info)
+            AppComponents.getLogger().logEvent("key_app_limits", info)
         }
         initialized = true
     }
 
     private fun dumpHeap(trigger: Trigger) {
-        // When DeviceInfo.debug is off, nothing is dumped and dumping stays false, so triggers
+        // When DeviceInfo.debugEnabled is off, nothing is dumped and dumping stays false, so triggers
         // keep being accepted.
-        if (!DeviceInfo.debug) {
+        if (!DeviceInfo.debugEnabled) {
             return
         }
         // Taken before the dump starts, so the report carries the trigger time, not the finish
@@ -163,13 +163,13 @@ class ApmMonitor(private val application: Application) {
             // Clearing the flag lets the next trigger start a new dump.
             dumping = false
         }
-        analyzer.dumpAndAnalyze()
         dumping = true
+        analyzer.dumpAndAnalyze()
     }
 
     private fun showToast(hint: String) {
-        // All toasts, failure ones included, show only when DeviceInfo.debug is set.
-        if (DeviceInfo.debug) {
+        // All toasts, failure ones included, show only when DeviceInfo.debugEnabled is set.
+        if (DeviceInfo.debugEnabled) {
             ToastUtils.getInstance().showToastWithFlag(hint, Toast.LENGTH_LONG, true)
         }
     }

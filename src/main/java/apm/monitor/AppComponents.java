@@ -73,7 +73,7 @@ public final class AppComponents {
         EventLogger eventLogger = new EventLogger(GlobalApplication.getGlobalApp().getApplicationContext(), Constants.getLogUrl(), "log.php", 8L, 15, null);
         // The provider calls getCommonParams each time it is invoked, so the parameters are read
         // at that moment rather than fixed at creation.
-        eventLogger.setInfoProvider(() -> getCommonParams());
+        eventLogger.setInfoCallback(() -> getCommonParams());
         return eventLogger;
     }
 

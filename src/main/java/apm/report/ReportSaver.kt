@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixdatia.android.arch.data.MutableObservableList
 import core.AppHolder
-import common.Logger
+import logging.LogHelper
 import java.io.File
 
 class ReportSaver {
@@ -40,7 +40,7 @@ class ReportSaver {
                     // only a log line is written.
                     reports.reset(savedReports)
                 } catch (t: Throwable) {
-                    Logger.e("ApmReportSaver", "Load reports failed, please check")
+                    LogHelper.error("ApmReportSaver", "Load reports failed, please check")
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.kwai.koom.javaoom.common.KUtils
 import com.kwai.koom.javaoom.dump.ForkJvmHeapDumper
 import com.kwai.koom.javaoom.dump.HeapDumper
 import core.AppHolder
-import logging.Logger
+import logging.LogHelper
 import java.io.File
 
 /**
@@ -33,18 +33,20 @@ class HeapDumpAnalyzer(
 
     /**
      * Must be called off the main thread, or it throws IllegalStateException. If either directory
-     * cannot be created, it logs and returns without invoking the callback.
+     * cannot be created, it logs and reports the failure to the callback.
      */
     fun dumpAndAnalyze() {
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             throw IllegalStateException("dump may cost several seconds, Can't do this in main thread")
         }
         if (!ensureDirectory(dumpDirPath)) {
-            Logger.instance.log("HeapParser", "create dump dir failed: $dumpDirPath")
+            LogHelper.error("HeapParser", "create dump dir failed: $dumpDirPath")
+            callback?.invoke(false, null, null)
             return
         }
         if (!ensureDirectory(reportDirPath)) {
-            Logger.instance.log("HeapParser", "create report dir failed: $reportDirPath")
+            LogHelper.error("HeapParser", "create report dir failed: $reportDirPath")
+            callback?.invoke(false, null, null)
             return
         }
         // The hprof and the json report share one timestamp stem, so each report can be paired
