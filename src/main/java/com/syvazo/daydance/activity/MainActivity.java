@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 tracker.putValue("", info.md5);
                 tracker.putValue("type", "1");
                 tracker.putValue("code", 0);
-                AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurationMap());
+                AppComponents.getLogger().logEvent("app_upgrade", tracker.getDurationMap());
             }
         });
         tracker.startDuration("down_duration");
@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                         tracker.putValue("", info.md5);
                                         tracker.putValue("type", "0");
                                         tracker.putValue("code", 0);
-                                        AppComponents.getLogger().reportEvent("app_upgrade", tracker.getDurationMap());
+                                        AppComponents.getLogger().logEvent("app_upgrade", tracker.getDurationMap());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -18,8 +18,8 @@ class SimpleWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_system_webview)
-        url = intent.getStringExtra("")
-        title = intent.getStringExtra("")
+        url = intent.getStringExtra("EXTRA_WEBVIEW_URL")
+        title = intent.getStringExtra("EXTRA_WEBVIEW_TITLE")
         binding.finish.visibility = View.INVISIBLE
         findViewById<TextView>(R.id.title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.title).text = title
