@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.SystemClock;
@@ -29,7 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import stats.PushStatReporter;
+import push.PushStatReporter;
 
 public abstract class NotificationUtils {
 
@@ -39,8 +38,8 @@ public abstract class NotificationUtils {
 
   /**
    * The broadcast goes to NotificationDismissedReceiver, and setPackage keeps it inside this app.
-   * notifyId serves as the request code. With flags 0, an existing PendingIntent with the same
-   * request code and intent keeps its earlier extras.
+   * notifyId serves as the request code. With no update flag, an existing PendingIntent with the
+   * same request code and intent keeps its earlier extras. FLAG_IMMUTABLE is required from Android 12.
    */
   public static PendingIntent createDismissPendingIntent(Context context, int notifyId, UMessageModel message) {
     Intent dismissIntent = new Intent(context, NotificationDismissedReceiver.class);
@@ -64,7 +63,7 @@ public abstract class NotificationUtils {
     dismissIntent.putExtra("business", message.btype);
 
     dismissIntent.setPackage(context.getPackageName());
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notifyId, dismissIntent, 0);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notifyId, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
 
     return pendingIntent;
   }
@@ -214,14 +213,14 @@ public abstract class NotificationUtils {
 
       // 设定图标
       Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-      mBuilder.o(R.drawable.logo_28);
+      mBuilder.setSmallIcon(R.drawable.logo_28);
       mBuilder.setLargeIcon(bitmap);
 
       // 通知标题
-      mBuilder.i(message.title);
+      mBuilder.setContentTitle(message.title);
 
       //通知消息内容
-      mBuilder.h(message.text);
+      mBuilder.setContentText(message.text);
 
       // 定制Builder
       final TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -229,24 +228,24 @@ public abstract class NotificationUtils {
       stackBuilder.addParentStack(message.cls);
 
       // add Intent to stackBuilder
-      stackBuilder.a(buildClickIntent(message,context));
+      stackBuilder.addNextIntent(buildClickIntent(message,context));
       // A request code from uptime milliseconds keeps each notification's content PendingIntent
       // distinct, so FLAG_UPDATE_CURRENT does not overwrite another notification's extras. The
       // dismiss intent reuses the same code.
       int requestCode = (int) SystemClock.uptimeMillis();
-      PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
-      mBuilder.g(resultPendingIntent);
+      PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+      mBuilder.setContentIntent(resultPendingIntent);
       PendingIntent onDismisspantent = createDismissPendingIntent(context, requestCode, message);
-      mBuilder.k(onDismisspantent);
+      mBuilder.setDeleteIntent(onDismisspantent);
 
-      mBuilder.e(true);
-      mBuilder.n(2);
-      mBuilder.q(message.text);
-      mBuilder.j(Color.WHITE);
+      mBuilder.setAutoCancel(true);
+      mBuilder.setPriority(2);
+      mBuilder.setTicker(message.text);
+      mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
       // The exception is caught so the push report below still runs.
       try {
-        mNM.notify(notifyId, mBuilder.a());
+        mNM.notify(notifyId, mBuilder.build());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -284,13 +283,13 @@ public abstract class NotificationUtils {
 
     // 设定图标
     Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-    mBuilder.o(R.drawable.logo_28);
+    mBuilder.setSmallIcon(R.drawable.logo_28);
     mBuilder.setLargeIcon(bitmap2);
 
     // 通知标题
-    mBuilder.i(message.title);
+    mBuilder.setContentTitle(message.title);
     // 通知消息内容
-    mBuilder.h(message.text);
+    mBuilder.setContentText(message.text);
 
     // pic_type "1" shows the image through a custom layout. When DeviceChecks disables custom
     // notifications, the image is left out. Every other value uses BigPictureStyle.
@@ -298,14 +297,14 @@ public abstract class NotificationUtils {
       if(!DeviceChecks.isCustomNotificationDisabled()) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.layout_custom_notifi_pic);
         rv.setImageViewBitmap(R.id.iv_pic, bitmap);
-        mBuilder.f(rv);
+        mBuilder.setContent(rv);
       }
     } else {
       NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
-      bigPicStyle.h(bitmap);
-      bigPicStyle.i(message.title);
-      bigPicStyle.j(message.text);
-      bigPicStyle.g(bitmap2);
+      bigPicStyle.bigPicture(bitmap);
+      bigPicStyle.setBigContentTitle(message.title);
+      bigPicStyle.setSummaryText(message.text);
+      bigPicStyle.bigLargeIcon(bitmap2);
       mBuilder.setStyle(bigPicStyle);
     }
 
@@ -313,22 +312,22 @@ public abstract class NotificationUtils {
     final TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
     stackBuilder.addParentStack(message.cls);
     // add Intent to stackBuilder
-    stackBuilder.a(buildClickIntent(message,context));
+    stackBuilder.addNextIntent(buildClickIntent(message,context));
     int requestCode = (int) SystemClock.uptimeMillis();
-    PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
-    mBuilder.g(resultPendingIntent);
+    PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    mBuilder.setContentIntent(resultPendingIntent);
     PendingIntent onDismisspantent = createDismissPendingIntent(context, requestCode, message);
-    mBuilder.k(onDismisspantent);
+    mBuilder.setDeleteIntent(onDismisspantent);
 
 
-    mBuilder.e(true);
+    mBuilder.setAutoCancel(true);
 
-    mBuilder.n(2);
-    mBuilder.q(message.text);
-    mBuilder.j(Color.WHITE);
+    mBuilder.setPriority(2);
+    mBuilder.setTicker(message.text);
+    mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
     try {
-      mNM.notify(notifyId, mBuilder.a());
+      mNM.notify(notifyId, mBuilder.build());
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -16,7 +16,7 @@ import com.igexin.sdk.PushManager;
 
 import java.util.UUID;
 
-import pushstat.PushStatReporter;
+import push.PushStatReporter;
 
 public class PushClickActivity extends Activity {
 
