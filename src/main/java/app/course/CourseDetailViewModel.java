@@ -16,6 +16,9 @@ import app.base.viewmodel.BaseViewModel;
 import rx.action.ActionBuilder;
 import rx.action.ActionFactory;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 
 /**
@@ -33,11 +36,11 @@ public final class CourseDetailViewModel extends BaseViewModel {
 
     public final ObservableList<CourseVideo> partVideoListData = partVideoList;
 
-    public final y9.a_2 eventSubject = y9.a_2.h();
+    public final AsyncSubject eventSubject = AsyncSubject.create();
 
-    public final f9.l_2 eventStream = eventSubject.hide();
+    public final Observable eventStream = eventSubject.hide();
 
-    public final y9.b_2 sharedState = y9.b_2.h();
+    public final BehaviorSubject sharedState = BehaviorSubject.create();
 
     public final MutableObservableList<String> introPicList = new MutableObservableList<>();
 

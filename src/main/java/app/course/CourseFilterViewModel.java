@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixdatia.android.arch.action.RxActionDeDuper;
 import com.ixdatia.datasdk.app.ApiClient;
+import com.ixdatia.datasdk.model.CourseData;
+import com.ixdatia.datasdk.model.FilterCategory;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
 import java.util.List;
@@ -29,20 +31,20 @@ public final class CourseFilterViewModel extends ViewModel {
 
     public final RxActionDeDuper deDuper = new RxActionDeDuper();
 
-    public final MutableLiveData<List<?>> optionsData = new MutableLiveData<>();
+    public final MutableLiveData<List<FilterCategory>> optionsData = new MutableLiveData<>();
 
     /**
      * Same object as optionsData, exposed as read-only LiveData so observers cannot post values.
      */
-    public final LiveData<List<?>> optionsLiveData = optionsData;
+    public final LiveData<List<FilterCategory>> optionsLiveData = optionsData;
 
     public final MutableLiveData<Object> extraData = new MutableLiveData<>();
 
     public final LiveData<Object> extraLiveData = extraData;
 
-    public final MutableLiveData<List<?>> filterListData = new MutableLiveData<>();
+    public final MutableLiveData<List<CourseData>> filterListData = new MutableLiveData<>();
 
-    public final LiveData<List<?>> filterListLiveData = filterListData;
+    public final LiveData<List<CourseData>> filterListLiveData = filterListData;
 
     /**
      * Subscriptions start in the constructor, so states from any later load are already observed.
@@ -56,10 +58,10 @@ public final class CourseFilterViewModel extends ViewModel {
         optionsSubject.observable()
                 .filter(state -> ((StateData) state).isSuccess())
                 .subscribe(state -> {
-                    List list = (List) ((StateData) state).getData();
+                    List<FilterCategory> list = (List<FilterCategory>) ((StateData) state).getData();
                     // A success with null data is dropped, so observers keep the previous list.
                     if (list != null) {
-                        optionsData.k(list);
+                        optionsData.postValue(list);
                     }
                 });
     }
@@ -68,9 +70,9 @@ public final class CourseFilterViewModel extends ViewModel {
         filterListSubject.observable()
                 .filter(state -> ((StateData) state).isSuccess())
                 .subscribe(state -> {
-                    List list = (List) ((StateData) state).getData();
+                    List<CourseData> list = (List<CourseData>) ((StateData) state).getData();
                     if (list != null) {
-                        filterListData.k(list);
+                        filterListData.postValue(list);
                     }
                 });
     }
@@ -84,14 +86,14 @@ public final class CourseFilterViewModel extends ViewModel {
             create.setHandler(optionsSubject);
             create.setDeduper(deDuper);
             return Unit.INSTANCE;
-        }).getName();
+        }).subscribe();
     }
 
-    public final LiveData<List<?>> getOptionsLiveData() {
+    public final LiveData<List<FilterCategory>> getOptionsLiveData() {
         return optionsLiveData;
     }
 
-    public final LiveData<List<?>> getFilterListLiveData() {
+    public final LiveData<List<CourseData>> getFilterListLiveData() {
         return filterListLiveData;
     }
 
@@ -106,6 +108,6 @@ public final class CourseFilterViewModel extends ViewModel {
             create.setHandler(filterListSubject);
             create.setDeduper(deDuper);
             return Unit.INSTANCE;
-        }).getName();
+        }).subscribe();
     }
 }

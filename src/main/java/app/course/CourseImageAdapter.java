@@ -37,14 +37,14 @@ public final class CourseImageAdapter extends BaseListAdapter<String> {
         public void bindImage(String imageUrl) {
             // Only the prefixed url is requested, and the same default drawable is given to two
             // calls in the chain.
-            RequestBuilder options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.t(this.binding.getRoot().getContext())
-                    .j(UiUtils.withTagPrefix(imageUrl))
-                    .X(R.drawable.defaut_pic_littlevideo))
-                    .i(R.drawable.defaut_pic_littlevideo))
-                    .S())
-                    .V(Integer.MIN_VALUE))
-                    .j(DecodeFormat.PREFER_ARGB_8888);
-            options.C0(this.binding.imageView);
+            RequestBuilder options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.binding.getRoot().getContext())
+                    .load(UiUtils.withTagPrefix(imageUrl))
+                    .placeholder(R.drawable.defaut_pic_littlevideo))
+                    .error(R.drawable.defaut_pic_littlevideo))
+                    .fitCenter())
+                    .override(Integer.MIN_VALUE))
+                    .format(DecodeFormat.PREFER_ARGB_8888);
+            options.into(this.binding.imageView);
         }
     }
 

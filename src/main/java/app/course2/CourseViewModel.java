@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
  * Loads the course index and publishes the top course and the course list on separate subjects.
  */
 public final class CourseViewModel extends BaseViewModel {
-    public final BehaviorSubject courseListSubject;
-    public final BehaviorSubject topCourseSubject;
+    public final BehaviorSubject<List<CourseList>> courseListSubject;
+    public final BehaviorSubject<CourseList> topCourseSubject;
 
     public CourseViewModel() {
         this.courseListSubject = BehaviorSubject.create();
@@ -101,11 +101,11 @@ public final class CourseViewModel extends BaseViewModel {
 
     }
 
-    public final BehaviorSubject getCourseListSubject() {
+    public final BehaviorSubject<List<CourseList>> getCourseListSubject() {
         return this.courseListSubject;
     }
 
-    public final BehaviorSubject getTopCourseSubject() {
+    public final BehaviorSubject<CourseList> getTopCourseSubject() {
         return this.topCourseSubject;
     }
 }

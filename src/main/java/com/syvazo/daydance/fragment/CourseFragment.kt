@@ -1,6 +1,5 @@
 package com.syvazo.daydance.fragment
 
-import action.CourseActions
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -8,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.syvazo.basic.utils.AutoDisposeUtils
+import com.syvazo.basic.utils.NumberTextUtils
 import com.syvazo.basic.utils.StringUtils
 import com.syvazo.basic.utils.UiUtils
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
-import com.syvazo.basic.utils.formatNumber
 import com.syvazo.daydance.R
 import com.syvazo.daydance.activity.CourseFilterActivity
 import com.syvazo.daydance.databinding.FragmentCourseBinding
@@ -22,6 +21,7 @@ import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import imageloader.ImageLoader
 import app.stats.EventReporter
 import app.course2.CourseViewModel
+import navigation.CourseNavigator
 
 class CourseFragment : BaseFragment() {
     private val bindingDelegate = FragmentBindingDelegate(FragmentCourseBinding:: class.java)
@@ -69,14 +69,14 @@ class CourseFragment : BaseFragment() {
         // Subscriptions end at the lifecycle event picked by AutoDisposeUtils, so they do not
         // outlive the fragment.
         viewModel.courseListSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a {
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .subscribe {
                 populateCourseLists(it)
             }
 
         viewModel.topCourseSubject
-                .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-                .a {
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .subscribe {
                     bindCourseInfo(it)
                 }
 
@@ -103,10 +103,10 @@ class CourseFragment : BaseFragment() {
 
         // The text is built even when price is empty; the visibility check below hides the view in
         // that case.
-        binding.tvPrice.text = StringUtils.formatCountShort(data.price.formatNumber()) + "元"
+        binding.tvPrice.text = StringUtils.formatCountShort(NumberTextUtils.formatNumber(data.price)) + "元"
         binding.tvPrice.visibility = if(data.price.isNotEmpty()) View.VISIBLE else View.GONE
 
-        binding.tvRealPrice.text = StringUtils.formatCountShort(data.origin_price.formatNumber()) + "元"
+        binding.tvRealPrice.text = StringUtils.formatCountShort(NumberTextUtils.formatNumber(data.origin_price)) + "元"
         binding.tvRealPrice.visibility = if(data.origin_price.isNotEmpty()) View.VISIBLE else View.GONE
         // The original-price label is shown or hidden together with the original price itself.
         binding.tvRealPriceInfo.visibility = if(data.origin_price.isNotEmpty()) View.VISIBLE else View.GONE
@@ -122,7 +122,7 @@ class CourseFragment : BaseFragment() {
         }
 
         binding.tdflTeacher.setOnClickListener{
-            CourseActions.openCourse(hostActivity, data)
+            CourseNavigator.openCourse(hostActivity, data)
             // Passing -1 leaves p_pos out of the event, since this course has no list position.
             trackCourseItemClick(data.id, -1, "精选课程")
         }
@@ -146,7 +146,7 @@ class CourseFragment : BaseFragment() {
 
                 binding.vListview.addSection(item.label,obv, this)
 
-                binding.vListview.setOnVideoClickListener { data: CourseData, i: Int ->
+                binding.vListview.onVideoClickListener = { data: CourseData, i: Int ->
                     trackCourseItemClick(data.id, i, data.pstitle)
                 }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ba.n_2
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
 import com.syvazo.daydance.R
 import com.syvazo.daydance.databinding.FragmentMediaPlayerVideoBinding
@@ -36,7 +35,7 @@ class MediaPlayerVideoFragment : BaseFragment() {
         val url = arguments?.getString(KEY_VIDEO_URL)
         val playUrl = PlayUrl()
         playUrl.url = url
-        binding.playerView.addVideoUrl(n_2.d(playUrl))
+        binding.playerView.addVideoUrl(listOf(playUrl))
         // The cover is skipped only when pic is null. An empty string is still passed on.
         pic?.let {
             binding.playerView.showCover(pic)

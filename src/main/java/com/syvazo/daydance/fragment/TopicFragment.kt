@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import course.TopicViewModel
 import app.stats.EventReporter
 import com.syvazo.basic.utils.AutoDisposeUtils
@@ -33,7 +33,7 @@ class TopicFragment: BaseFragment() {
     }
 
     private val viewModel: TopicViewModel by lazy {
-        a0_2.a(this).a(TopicViewModel::class.java)
+        ViewModelProvider(this).get(TopicViewModel::class.java)
     }
 
     private val binding: FragmentTopicBinding by FragmentBindingDelegate(FragmentTopicBinding::class.java)
@@ -70,9 +70,9 @@ class TopicFragment: BaseFragment() {
         data: CourseData,
         position: Int,
     ) {
-        EventReporter.reportCourseItemClick(
+        EventReporter.instance.reportCourseItemClick(
             data.id, getStatPageName(),
-            position, data.pstitle
+            position, data.pstitle, ""
         )
     }
 
@@ -84,23 +84,23 @@ class TopicFragment: BaseFragment() {
     // 监听数据
     private fun observeData() {
         viewModel.courseListSubject()
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { courseLists -> // 处理课程列表数据
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .subscribe { courseLists -> // 处理课程列表数据
                 renderCourseLists(courseLists)
             }
 
         viewModel.topBackgroundSubject()
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
-            .a { topBg -> bindTopBackground(topBg) }
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .subscribe { topBg -> bindTopBackground(topBg) }
     }
 
     private fun renderCourseLists(courseLists: List<CourseList>) {
         // The view is cleared before each rebuild so repeated emissions don't duplicate groups.
         binding.vListview.removeAllViews()
         for (courseList in courseLists) {
-            binding.vListview.addCourseGroup(courseList.label, courseList.data_list)
-            binding.vListview.setOnItemClickListener { v: Any?, position: Any? ->
-                this.reportCourseClick(v as CourseData, position as Int)
+            binding.vListview.addTopicSection(courseList.label, courseList.data_list)
+            binding.vListview.onItemClickListener = { v: CourseData, position: Int ->
+                this.reportCourseClick(v, position)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.syvazo.daydance.mine;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons for refreshing the mine page.

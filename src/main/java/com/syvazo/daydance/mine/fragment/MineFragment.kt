@@ -29,8 +29,8 @@ import com.syvazo.daydance.mine.MineRefreshType
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import apm.monitor.AppComponents
 import imageloader.ImageLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
 import navigation.CourseNavigator
-import schedulers.UiSchedulers
 import app.stats.EventReporter
 import viewmodel.MineViewModel
 
@@ -94,11 +94,11 @@ class MineFragment : BaseFragment() {
     private fun initObservers() {
         // Nothing is subscribed while the fragment has no activity. The refresh stream is bound to
         // the activity's lifecycle, the others to the fragment's.
-        activity?.let { activity ->
+        getActivity()?.let { activity ->
             // 观察登录状态
             viewModel.refreshTypeEvents()
-                .observeOn(UiSchedulers.mainThread())
-                ?.`as`(AutoDisposeUtils.scopeUntilEvent(activity))
+                .observeOn(AndroidSchedulers.mainThread())
+                ?.`as`(AutoDisposeUtils.scopeUntilDestroy(activity))
                 ?.subscribe { refreshType ->
                     AppLogger.debug("observeRefresh type:" + refreshType.type)
                     // Every refresh type reloads data. Login and logout also update the name area
@@ -118,7 +118,7 @@ class MineFragment : BaseFragment() {
 
             // 观察课程信息
             viewModel.courseEvents()
-                .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
                 ?.subscribe { result ->
 
                         if (result.isSuccess) {
@@ -180,7 +180,7 @@ class MineFragment : BaseFragment() {
 
             // 登录回调监听
             viewModel.loginChangedEvents()
-                .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
                 ?.subscribe { refreshType ->
                     if (AccountUtils.isLogin()) {
                         // Runs after 500 ms on the looper of the thread that subscribed.
@@ -192,8 +192,8 @@ class MineFragment : BaseFragment() {
                 }
 
             // 登录事件
-            AppComponents.getSessionComponent().loginStateEvent()
-                .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            AppComponents.getSessionComponent().getForegroundEvents()
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
                 .subscribe {
                         // Session login reloads data, while the logout handler below only resets
                         // the name.
@@ -202,8 +202,8 @@ class MineFragment : BaseFragment() {
                 }
 
             // 登出事件
-            AppComponents.getSessionComponent().logoutStateEvent()
-                .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            AppComponents.getSessionComponent().getBackgroundEvents()
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
                 .subscribe {
                     showLoggedOutState()
                 }
@@ -248,7 +248,7 @@ class MineFragment : BaseFragment() {
             // 设置
             rlSettings.setOnClickListener {
                 EventReporter.reportEventWithPage("e_taiji_app_mypage_ck",getStatPageName(),"设置")
-                SetActivity.start(hostActivity,"","",false)
+                SetActivity.showSetActivity(hostActivity,"","",false)
             }
         }
     }
@@ -358,7 +358,7 @@ class MineFragment : BaseFragment() {
      */
     fun showLoggedInUser() {
         // 获取当前Activity状态
-        val activity: FragmentActivity? = activity
+        val activity: FragmentActivity? = getActivity()
         // Returns before touching binding or loading images when the activity is missing or not
         // alive.
         if (!ActivityUtils.isActivityAlive(activity)) {
