@@ -170,6 +170,15 @@ public final class DayDanceServer {
                 return freeCourse(q);
             case "course/index":
                 return ok(courseIndex());
+            case "topic/index": {
+                JsonObject topic = data.getAsJsonObject("topic");
+                JsonObject out = new JsonObject();
+                out.add("top_bg", topic.get("top_bg"));
+                out.add("course_list", courseRows(topic.getAsJsonArray("course_list")));
+                return ok(out);
+            }
+            case "user/courses":
+                return userCourses(q);
             case "course/detail": {
                 JsonObject course = course(q.get("id"));
                 return course == null ? envelope(1, "no such course", null) : ok(course);
@@ -381,6 +390,17 @@ public final class DayDanceServer {
         if (user == null) return notLoggedIn();
         freeCourseClaims.put(user.get("uid").getAsString(), Boolean.TRUE);
         return ok(freeSeven(user));
+    }
+
+    /** The courses the user has claimed: the free course once it is claimed. */
+    private JsonObject userCourses(Map<String, String> q) {
+        JsonObject user = user(q);
+        if (user == null) return notLoggedIn();
+        JsonArray list = new JsonArray();
+        if (freeCourseClaims.containsKey(user.get("uid").getAsString())) {
+            list.add(course(data.getAsJsonObject("home").getAsJsonObject("free_seven").get("course_id").getAsString()));
+        }
+        return ok(list);
     }
 
     private JsonObject courseIndex() {

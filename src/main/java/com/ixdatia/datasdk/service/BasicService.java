@@ -12,6 +12,7 @@ import com.ixdatia.datasdk.model.FilterCategory;
 import com.ixdatia.datasdk.model.FreeSeven;
 import com.ixdatia.datasdk.model.HomeIndex;
 import com.ixdatia.datasdk.model.ReleaseInfo;
+import com.ixdatia.datasdk.model.TopicIndex;
 
 import java.util.List;
 import java.util.Map;
@@ -73,6 +74,13 @@ public interface BasicService {
 
     @GET("course/index")
     Observable<BaseModel<CourseDataModel>> getCourseIndex();
+
+    @GET("topic/index")
+    Observable<BaseModel<TopicIndex>> getTopicIndex();
+
+    /** user: the courses the user has claimed. */
+    @GET("user/courses")
+    Observable<BaseModel<List<CourseData>>> getUserCourses();
 
     @GET("course/detail")
     Observable<BaseModel<CourseData>> getCourseDetail(@Query("id") String id);
