@@ -1,7 +1,17 @@
 package com.syvazo.basic.utils;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.syvazo.daydance.app.GlobalApplication;
@@ -11,6 +21,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -555,5 +566,109 @@ public abstract class FileUtils {
 		File cache = new File(root, "tinyvideo");
 		FileUtils.ensureDirectory(cache);
 		return cache;
+	}
+
+	/**
+	 * Decodes base64 image data, with or without a "data:image/...;base64," header, into a
+	 * Bitmap. Null when the data is empty or is not an image.
+	 */
+	public static Bitmap base2bitmap(String base64Data) {
+		if (TextUtils.isEmpty(base64Data)) {
+			return null;
+		}
+		try {
+			int comma = base64Data.indexOf(',');
+			if (comma >= 0) {
+				base64Data = base64Data.substring(comma + 1);
+			}
+			byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
+			return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * Writes the bitmap to file as a JPEG. Returns the file, or null when there is no bitmap or
+	 * file or the write fails.
+	 */
+	public static File bitmap2File(Bitmap bitmap, File file) {
+		if (bitmap == null || file == null) {
+			return null;
+		}
+		if (file.getParentFile() != null && !file.getParentFile().exists()) {
+			file.getParentFile().mkdirs();
+		}
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(file);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+				return null;
+			}
+			out.flush();
+			return file;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Adds the JPEG at filePath to the system gallery under Pictures, named fileName (the file's
+	 * own name when empty), with title (fileName when empty) and description.
+	 */
+	public static void addImageToAndroidPhoto(Context context, String filePath, String fileName, String title, String description) {
+		File file = new File(filePath);
+		if (!file.exists()) {
+			return;
+		}
+		String displayName = TextUtils.isEmpty(fileName) ? file.getName() : fileName;
+		if (!displayName.toLowerCase().endsWith(".jpg") && !displayName.toLowerCase().endsWith(".jpeg")) {
+			displayName = displayName + ".jpg";
+		}
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
+		values.put(MediaStore.Images.Media.TITLE, TextUtils.isEmpty(title) ? displayName : title);
+		values.put(MediaStore.Images.Media.DESCRIPTION, description);
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+		values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+		ContentResolver resolver = context.getContentResolver();
+		try {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+				Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				if (uri == null) {
+					return;
+				}
+				OutputStream out = resolver.openOutputStream(uri);
+				InputStream in = new FileInputStream(file);
+				try {
+					byte[] buffer = new byte[8192];
+					int len;
+					while ((len = in.read(buffer)) != -1) {
+						out.write(buffer, 0, len);
+					}
+					out.flush();
+				} finally {
+					in.close();
+					out.close();
+				}
+			} else {
+				values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+				resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -4,15 +4,15 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
-public abstract  class WeakHandler extends Handler {
+public abstract  class WeakHandler<T> extends Handler {
 
-    private final WeakReference<Object> mOwner;
+    private final WeakReference<T> mOwner;
 
-    public WeakHandler(Object owner) {
-        mOwner = new WeakReference<Object>(owner);
+    public WeakHandler(T owner) {
+        mOwner = new WeakReference<T>(owner);
     }
 
-    public Object getOwner() {
+    public T getOwner() {
         // Returns null once the owner has been collected, so callers must check for it.
         return mOwner.get();
     }

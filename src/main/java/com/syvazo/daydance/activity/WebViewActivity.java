@@ -56,6 +56,7 @@ import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.ixdatia.datasdk.model.Account;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 import com.tencent.smtt.sdk.WebView;
+import com.gyf.immersionbar.ImmersionBar;
 
 import apm.monitor.AppComponents;
 
@@ -68,8 +69,6 @@ import app.stats.EventReporter;
 import config.ConfigAccessor;
 
 import evaluation.EvaluationManager;
-
-import statusbar.StatusBarHelper;
 
 import prefs.PreferenceStore;
 
@@ -195,7 +194,7 @@ public class WebViewActivity extends BaseActivity {
             shareFlag = intentParams.get("EXTRA_WEBVIEW_ISSHARE")==null?shareFlag:(String)intentParams.get("EXTRA_WEBVIEW_ISSHARE");
             noCommonParam = intentParams.get("EXTRA_WEBVIEW_NO_COMMON_PARAM") == null?noCommonParam:(Boolean)intentParams.get("EXTRA_WEBVIEW_NO_COMMON_PARAM");
             fromSplash = intentParams.get("KEY_PARAM_IS_FROM_SPLASH") == null?fromSplash:(Boolean) intentParams.get("KEY_PARAM_IS_FROM_SPLASH");
-            fromNovitiateGuide = intentParams.get("KEY_PARAM_IS_FROM_NOVITIATE_GUIDE") == null?fromSplash:(Boolean) intentParams.get("KEY_PARAM_IS_FROM_NOVITIATE_GUIDE");
+            fromNovitiateGuide = intentParams.get("KEY_PARAM_IS_FROM_NOVITIATE_GUIDE") == null?fromNovitiateGuide:(Boolean) intentParams.get("KEY_PARAM_IS_FROM_NOVITIATE_GUIDE");
             //全屏
             fullScreen = intentParams.get("EXTRA_WEBVIEW_IS_FULL") == null?fullScreen:(Boolean)intentParams.get("EXTRA_WEBVIEW_IS_FULL");
             shareTitle = intentParams.get("EXTRA_WEBVIEW_SHARE_TITLE") == null?shareTitle:(String)intentParams.get("EXTRA_WEBVIEW_SHARE_TITLE");
@@ -350,7 +349,7 @@ public class WebViewActivity extends BaseActivity {
         reloadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetWorkHelper.c(currentActivity)) {
+                if (NetWorkHelper.isConnected(currentActivity)) {
                     noWifiLayout.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
@@ -406,7 +405,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 ViewUtils.disableViewDelayed(view, 800);
-                if(ConfigAccessor.INSTANCE.isLoginDialogEnabled()){
+                if(ConfigAccessor.instance.isLoginDialogEnabled()){
                     LoginUtil.checkLogin(currentActivity, new LoginUtil.LoginAdapter() {
                         @Override
                         public void onLoginCancel() {
@@ -491,7 +490,7 @@ public class WebViewActivity extends BaseActivity {
                 closeButton.setVisibility(View.VISIBLE);
                 handler.sendEmptyMessage(1);
                 AppLogger.infoWithTag(TAG,String.format("onReceivedError: errorCode:%d desc:%s url:%s",errorCode,desc,failingUrl));
-                AppComponents.getLogger().logEvent("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", desc);
+                AppComponents.getLogger().logKeyValues("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", desc);
                 if ((failingUrl.contains("http://") || failingUrl.contains("https://"))
                         && !failingUrl.contains(".apk")) {
 
@@ -523,7 +522,7 @@ public class WebViewActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(fVid) && !"0".equals(fVid)) {
                                 extraObject.put("f_vid",fVid);
                             }
-                            PageTracker.getInstance().addPage(url,extraObject.toString());
+                            PageTracker.getInstance().setPageExtra(url,extraObject.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -562,13 +561,13 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void controlTheme(int theme) {
                 if (theme == 0) {
-                    StatusBarHelper.with(currentActivity)
-                            .darkFont(true)
-                            .apply();
+                    ImmersionBar.with(currentActivity)
+                            .statusBarDarkFont(true)
+                            .init();
                 } else {
-                    StatusBarHelper.with(currentActivity)
-                            .darkFont(false)
-                            .apply();
+                    ImmersionBar.with(currentActivity)
+                            .statusBarDarkFont(false)
+                            .init();
                 }
             }
 
@@ -636,7 +635,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void handleBackPress() {
         AppLogger.debug("触发了关闭逻辑8");
-        if (NetWorkHelper.c(currentActivity)) {
+        if (NetWorkHelper.isConnected(currentActivity)) {
             //页面离开
             if (webView.canGoBack()) {
                 reportPageLeave();
@@ -783,16 +782,18 @@ public class WebViewActivity extends BaseActivity {
         if(url != null) {
 
             Uri uri = Uri.parse(url);
-            List jsWhiteSchemes = AppComponents.getEventComponent().getJsWhiteSchemes();
+            List jsWhiteSchemes = AppComponents.getEventComponent().getItems();
 
             try {
 
                 if (!"1".equals(uri.getQueryParameter("skip_scheme"))) {
-                    // 列表非空时抛出异常，由下面的catch吞掉并跳过scheme判断
                     Iterator iterator = jsWhiteSchemes.iterator();
-                    if (iterator.hasNext()) {
-                        androidx.appcompat.app.l_2.a(iterator.next());
-                        throw null;
+                    while (iterator.hasNext()) {
+                        if (String.valueOf(iterator.next()).equals(uri.getScheme())) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            finish();
+                            return;
+                        }
                     }
                 }
 
@@ -828,9 +829,9 @@ public class WebViewActivity extends BaseActivity {
 
         onInitComplete();
         setImmersiveStatusBar();
-        StatusBarHelper.with(currentActivity)
-                .darkFont(true)
-                .apply();
+        ImmersionBar.with(currentActivity)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 
@@ -867,7 +868,7 @@ public class WebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!NetWorkHelper.c(currentActivity)) {
+            if (!NetWorkHelper.isConnected(currentActivity)) {
                 finish();
                 return true;
             } else {
@@ -1013,7 +1014,7 @@ public class WebViewActivity extends BaseActivity {
                 super.onBackPressed();
                 return;
             } else {
-                if (!NetWorkHelper.c(currentActivity)) {
+                if (!NetWorkHelper.isConnected(currentActivity)) {
                     finish();
                     return;
                 }
@@ -1162,7 +1163,7 @@ public class WebViewActivity extends BaseActivity {
             if (!TextUtils.isEmpty(pid)) {
                 JSONObject extraObject = new JSONObject();
                 extraObject.put("pid",pid);
-                PageTracker.getInstance().addPage(pageUniqueKey,extraObject.toString());
+                PageTracker.getInstance().setPageExtra(pageUniqueKey,extraObject.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,6 +31,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.stats.EventReporter;
 
@@ -58,16 +59,19 @@ import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 import com.ixdatia.libijk.core.IjkVideoView;
 
-import f9.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import j2.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-
-import y9.b_2;
 
 public class MenuController extends FrameLayout {
     /**
@@ -171,7 +175,7 @@ public class MenuController extends FrameLayout {
     public boolean isPlaying = true;
     public boolean showNextButton = true;
     public boolean showPreviousButton = true;
-    public final b_2 playlistSubject = b_2.h();
+    public final PublishSubject playlistSubject = PublishSubject.create();
     public boolean switchingVideo = false;
     public boolean teachInfoEnabled = false;
     public boolean portraitScreen = true;
@@ -238,7 +242,7 @@ public class MenuController extends FrameLayout {
             }
         }
     };
-    public final j9.a_2 disposables = new j9.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final int thumbOffset = 0;
     public int pendingProgress = 0;
     //滑块移动
@@ -347,7 +351,7 @@ public class MenuController extends FrameLayout {
     public long runTime = 0L;
     public int playCount = 0;
     public int loopCount = 0;
-    public j9.b_2 loopDisposable = null;
+    public Disposable loopDisposable = null;
     public final ArrayList<Long> playPoints = new ArrayList<>();
     public boolean reporting = false;
     public boolean showCropBtn = false;
@@ -392,7 +396,7 @@ public class MenuController extends FrameLayout {
         IntentFilter batteryFilter = new IntentFilter();
         batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryFilter.addAction("org.videolan.vlc.SleepIntent");
-        context.registerReceiver(batteryReceiver, batteryFilter);
+        ContextCompat.registerReceiver(context, batteryReceiver, batteryFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -576,7 +580,7 @@ public class MenuController extends FrameLayout {
                     thumb.getIntrinsicHeight()));
             progressSeekBar.setThumb(thumb); // 设置拖动按钮
             Rect rect = progressSeekBar.getProgressDrawable().getBounds();
-            progressSeekBar.setProgressDrawable(v.b_2.d(context,R.drawable.po_seekbar_ab)); // 设置背景
+            progressSeekBar.setProgressDrawable(ContextCompat.getDrawable(context,R.drawable.po_seekbar_ab)); // 设置背景
             progressSeekBar.getProgressDrawable().setBounds(rect);
         }else {
             progressSeekBar.setEnabled(true);
@@ -585,7 +589,7 @@ public class MenuController extends FrameLayout {
                     thumb.getIntrinsicHeight()));
             progressSeekBar.setThumb(thumb); // 设置拖动按钮
             Rect rect = progressSeekBar.getProgressDrawable().getBounds();
-            progressSeekBar.setProgressDrawable(v.b_2.d(context,R.drawable.seekbar_style_immersive)); // 设置背景
+            progressSeekBar.setProgressDrawable(ContextCompat.getDrawable(context,R.drawable.seekbar_style_immersive)); // 设置背景
             progressSeekBar.getProgressDrawable().setBounds(rect);
         }
     }
@@ -620,7 +624,7 @@ public class MenuController extends FrameLayout {
             loopCount = 0;
             playCount = 0;
             startLoopTimer();
-            progressSeekBar.setProgressDrawable(v.b_2.d(context, R.drawable.po_seekbar_ab));
+            progressSeekBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.po_seekbar_ab));
             // Margins depend on abLoopEnabled, so this must run after the flag changes.
             updateSeekBarMargins();
         } else {
@@ -636,7 +640,7 @@ public class MenuController extends FrameLayout {
             cancelLoopTimer();
             sendPlayEvent(2);
             reportLoopStats();
-            progressSeekBar.setProgressDrawable(v.b_2.d(context, R.drawable.seekbar_style_immersive));
+            progressSeekBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.seekbar_style_immersive));
             updateSeekBarMargins();
             if (videoTeachLoop) {
                 videoTeachLoop = false;
@@ -1129,7 +1133,7 @@ public class MenuController extends FrameLayout {
      * Clearing the field lets startLoopTimer create a new subscription.
      */
     public final void cancelLoopTimer(){
-        j9.b_2 loopDisposable = this.loopDisposable;
+        Disposable loopDisposable = this.loopDisposable;
         if (loopDisposable != null) {
             loopDisposable.dispose();
             this.loopDisposable = null;
@@ -1445,17 +1449,17 @@ public class MenuController extends FrameLayout {
         int timeInSeconds = progress  / 1000;
         int thumbStepTime = this.thumbStepSeconds;
         int limitTime = (timeInSeconds  / thumbStepTime * thumbStepTime);
-        com.bumptech.glide.b_2
-                .t(context)
-                .o(new d_2()
-                        .k(limitTime * 1000000L)
-                        .P(true)
-                        .Y(thumbnailView.getDrawable())
-                        .i(R.drawable.thumail_prload)
-                        .W(480, 270)
-                        .c())
-                .j(videoPath)
-                .C0(thumbnailView);
+        Glide
+                .with(context)
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .frame(limitTime * 1000000L)
+                        .skipMemoryCache(true)
+                        .placeholder(thumbnailView.getDrawable())
+                        .error(R.drawable.thumail_prload)
+                        .override(480, 270)
+                        .centerCrop())
+                .load(videoPath)
+                .into(thumbnailView);
 
     }
 
@@ -1468,8 +1472,8 @@ public class MenuController extends FrameLayout {
         if(this.thumbnailShown) {
             this.showControls();
         }
-        if(disposables.e() > 0) {
-            this.disposables.c();
+        if(disposables.size() > 0) {
+            this.disposables.clear();
         }
         this.pendingProgress = 0;
     }
@@ -1589,11 +1593,11 @@ public class MenuController extends FrameLayout {
      */
     public final void startLoopTimer(){
         if(loopDisposable != null){return;}
-        loopDisposable = e_2.d(0L,1000L, TimeUnit.MILLISECONDS)
-                .k()
-                .f(i9.a_2.a())
-                .b(AutoDisposeUtils.scopeAutoDispose((BaseActivity) context))
-                .a(this::onPlaybackTick);
+        loopDisposable = Flowable.interval(0L,1000L, TimeUnit.MILLISECONDS)
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDisposeUtils.<Long>scopeAutoDispose((BaseActivity) context))
+                .subscribe(this::onPlaybackTick);
     }
 
     /**

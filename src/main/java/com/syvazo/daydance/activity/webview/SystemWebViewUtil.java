@@ -69,7 +69,7 @@ import com.syvazo.daydance.models.event.EventProjectState;
 import com.ixdatia.datasdk.model.ReleaseInfo;
 
 import apm.monitor.DeviceInfo;
-import common.EventReporter;
+import apm.monitor.AppComponents;
 
 import app.duration.DurationTracker;
 import app.network2.ApiManager;
@@ -80,13 +80,13 @@ import app.permission.OnBoolClickListener;
 import app.share.ShareToFriendUtil;
 import app.share.WeChatManager;
 import app.util2.AsyncTaskUtils;
-import display.DisplayUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -131,7 +131,7 @@ public class SystemWebViewUtil {
     private DownloadTask downloadTask = null;
     private boolean mCurrentWebView = false;
 
-    private final String[] mNeedLogins = new String[]{"demoapp://dance_challenge"};
+    private final String[] mNeedLogins = new String[]{"ixdatia://dance_challenge"};
 
     public SystemWebViewUtil(Activity context, WebView webView, String url, WebViewInterface webViewInterface) {
         mContext = context;
@@ -507,21 +507,21 @@ public class SystemWebViewUtil {
                 AppLogger.infoWithTag(TAG, String.format("shouldOverrideUrlLoading: url:%s ", url));
                 mWebViewInterface.shouldOverrideUrlLoading(url);
                 // 拦截微信分享,微信的分享需要调起其他APP
-                if (url.contains("demoapp://sharewx")) {
+                if (url.contains("ixdatia://sharewx")) {
                     showShareWx(url);
                     return true;
                 }
-                if (url.contains("demoapp://locationwx")) {
+                if (url.contains("ixdatia://locationwx")) {
                     showWXMiniProgram(url);
                     return true;
                 }
-                if (url.contains("demoapp://shareopen")) {
+                if (url.contains("ixdatia://shareopen")) {
                     openShareUrl(url);
                     return true;
                 }
 
-                if (url.contains("demoapp://")) {
-                    mCurrentWebView = url.contains("demoapp://login");
+                if (url.contains("ixdatia://")) {
+                    mCurrentWebView = url.contains("ixdatia://login");
                     if (isNeedLogin(url)) {
                         if (!AccountUtils.isLogin()) {
                             ToastUtils.getInstance().showSafeToast(mContext, "请先登录");
@@ -595,7 +595,7 @@ public class SystemWebViewUtil {
                     if (AccountUtils.isLogin()) {
                         view.loadUrl(JsCallbackHelper.buildJsCallback(AccountUtils.getUid(), mShuGeGeAuthCallBack));
                     } else {
-                        Uri uri = Uri.parse("demoapp://login?shugege=1");
+                        Uri uri = Uri.parse("ixdatia://login?shugege=1");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.setAction(Intent.ACTION_VIEW);
                         try {
@@ -806,7 +806,7 @@ public class SystemWebViewUtil {
                                     mShareFriendUtil.shareToQq();
                                     break;
                                 case "4":
-                                    mShareFriendUtil.shareToOtherPlatform();
+                                    mShareFriendUtil.shareToQzone();
                                     break;
                                 default:
                                     break;
@@ -832,7 +832,7 @@ public class SystemWebViewUtil {
                 try {
                     String pageDecode = new String(Base64.decode(pageEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                     AppLogger.infoWithTag(TAG, pageDecode);
-                    WeChatManager.openMiniProgram(mContext, metaName, pageDecode);
+                    WeChatManager.launchMiniProgram(mContext, metaName, pageDecode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -848,41 +848,41 @@ public class SystemWebViewUtil {
                 return;
             }
             final DialogAppInstall dialogAppInstall = DialogAppInstall.newInstance(mContext);
-            dialogAppInstall.setOnDownloadClickListener(new View.OnClickListener() {
+            dialogAppInstall.setData(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (downloadTask != null) {
                         downloadTask.cancel(true);
                     }
                     final DurationTracker logData = new DurationTracker();
-                    downloadTask = new DownloadTask(mContext, new DownloadTask.Callback() {
+                    downloadTask = new DownloadTask(mContext, new DownloadTask.DownloadListener2() {
                         private String fileSize;
 
                         @Override
                         public void onFinish(String fileName) {
                             NavigationUtils.installApk(DeviceInfo.getDownloadDir() + fileName);
                             dialogAppInstall.dismiss();
-                            logData.stopTiming("down_duration");
-                            logData.put("url", result.url);
-                            logData.put("file_size", fileSize);
-                            logData.put("target_version", result.version);
-                            logData.put("md5", result.md5);
-                            logData.put("type", "3");
-                            logData.put("code", 0);
-                            EventReporter.getInstance().report("app_upgrade", logData.toParams());
+                            logData.endDuration("down_duration");
+                            logData.putValue("url", result.url);
+                            logData.putValue("file_size", fileSize);
+                            logData.putValue("target_version", result.version);
+                            logData.putValue("md5", result.md5);
+                            logData.putValue("type", "3");
+                            logData.putValue("code", 0);
+                            AppComponents.getLogger().logEvent("app_upgrade", logData.getDurationMap());
                         }
 
                         @Override
                         public void onProgress(int progress, String progressText, String size) {
-                            dialogAppInstall.setProgress(progress);
+                            dialogAppInstall.updateProgress(progress);
                             fileSize = size;
                         }
                     });
-                    logData.startTiming("down_duration");
-                    AsyncTaskUtils.execute(downloadTask, new String[]{result.url, mContext.getString(R.string.app_name)});
+                    logData.startDuration("down_duration");
+                    AsyncTaskUtils.executeTask(downloadTask, new String[]{result.url, mContext.getString(R.string.app_name)});
                 }
             }, result).show();
-            dialogAppInstall.setDownloadMode(true);
+            dialogAppInstall.setDownloading(true);
         }
     }
 
@@ -900,7 +900,7 @@ public class SystemWebViewUtil {
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     emitter.onNext(AppUtils.isAppInstalled(mContext, finalPakageName));
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(x9.a_2.b())
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean exist) throws Exception {
@@ -1009,8 +1009,8 @@ public class SystemWebViewUtil {
                                     WebCallBack.SystemInfo systemInfo = new WebCallBack.SystemInfo();
                                     systemInfo.model = Build.MODEL;
                                     systemInfo.diu = DeviceInfo.getDeviceIdentifier(mContext);
-                                    systemInfo.height = "" + AppUtils.pxToDp(mContext, DisplayUtils.getScreenHeight(mContext));
-                                    systemInfo.width = "" + AppUtils.pxToDp(mContext, DisplayUtils.getScreenWidth(mContext));
+                                    systemInfo.height = "" + AppUtils.pxToDp(mContext, ScreenUtils.getDisplayHeight(mContext));
+                                    systemInfo.width = "" + AppUtils.pxToDp(mContext, ScreenUtils.getDisplayWidth(mContext));
                                     systemInfo.platform = "2";
                                     systemInfo.statusBarHeight = "" + ScreenUtils.getStatusBarHeight(mContext);
                                     systemInfo.version = DeviceInfo.versionName;
@@ -1449,7 +1449,7 @@ public class SystemWebViewUtil {
                 webCallBackTrigger.data = eventNative2H5.mData;
                 bridgeTrigger(webCallBackTrigger, new WebCallBackTrigger.OnJsCallBack() {
                     @Override
-                    public void event(Integer result) {
+                    public void event(int result) {
 
                     }
                 });
@@ -1464,7 +1464,7 @@ public class SystemWebViewUtil {
             webCallBackTrigger.event = 307;
             bridgeTrigger(webCallBackTrigger, new WebCallBackTrigger.OnJsCallBack() {
                 @Override
-                public void event(Integer result) {
+                public void event(int result) {
                 }
             });
         } else if (eventState.getProjectState() == 1 && !TextUtils.isEmpty(mOpenProjectionId)) {

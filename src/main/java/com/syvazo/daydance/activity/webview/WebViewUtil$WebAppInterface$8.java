@@ -16,11 +16,9 @@ import java.io.IOException;
 
 import app.permission.OnBoolClickListener;
 
-import reactive.ListRequest;
-
-import scheduler.WorkSchedulers;
-
-import uithread.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the storage-permission result for saving a base64 image as a PNG under the Pictures
@@ -51,7 +49,7 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
                         @Override
                         public void run() {
                             ToastUtils.getInstance().showSafeToast("保存失败，请重试");
-                            WebViewUtil.callSaveImageNativeResult(webAppInterface.this$0, callback, 1);
+                            WebViewUtil.callSaveImageNativeResult(webAppInterface.getOuter(), callback, 1);
                         }
                     });
                     return;
@@ -61,17 +59,17 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
                     FileUtils.deleteFileByPath(path);
                 }
                 // Save the image off the main thread, then report the result on the main thread
-                ListRequest.<Integer>create(emitter -> {
+                Observable.<Integer>create(emitter -> {
                     Integer resultCode = BitmapUtils.saveBase64ToFile(data, path);
                     emitter.onNext(resultCode);
-                    AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName1:" + Thread.currentThread().getName());
-                }).observeOn(UiSchedulers.getMainThreadScheduler()).subscribeOn(WorkSchedulers.getIoScheduler())
+                    AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.getOuter()), "threadName1:" + Thread.currentThread().getName());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(resultCode -> {
                             // If the activity is finishing, nothing is reported to the page.
                             if (DensityUtils.isActivityFinishing(webAppInterface.mContext)) {
                                 return;
                             }
-                            AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.this$0), "threadName2:" + Thread.currentThread().getName());
+                            AppLogger.debugWithTag(WebViewUtil.getTag(webAppInterface.getOuter()), "threadName2:" + Thread.currentThread().getName());
                             // A result code of 0 means success. Any other code, or null, is
                             // reported as failure code 1.
                             if (resultCode != null && resultCode == 0) {
@@ -87,14 +85,14 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
                                 // channel depending on isNewInterface. Failures always use the
                                 // native-result channel.
                                 if (isNewInterface) {
-                                    WebViewUtil.callSaveImageNativeResult(webAppInterface.this$0, callback, resultCode);
+                                    WebViewUtil.callSaveImageNativeResult(webAppInterface.getOuter(), callback, resultCode);
                                 } else {
-                                    WebViewUtil.callJsCallback(webAppInterface.this$0, callback, resultCode);
+                                    WebViewUtil.callJsCallback(webAppInterface.getOuter(), callback, resultCode);
                                 }
 
                             } else {
                                 ToastUtils.getInstance().showSafeToast("保存失败，请重试");
-                                WebViewUtil.callSaveImageNativeResult(webAppInterface.this$0, callback, 1);
+                                WebViewUtil.callSaveImageNativeResult(webAppInterface.getOuter(), callback, 1);
                             }
                         });
             } else {
@@ -103,7 +101,7 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
                     @Override
                     public void run() {
                         ToastUtils.getInstance().showToastWithFlag("请在手机设置中，打开每日舞蹈访问您的存储权限", Toast.LENGTH_SHORT, true);
-                        WebViewUtil.callSaveImageNativeResult(webAppInterface.this$0, callback, 1);
+                        WebViewUtil.callSaveImageNativeResult(webAppInterface.getOuter(), callback, 1);
                     }
                 });
             }

@@ -41,6 +41,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -69,7 +70,7 @@ import com.syvazo.basic.utils.ScreenUtils;
 import com.syvazo.basic.utils.StringUtils;
 import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.ToastUtils;
-import com.syvazo.basic.utils.UrlSchemeUtils;
+import com.syvazo.basic.utils.SchemeUtils;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.activity.MainActivity;
 import com.syvazo.daydance.app.BaseActivity;
@@ -102,21 +103,21 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewCallbackClient;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.DisposableGroup;
-import disposables.DisposableItem;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.duration.DurationTracker;
 
-import eventbus.AppEventBus;
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import imageloader.ImageRequestBuilder;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -137,11 +138,11 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.network2.ApiManager;
 import app.network2.ApiRequester;
-import network.ApiResult;
+import app.network2.ResponseCallback;
 import app.network2.RequestCallbackAdapter;
 
 import okhttp3.Call;
@@ -157,19 +158,17 @@ import app.pagestats.PageTracker;
 import app.permission.OnBoolClickListener;
 import app.permission.PermissionHelper;
 
-import reactive.Stream;
-import reactive.StreamEmitter;
-import reactive.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.stats.EventReporter;
-
-import screen.ScreenSize;
 
 import app.share.ShareToFriendUtil;
 import app.share.WeChatLoginHelper;
 import app.share.WeChatManager;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WebViewUtil {
     private static final String ACTION_MENU_SHOOT = "3";
@@ -181,7 +180,7 @@ public class WebViewUtil {
     private static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private static String wxPayCallback = "";
     private static String aliPayCallback = "";
-    protected DisposableGroup mCompositeSubscription;
+    protected CompositeDisposable mCompositeSubscription;
     private View mCustomView;
     private IX5WebChromeClient.CustomViewCallback mCustomViewCallback;
     private EventScoreTaskInstalled mEventScoreTaskInstalled;
@@ -741,7 +740,7 @@ public class WebViewUtil {
                 if (!TextUtils.isEmpty(s1) && s1.contains("ixdatia.com/")) {
                     mWebViewInterface.onReceivedError(i, s, s1);
                 } else {
-                    AppComponents.getLogger().reportWithParams("key_open_h5_fail", "errorCode", i, "url", s1, "description", s);
+                    AppComponents.getLogger().logKeyValues("key_open_h5_fail", "errorCode", i, "url", s1, "description", s);
                 }
             }
 
@@ -807,20 +806,20 @@ public class WebViewUtil {
                                         String liteapp_id = mUriUrl.getQueryParameter("liteapp_id");
                                         final String finalP_source = newp_source;
                                         final String finalVid = newf_vid;
-                                        NavigationUtils.startWebView(mContext, URLDecoder.decode(href, "UTF-8"), new HashMap<String, Object>(){{
-                                            if (!TextUtils.isEmpty(liteapp_id)) {
-                                                put("liteapp_id", liteapp_id);
-                                            }
-                                            if (!TextUtils.isEmpty(finalVid)) {
-                                                put("f_vid", finalVid);
-                                            }
-                                            if (!TextUtils.isEmpty(finalP_source)){
-                                                put("p_source", StringUtils.parseIntSafe(finalP_source));
-                                            }
-                                            if (TextUtils.equals("1", is_remove_params)) {
-                                                put("EXTRA_WEBVIEW_NO_COMMON_PARAM", Boolean.TRUE);
-                                            }
-                                        }});
+                                        HashMap<String, Object> params = new HashMap<>();
+                                        if (!TextUtils.isEmpty(liteapp_id)) {
+                                            params.put("liteapp_id", liteapp_id);
+                                        }
+                                        if (!TextUtils.isEmpty(finalVid)) {
+                                            params.put("f_vid", finalVid);
+                                        }
+                                        if (!TextUtils.isEmpty(finalP_source)){
+                                            params.put("p_source", StringUtils.parseIntSafe(finalP_source));
+                                        }
+                                        if (TextUtils.equals("1", is_remove_params)) {
+                                            params.put("EXTRA_WEBVIEW_NO_COMMON_PARAM", Boolean.TRUE);
+                                        }
+                                        NavigationUtils.startWebView(mContext, URLDecoder.decode(href, "UTF-8"), params);
                                         return true;
                                     }
                                 }
@@ -882,11 +881,11 @@ public class WebViewUtil {
                     mContext.startActivity(sendIntent);
                     return true;
                 }
-                if (!UrlSchemeUtils.isAppScheme(mContext, url)) {
+                if (!SchemeUtils.isAppScheme(mContext, url)) {
                     webView.loadUrl(url);
                     return false;
                 }
-                if (!UrlSchemeUtils.isWebScheme(url)) {
+                if (!SchemeUtils.isWebScheme(url)) {
                     return startDeepLinkApp(url);
                 }
                 return false;
@@ -962,7 +961,7 @@ public class WebViewUtil {
                     e.printStackTrace();
                 }
             }
-            mShareFriendUtil.setShareInfo(desc, link, title, scene);
+            mShareFriendUtil.setShareContent(desc, link, title, scene);
             if (!TextUtils.isEmpty(mImagUrl)) {
                 mImagUrl = StringUtils.replaceLargeWithSmall(mImagUrl);
                 ImageLoadUtils.loadWithCallback(StringUtils.addApiHostPrefix(mImagUrl), 100, 100, new ImageRequestBuilder.BitmapCallback() {
@@ -980,7 +979,7 @@ public class WebViewUtil {
                                     mShareFriendUtil.shareToMoments();
                                     break;
                                 case "3":
-                                    mShareFriendUtil.shareToQQ();
+                                    mShareFriendUtil.shareToQq();
                                     break;
                                 case "4":
                                     mShareFriendUtil.shareToQzone();
@@ -1006,6 +1005,18 @@ public class WebViewUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static void callSaveImageNativeResult(WebViewUtil util, String callbackid, int result) {
+        util.saveImageNativeResult(callbackid, result);
+    }
+
+    static void callJsCallback(WebViewUtil util, String functionName, int code) {
+        util.jsCallback(functionName, code);
+    }
+
+    static String getTag(WebViewUtil util) {
+        return util.TAG;
     }
 
     private void setPageRefererJson(String currentPageKey) throws JSONException{
@@ -1182,7 +1193,7 @@ public class WebViewUtil {
                                                      logData.putValue("md5", result.md5);
                                                      logData.putValue("type", "3");
                                                      logData.putValue("code", 0);
-                                                     AppComponents.getLogger().report("app_upgrade", logData.getDurations());
+                                                     AppComponents.getLogger().logEvent("app_upgrade", logData.getDurationMap());
                                                  }
 
                                                  @Override
@@ -1207,7 +1218,7 @@ public class WebViewUtil {
             String page = uri.getQueryParameter("page");
             if (!TextUtils.isEmpty(page)) {
                 try {
-                    WeChatManager.openMiniProgram(activity, metaName,
+                    WeChatManager.launchMiniProgram(activity, metaName,
                             new String(Base64.decode(page.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1236,7 +1247,7 @@ public class WebViewUtil {
                                             Intent intent = new Intent();
                                             if (DeviceUtils.isNougatOrLater()) {
                                                 intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.e(GlobalApplication.getAppContext(), "com.syvazo.daydance.fileprovider", file));
+                                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(GlobalApplication.getAppContext(), "com.syvazo.daydance.fileprovider", file));
                                             } else {
                                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                                             }
@@ -1313,8 +1324,8 @@ public class WebViewUtil {
      * 解注册
      */
     private void unRegisterEventBus() {
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1355,13 +1366,13 @@ public class WebViewUtil {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.syvazo.daydance.action.ACTION_LOGIN_WX_CANCEL");
             filter.addAction("com.syvazo.daydance.action.ACTION_LOGIN_WX_SUCCEED");
-            mContext.registerReceiver(wxReceiver, filter);
+            ContextCompat.registerReceiver(mContext, wxReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         }
 
-        wxLoginUtil.setCallback(new TwoArgFunction<Account, String, UnitValue>() {
+        wxLoginUtil.setCallback(new Function2<Account, String, Unit>() {
             @Override
-            public UnitValue invoke(Account arg0, String arg1) {
+            public Unit invoke(Account arg0, String arg1) {
 
                 if (arg0 != null) {
                     WebCallBack<Account> callBack = new WebCallBack<>();
@@ -1375,7 +1386,7 @@ public class WebViewUtil {
                     wxReceiver = null;
                 }
                 if(!TextUtils.isEmpty(arg1)){
-                    AppComponents.getLogger().reportWithParams("e_login_fail", "p_error_code", 4,"p_message",arg1);
+                    AppComponents.getLogger().logKeyValues("e_login_fail", "p_error_code", 4,"p_message",arg1);
                 }
 
                 return null;
@@ -1386,12 +1397,12 @@ public class WebViewUtil {
 
     }
 
-    public void addDisposable(DisposableItem disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new DisposableGroup();
+            mCompositeSubscription = new CompositeDisposable();
         }
         mCompositeSubscription.add(disposable);
     }
@@ -1428,7 +1439,7 @@ public class WebViewUtil {
         if(TextUtils.isEmpty(url)) {
             return;
         }
-        if (!AppComponents.getUserComponent().isStorageGranted()) {
+        if (!AppComponents.getUserComponent().hasStoragePermission()) {
             PermissionsActivity.startActivityAndInfo(mContext,
                     z -> {
                         if(z){
@@ -1546,7 +1557,7 @@ public class WebViewUtil {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNative2H5(EventNative2H5 event) {
         if (event != null && event.mEvent == 308) {
             WebCallBackTrigger mCallBack = new WebCallBackTrigger();
@@ -1594,7 +1605,7 @@ public class WebViewUtil {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void projectionChange(EventProjectState event) {
         if (event.getProjectState() == 5) {
             WebCallBackTrigger mCallBack = new WebCallBackTrigger();
@@ -1618,7 +1629,7 @@ public class WebViewUtil {
      * 注册
      */
     public void registerEventBus() {
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -1654,7 +1665,7 @@ public class WebViewUtil {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveTaskInstalled(EventScoreTaskInstalled event) {
         AppLogger.infoWithTag(TAG, "saveTaskInstalled:" + event.packageName);
         mEventScoreTaskInstalled = event;
@@ -1676,7 +1687,7 @@ public class WebViewUtil {
         win.setAttributes(winParams);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareClick(EventClickShare event) {
         String shareType = event.type;
         AppLogger.infoWithTag(TAG, "shareClick:" + shareType);
@@ -1691,7 +1702,7 @@ public class WebViewUtil {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxSubscribeMessage(EventWxSubscribe event) {
 
         WXSubscribeMessage wxSubscribeMessage = event.getmWxSubscribeMessage();
@@ -1848,6 +1859,10 @@ public class WebViewUtil {
             this.mContext = context;
         }
 
+        WebViewUtil getOuter() {
+            return WebViewUtil.this;
+        }
+
         private void backHome(String tab, int homeId) {
             int tabIndex = 0;
             if (!TextUtils.isEmpty(tab)) {
@@ -1868,7 +1883,7 @@ public class WebViewUtil {
                 }
             }
             if (tabIndex == 0) {
-                NavigationUtils.openHomeTab(mContext, homeId);
+                NavigationUtils.openMainHome(mContext, homeId);
             } else {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("tab", tabIndex);
@@ -1889,7 +1904,7 @@ public class WebViewUtil {
                         }
 
                         @Override
-                        public void onSuccess(ReleaseInfo result, ApiResult.ResponseParams responseParams) throws Exception {
+                        public void onSuccess(ReleaseInfo result, ResponseCallback.ResponseParams responseParams) throws Exception {
                             // 提示用户升级
                             showUpdateDialog(result);
                         }
@@ -1935,14 +1950,14 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void startApp(final String finalPakageName, final String finalUrl) {
-            Stream.create(new StreamSource() {
+            Observable.create(new ObservableOnSubscribe() {
                 @Override
-                public void subscribe(StreamEmitter e) throws Exception {
+                public void subscribe(ObservableEmitter e) throws Exception {
                     e.onNext(AppUtils.isAppInstalled(mContext, finalPakageName));
                 }
-            }).observeOn(UiSchedulers.mainThread())
-                    .subscribeOn(IoSchedulers.io())
-                    .subscribe(new ValueConsumer<Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
@@ -2030,7 +2045,7 @@ public class WebViewUtil {
                 public void onClick(boolean z) {
                     if (z) {
                         if (isNewImageLoad) {
-                            final File snapFile = FileUtils.createImageFile();
+                            final File snapFile = FileUtils.createTempImageFile();
                             if (snapFile != null) {
                                 ImageLoadUtils.loadWithCallback(data,500, 500, new ImageRequestBuilder.BitmapCallback(){
                                     @Override
@@ -2044,7 +2059,7 @@ public class WebViewUtil {
                             }
                         } else {
                             Bitmap bitmap = FileUtils.base2bitmap(data);
-                            final File snapFile = FileUtils.bitmap2File(bitmap, FileUtils.createImageFile());
+                            final File snapFile = FileUtils.bitmap2File(bitmap, FileUtils.createTempImageFile());
                             if (snapFile != null) {
                                 FileUtils.addImageToAndroidPhoto(mContext, snapFile.getAbsolutePath(), filename, "", "");
                             }
@@ -2100,8 +2115,8 @@ public class WebViewUtil {
                                         WebCallBack.SystemInfo info = new WebCallBack.SystemInfo();
                                         info.model = Build.MODEL;
                                         info.guid = DeviceInfo.getGuid(WebAppInterface.this.mContext);
-                                        info.height = "" + AppUtils.pxToDp(mContext, ScreenSize.getHeight(mContext));
-                                        info.width = "" + AppUtils.pxToDp(mContext, ScreenSize.getWidth(mContext));
+                                        info.height = "" + AppUtils.pxToDp(mContext, ScreenUtils.getDisplayHeight(mContext));
+                                        info.width = "" + AppUtils.pxToDp(mContext, ScreenUtils.getDisplayWidth(mContext));
                                         info.platform = "2";
                                         info.statusBarHeight = "" + ScreenUtils.getStatusBarHeight(WebAppInterface.this.mContext);
                                         info.version = DeviceInfo.versionName;
@@ -2176,7 +2191,7 @@ public class WebViewUtil {
                         switch (type) {
                             case 100: // 修改头像
                                 String url = jsonObject.optJSONObject("data").optString("head_url");
-                                AppEventBus.getDefault().post(new EventProfileRefresh(url));
+                                EventBus.getDefault().post(new EventProfileRefresh(url));
                                 try {
                                     int tempCallBackId = Integer.valueOf(callbackid);
                                     WebCallBack callBack = new WebCallBack();
@@ -2278,7 +2293,7 @@ public class WebViewUtil {
                             case 202: // 更新 scheme 白名单
                                 try {
                                     String allowlist = jsonObject.optJSONObject("data").optString("allowlist");
-                                    List<String> list = JsonHelper.getGson().fromJson(allowlist, new TypeToken<List<String>>() {
+                                    List<String> list = JsonHelper.getInstance().getGson().fromJson(allowlist, new TypeToken<List<String>>() {
                                     }.getType());
                                     if(mSchemeAllowList != null && !mSchemeAllowList.containsAll(list)){
                                         mSchemeAllowList.addAll(list);
@@ -2344,7 +2359,7 @@ public class WebViewUtil {
                             try {
                                 AppLogger.infoWithTag(TAG, "response error json:" + e.getMessage());
                                 WebCallBack mCallBack = new WebCallBack();
-                                mCallBack.callbackId = (Integer) call.request().tag();
+                                mCallBack.callbackId = Integer.parseInt((String) call.request().tag());
                                 mCallBack.code = 999;
                                 mCallBack.msg = e.getMessage();
                                 jsCallbackId(mCallBack);
@@ -2438,7 +2453,9 @@ public class WebViewUtil {
                         callBack.callbackId = asynCallbackId;
                         WebCallBack<WebCallBack.DataShare> jsonDataShare = WebCallBack.fromJsonDataShare(json);
                         WebCallBack<WebCallBack.DataShare> jsonData = WebCallBack.fromJsonDataShare(data);
-                        jsonDataShare.data.imageData = jsonData.data.imageData;
+                        if (jsonDataShare.data != null && jsonData != null && jsonData.data != null) {
+                            jsonDataShare.data.imageData = jsonData.data.imageData;
+                        }
                         switch (jsonDataShare.action) {
                             case 1000:
                             {
@@ -2503,7 +2520,7 @@ public class WebViewUtil {
                                 message.setTemplate_id(jsonDataShare.data.template_id);
                                 message.setScene(jsonDataShare.data.scene);
                                 message.setAppid(jsonDataShare.data.appid);
-                                WeChatManager.requestSubscribeMessage(mContext, message);
+                                WeChatManager.openSubscribeMessage(mContext, message);
                                 return;
                             }
                             case 1008: // 检查应用是否安装
@@ -2606,8 +2623,8 @@ public class WebViewUtil {
                                 String pageKey = genUrlKey(mWebView.getUrl());
                                 Object sourceValue = ((LinkedTreeMap) callBack.data).get("p_source");
                                 Object vidValue = ((LinkedTreeMap) callBack.data).get("f_vid");
-                                String source = "" + sourceValue;
-                                String vid = "" + vidValue;
+                                String source = sourceValue == null ? "" : "" + sourceValue;
+                                String vid = vidValue == null ? "" : "" + vidValue;
                                 PageTracker.getInstance().setPageModule(pageKey, module);
                                 pSource = "";
                                 if (!TextUtils.isEmpty(source)) {
@@ -2624,7 +2641,7 @@ public class WebViewUtil {
                                 AppLogger.debugWithTag(TAG, "2008 -- currentPageKey:" + currentPageKey);
                                 PageTracker.getInstance().reportPageExit(currentPageKey);
                                 if (isRollback) {
-                                    PageTracker.getInstance().reportRollback(currentPageKey);
+                                    PageTracker.getInstance().removePage(currentPageKey);
                                     isRollback = false;
                                 }
                                 return;
@@ -2649,7 +2666,7 @@ public class WebViewUtil {
                                 String pkgName = (String) ((LinkedTreeMap) callBack.data).get("pkgName");
                                 WebCallBack mCallBack = new WebCallBack();
                                 mCallBack.callbackId = Integer.valueOf(callbackId);
-                                mCallBack.data = DeviceInfo.getPackageVersion(mContext, pkgName);
+                                mCallBack.data = DeviceInfo.getVersionCode(mContext, pkgName);
                                 jsCallbackId(mCallBack);
                                 return;
                             }
