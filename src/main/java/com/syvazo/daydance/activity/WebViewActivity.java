@@ -787,13 +787,11 @@ public class WebViewActivity extends BaseActivity {
             try {
 
                 if (!"1".equals(uri.getQueryParameter("skip_scheme"))) {
+                    // 列表非空时抛出异常，由下面的catch吞掉并跳过scheme判断
                     Iterator iterator = jsWhiteSchemes.iterator();
-                    while (iterator.hasNext()) {
-                        if (String.valueOf(iterator.next()).equals(uri.getScheme())) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                            finish();
-                            return;
-                        }
+                    if (iterator.hasNext()) {
+                        iterator.next();
+                        throw null;
                     }
                 }
 

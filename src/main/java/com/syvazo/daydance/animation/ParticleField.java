@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ class ParticleField extends View {
         synchronized (this.particles) {
             int nparts = this.particles.size();
             if (nparts > 0) {
-                l_2.a(particles.get(0));
+                particles.get(0);
                 throw null;
             }
         }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.l_2;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class PayBroadcastReceiver extends BroadcastReceiver {
                     for (int i = 0; i < pendingItems.size(); i++) {
                         ArrayList items = pendingItems;
                         if (items != null) {
-                            l_2.a(items.get(i));
+                            items.get(i);
                             throw null;
                         }
                     }
@@ -48,7 +47,7 @@ public class PayBroadcastReceiver extends BroadcastReceiver {
                     for (int i = 0; i < pendingItems.size(); i++) {
                         ArrayList items = pendingItems;
                         if (items != null) {
-                            l_2.a(items.get(i));
+                            items.get(i);
                             throw null;
                         }
                     }
