@@ -81,7 +81,7 @@ public final class CourseAdapter extends BaseListAdapter {
             if (course.getPrice().length() > 0) {
                 // The price string is converted to a number and reformatted, then the 元 suffix is
                 // appended.
-                String text = StringUtils.formatNumber(NumberTextUtils.toNumber(course.getPrice(), false, 1, null))
+                String text = StringUtils.formatCountShort(NumberTextUtils.INSTANCE.formatNumber(course.getPrice(), false))
                         + "元";
                 binding.tvPrice.setText(text);
                 binding.tvPrice.setVisibility(View.VISIBLE);

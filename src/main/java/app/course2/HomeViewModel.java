@@ -40,15 +40,15 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final AsyncSubject subjectHolder;
     public final Observable hiddenSubjectHolder;
-    public final BehaviorSubject shortVideosSubject;
-    public final BehaviorSubject famousBannerSubject;
-    public final BehaviorSubject beginnerSubject;
-    public final BehaviorSubject freeCourseSubject;
-    public final BehaviorSubject courseListSubject;
-    public final MutableObservableList shortVideoList;
-    public final ObservableList shortVideoListView;
+    public final BehaviorSubject<List<ShortVideo>> shortVideosSubject;
+    public final BehaviorSubject<FamousBanner> famousBannerSubject;
+    public final BehaviorSubject<Beginner> beginnerSubject;
+    public final BehaviorSubject<FreeSeven> freeCourseSubject;
+    public final BehaviorSubject<List<CourseList>> courseListSubject;
+    public final MutableObservableList<ShortVideo> shortVideoList;
+    public final ObservableList<ShortVideo> shortVideoListView;
 
-    public final MutableLiveData loadingState;
+    public final MutableLiveData<Boolean> loadingState;
 
     public HomeViewModel() {
         this.shortVideosSubject = BehaviorSubject.create();
@@ -146,8 +146,9 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     public static final Unit reduceLoading(HomeViewModel viewModel, StateData result) {
-        if (result.isLoading()) {
-            // True while loading. False for every other state, errors included.
+        if (result.isSuccess()) {
+            // True once the free course is claimed. False for every other state, pending and
+            // errors included.
             viewModel.loadingState.setValue(Boolean.TRUE);
         } else {
             viewModel.loadingState.setValue(Boolean.FALSE);
@@ -181,7 +182,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResponseStateReducerLegacy homeLoader;
     public final ResponseStateReducerLegacy freeCourseLoader;
 
-    public final ObservableList getShortVideos() {
+    public final ObservableList<ShortVideo> getShortVideos() {
         return this.shortVideoListView;
     }
 
@@ -203,19 +204,19 @@ public final class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public final BehaviorSubject getBeginnerSubject() {
+    public final BehaviorSubject<Beginner> getBeginnerSubject() {
         return this.beginnerSubject;
     }
 
-    public final BehaviorSubject getCourseListSubject() {
+    public final BehaviorSubject<List<CourseList>> getCourseListSubject() {
         return this.courseListSubject;
     }
 
-    public final BehaviorSubject getFamousBannerSubject() {
+    public final BehaviorSubject<FamousBanner> getFamousBannerSubject() {
         return this.famousBannerSubject;
     }
 
-    public final BehaviorSubject getFreeCourseSubject() {
+    public final BehaviorSubject<FreeSeven> getFreeCourseSubject() {
         return this.freeCourseSubject;
     }
 
@@ -228,7 +229,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final String tag = "HomeViewModel";
 
-    public final MutableLiveData getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 
@@ -239,7 +240,7 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
 
-    public final BehaviorSubject getShortVideosSubject() {
+    public final BehaviorSubject<List<ShortVideo>> getShortVideosSubject() {
         return this.shortVideosSubject;
     }
 }

@@ -24,9 +24,9 @@ internal class CourseClickListener(
             fragment.hostActivity,
             beginner.data
         )
-        // is_buy() equal to "1" reports type "9". Any other value, null included, reports "1".
+        // is_buy equal to "1" reports type "9". Any other value, null included, reports "1".
         val eventName =
-            if (TextUtils.equals(beginner.data.is_buy(), "1")) "9" else "1"
+            if (TextUtils.equals(beginner.data.is_buy, "1")) "9" else "1"
         fragment.trackPageClick(beginner.data.id, eventName)
     }
 }

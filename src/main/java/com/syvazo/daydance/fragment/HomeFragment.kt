@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import course.HomeShortVideosDelegate
@@ -76,28 +77,28 @@ class HomeFragment : BaseFragment() {
      */
     private fun observeData() {
         viewModel.famousBannerSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { famousBanner ->
                 bindBanner(famousBanner)
             }
         viewModel.beginnerSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { beginner ->
                 bindBeginner(beginner)
             }
 
         viewModel.shortVideosSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { shortVideos ->
                 bindShortVideos(shortVideos)
             }
         viewModel.freeCourseSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { freeSeven ->
                 renderFreeSeven(freeSeven)
             }
         viewModel.courseListSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { courseLists ->
                 renderCourseLists(courseLists)
             }
@@ -117,13 +118,13 @@ class HomeFragment : BaseFragment() {
         val courseDataList = freeSeven.dataList
         if (courseDataList.isNotEmpty()) {
             binding.vFreeSevenCourse.setVisibility(View.VISIBLE)
-            binding.vFreeSevenCourse.bindCourses(freeSeven, courseDataList)
-            binding.vFreeSevenCourse.setOnLabelSubmitClickListener { this.handleFreeSevenSubmit(freeSeven) }
-            binding.vFreeSevenCourse.setOnItemClickListener { v: Any?, position: Any? ->
+            binding.vFreeSevenCourse.addFreeSevenSection(freeSeven, courseDataList)
+            binding.vFreeSevenCourse.onLabelSubmitClickListener = { this.handleFreeSevenSubmit(freeSeven) }
+            binding.vFreeSevenCourse.onItemClickListener = { v: CourseData, position: Int ->
                 this.handleFreeSevenItemClick(
                     freeSeven,
-                    v as CourseData,
-                    position as Int
+                    v,
+                    position
                 )
             }
         }
@@ -173,16 +174,16 @@ class HomeFragment : BaseFragment() {
         binding.vListview.removeAllViews()
         for (courseList in courseLists) {
             binding.vListview.addCourseSection(courseList.label, courseList.data_list)
-            binding.vListview.setOnItemClickListener { v: Any?, position: Any? ->
-                this.reportCourseClick(v as CourseData, position as Int)
+            binding.vListview.onItemClickListener = { v: CourseData, position: Int ->
+                this.reportCourseClick(v, position)
             }
         }
     }
 
     private fun reportCourseClick(data: CourseData, position: Int) {
-        EventReporter.reportCourseItemClick(
+        EventReporter.instance.reportCourseItemClick(
             data.id, getStatPageName(),
-            position, data.pstitle
+            position, data.pstitle, ""
         )
     }
 

@@ -107,7 +107,7 @@ class CourseListVerticalListView @JvmOverloads constructor(
     ) : OnClickListener {
         override fun onClick(v: View) {
             // Throttling is applied to the clicked view before the callback runs.
-            ClickUtils.throttle(v, interval)
+            ClickUtils.preventRepeatClick(v, interval)
             owner.onLabelSubmitClickListener?.invoke()
         }
     }

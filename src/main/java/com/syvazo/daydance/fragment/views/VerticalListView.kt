@@ -63,9 +63,9 @@ open class VerticalListView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(course.price)) {
             val value = NumberTextUtils.formatNumber(course.price)
             row.tvPrice.text = "${StringUtils.formatCountShort(value)}元"
-            row.tvRealPrice.visibility = VISIBLE
+            row.tvPrice.visibility = VISIBLE
         } else {
-            row.tvRealPrice.visibility = GONE
+            row.tvPrice.visibility = GONE
         }
 
         if (!TextUtils.isEmpty(course.origin_price)) {
@@ -118,7 +118,7 @@ open class VerticalListView @JvmOverloads constructor(
             // The cover is loaded as a bitmap and applied through CoverImageCallback rather than
             // into().
             ImageLoader.loadBitmap(context, UiUtils.withTagPrefix(course.cover))
-                    .callback(CoverImageCallback(row))
+                    .intoBitmap(CoverImageCallback(row))
         }
         if (!TextUtils.isEmpty(course.title)) {
             row.tvName.text = course.title
@@ -166,8 +166,8 @@ open class VerticalListView @JvmOverloads constructor(
         if (data.freeCourseOpen == 0) return
         // A new tracker is built on each click and carries this row's course, title and day.
         val playTimeListener = PlayTimeTracker(this, courseId, data, position)
-        SimplePlayerVideoActivity.setCallback(playTimeListener)
-        SimplePlayerVideoActivity.start(context, data.videoUrl, data.cover)
+        SimplePlayerVideoActivity.setSimplePlayerCallBack(playTimeListener)
+        SimplePlayerVideoActivity.newInstance(context, data.videoUrl, data.cover)
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvazo.basic.utils.AppUtils;
-import com.syvazo.daydance.models.Recommend;
+import com.ixdatia.datasdk.model.Recommend;
 import com.syvazo.widget.rclayout.RCRatioFrameLayout;
 
 import java.lang.annotation.Retention;

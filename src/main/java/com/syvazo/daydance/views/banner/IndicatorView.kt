@@ -55,8 +55,8 @@ class IndicatorView @JvmOverloads constructor(
     }
 
     init {
-        vWidth = DensityUtils.dpToPxTruncated(context, 20f)
-        vHeight = DensityUtils.dpToPxTruncated(context, 6f)
+        vWidth = DensityUtils.dpToPxTruncated(context, 20f).toFloat()
+        vHeight = DensityUtils.dpToPxTruncated(context, 6f).toFloat()
         // The radius defaults to the height (6dp), which rounds the ends fully.
         vRadius = vHeight
 
