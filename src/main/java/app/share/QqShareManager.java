@@ -32,7 +32,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.network2.ApiManager;
 import app.network2.RequestCallbackAdapter;
 import app.network2.ResponseCallback;
@@ -350,7 +350,7 @@ public class QqShareManager extends SocialLoginBase {
                             ShareActivity.mShareActivity.finish();
                             ShareActivity.mShareActivity = null;
                         }
-                        EventDispatcher.getInstance().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                         reportShareSuccess();
                     }
 
@@ -364,7 +364,7 @@ public class QqShareManager extends SocialLoginBase {
                     @Override
                     public void onCancel() {
                         sendShareResult("share_fail", "mobile_qq");
-                        EventDispatcher.getInstance().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                     }
 
                     @Override
@@ -392,7 +392,7 @@ public class QqShareManager extends SocialLoginBase {
                             ShareActivity.mShareActivity = null;
                         }
                         reportShareSuccess();
-                        EventDispatcher.getInstance().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                     }
 
                     @Override

@@ -40,10 +40,10 @@ import app.network2.ApiManager;
 import app.network2.RequestCallbackAdapter;
 import app.network2.ResponseCallback;
 import app.network2.ServerConfig;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import imageloader.ImageRequestBuilder;
 import prefs.PreferenceStore;
-import widget.SimpleClickListener;
+import listener.SimpleClickListener;
 
 /**
  * 分享到微信，QQ 功能
@@ -473,7 +473,7 @@ public class ShareToFriendUtil {
 
 		GlobalApplication.share_id = shareVid;
 		reportShare("mobile_qq");
-		EventDispatcher.getInstance().post(new EventClickShare("mobile_qq", StringUtils.parseLongSafe(shareVid)));
+		EventBus.getDefault().post(new EventClickShare("mobile_qq", StringUtils.parseLongSafe(shareVid)));
 	}
 
 	/**
@@ -512,7 +512,7 @@ public class ShareToFriendUtil {
 
 		GlobalApplication.share_id = shareVid;
 		reportShare("qq_zone");
-		EventDispatcher.getInstance().post(new EventClickShare("qq_zone", StringUtils.parseLongSafe(shareVid)));
+		EventBus.getDefault().post(new EventClickShare("qq_zone", StringUtils.parseLongSafe(shareVid)));
 	}
 
 	/**
@@ -521,7 +521,7 @@ public class ShareToFriendUtil {
 	public void shareToWeixinChat() {
 		GlobalApplication.share_id = shareVid;
 		reportShare("wx_chat");
-		EventDispatcher.getInstance().post(new EventClickShare("wx_chat", StringUtils.parseLongSafe(shareVid)));
+		EventBus.getDefault().post(new EventClickShare("wx_chat", StringUtils.parseLongSafe(shareVid)));
 	}
 
 	/**
@@ -780,7 +780,7 @@ public class ShareToFriendUtil {
 
 		GlobalApplication.share_id = shareVid;
 		reportShare("wx_moment");
-		EventDispatcher.getInstance().post(new EventClickShare("wx_moment", StringUtils.parseLongSafe(shareVid)));
+		EventBus.getDefault().post(new EventClickShare("wx_moment", StringUtils.parseLongSafe(shareVid)));
 	}
 
 	public final void onDownloadAction() {
@@ -838,7 +838,7 @@ public class ShareToFriendUtil {
 			// whenever posterLayout does.
 			if (ircNum < 2) {
 				newTagView.setVisibility(View.VISIBLE);
-				AppPreferences.putInt(appContext,
+				AppPreferences.setInt(appContext,
 						"KEY_SHARE_CREATE_PIC_TAG", ++ircNum);
 			} else {
 				newTagView.setVisibility(View.GONE);

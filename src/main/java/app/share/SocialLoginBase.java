@@ -105,7 +105,6 @@ public abstract class SocialLoginBase {
             this.activity = activity;
         }
 
-        @Override
         public void onStart() {
             try {
                 // The dialog is created and shown only while the activity is alive. Later calls
@@ -124,7 +123,6 @@ public abstract class SocialLoginBase {
             }
         }
 
-        @Override
         public void onResult(Object response) {
             // Dismisses only while the activity is alive. Dismissing against a finishing activity
             // is skipped.
@@ -152,7 +150,6 @@ public abstract class SocialLoginBase {
             }
         }
 
-        @Override
         public void onCancelled() {
             if (progressDialog != null && activity != null && !activity.isFinishing()) {
                 progressDialog.dismiss();

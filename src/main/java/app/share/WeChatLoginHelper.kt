@@ -19,7 +19,7 @@ import com.uber.autodispose.ObservableSubscribeProxy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -100,7 +100,7 @@ class WeChatLoginHelper(val activity: BaseActivity) {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDisposeUtils.scopeUntilEvent<String>(activity))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy<String>(activity))
     }
 
     private fun handleAccessTokenResponse(json: String?) {

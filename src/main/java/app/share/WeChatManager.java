@@ -114,7 +114,7 @@ public class WeChatManager extends SocialLoginBase {
         if (file == null || !file.exists()) {
             return null;
         } else {
-            Uri fileUri = FileProvider.e(ctx, "com.syvazo.daydance.TDFileProvider", file);
+            Uri fileUri = FileProvider.getUriForFile(ctx, "com.syvazo.daydance.TDFileProvider", file);
             // Allow wechat to access this file URI
             ctx.grantUriPermission("com.tencent.mm", fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return fileUri.toString();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.syvazo.basic.utils.AppLogger;
 import com.syvazo.basic.utils.AppPreferences;
@@ -34,9 +35,6 @@ import com.syvazo.daydance.models.event.ShareType;
 import com.ixdatia.datasdk.model.WXShareModel;
 
 import app.stats.EventReporter;
-import compat.ResourceCompat;
-import events.EventHub;
-import events.EventSubscriber;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
 import prefs.PreferenceStore;
@@ -48,6 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -197,11 +197,11 @@ public class ShareActivity extends BaseActivity {
             shareToFriendView.setVisibility(View.GONE);
             bottomView.setVisibility(View.GONE);
             topLineView.setVisibility(View.GONE);
-            cancelView.setBackgroundColor(ResourceCompat.getColor(this, R.color.white));
-            cancelView.setTextColor(ResourceCompat.getColor(this, R.color.c_333333));
+            cancelView.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            cancelView.setTextColor(ContextCompat.getColor(this, R.color.c_333333));
             ((LinearLayout.LayoutParams)cancelView.getLayoutParams()).leftMargin = 0;
             ((LinearLayout.LayoutParams)cancelView.getLayoutParams()).rightMargin = 0;
-            windowLayout.setBackgroundColor(ResourceCompat.getColor(this, R.color.c_fafafa));
+            windowLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c_fafafa));
             getWindow().getAttributes().gravity = Gravity.BOTTOM;
             getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
             // This slide-in is paired with the slide-out in finish().
@@ -211,11 +211,11 @@ public class ShareActivity extends BaseActivity {
             shareToFriendView.setVisibility(View.GONE);
             bottomView.setVisibility(View.GONE);
             topLineView.setVisibility(View.GONE);
-            cancelView.setBackgroundColor(ResourceCompat.getColor(this, R.color.white));
-            cancelView.setTextColor(ResourceCompat.getColor(this, R.color.c_333333));
+            cancelView.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            cancelView.setTextColor(ContextCompat.getColor(this, R.color.c_333333));
             ((LinearLayout.LayoutParams)cancelView.getLayoutParams()).leftMargin = 0;
             ((LinearLayout.LayoutParams)cancelView.getLayoutParams()).rightMargin = 0;
-            windowLayout.setBackgroundColor(ResourceCompat.getColor(this, R.color.c_fafafa));
+            windowLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.c_fafafa));
             getWindow().getAttributes().gravity = Gravity.BOTTOM;
             getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
             overridePendingTransition(R.anim.slide_in_up, 0);
@@ -251,7 +251,7 @@ public class ShareActivity extends BaseActivity {
                     clickedType = ShareType.qqzone;
                 }
                 if (clickedType != null) {
-                    EventHub.getDefault().post(new EventShareClick(clickedType));
+                    EventBus.getDefault().post(new EventShareClick(clickedType));
                 }
 
                 // The action log is written only for the pages listed in onCreate (P057, P058,
@@ -416,7 +416,7 @@ public class ShareActivity extends BaseActivity {
         sharePagePath = getIntent().getStringExtra("sharePagePath");
         // The sticky DataShare is read here and removed in onDestroy, so it does not carry over to
         // the next share.
-        dataShare = (WebCallBack.DataShare) EventHub.getDefault().getStickyEvent(WebCallBack.DataShare.class);
+        dataShare = (WebCallBack.DataShare) EventBus.getDefault().getStickyEvent(WebCallBack.DataShare.class);
         boolean isYouZanShared = getIntent().getBooleanExtra("youzan", false);
         if(dataShare != null){
             createPic = dataShare.create_pic;
@@ -472,25 +472,25 @@ public class ShareActivity extends BaseActivity {
         setupShareFriendUtil();
         // Registering last means the sticky EventShareLogParam reaches onShareLogNewParam only
         // after mShareFriendUtil exists.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventHub.getDefault().getStickyEvent(WebCallBack.DataShare.class) != null) {
-            EventHub.getDefault().removeStickyEvent(WebCallBack.DataShare.class);
+        if (EventBus.getDefault().getStickyEvent(WebCallBack.DataShare.class) != null) {
+            EventBus.getDefault().removeStickyEvent(WebCallBack.DataShare.class);
         }
         // Clears the static instance reference.
         releaseAndFinish();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky, so a parameter posted before this screen opened is still delivered on registration.
      */
-    @EventSubscriber(sticky = true)
+    @Subscribe(sticky = true)
     public void onShareLogNewParam(EventShareLogParam param) {
         if (mShareFriendUtil != null) {
             mShareFriendUtil.setLogParam(param.logNewParam);

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import aa.Unit;
+import kotlin.Unit;
 
 import app.network2.ApiManager;
 import app.network2.RequestCallbackAdapter;
@@ -171,11 +171,11 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
     }
 
     public static String getBeforeEventTag(LoginByCodeActivity activity) {
-        return activity.tag;
+        return activity.logTag;
     }
 
     public static String getAfterEventTag(LoginByCodeActivity activity) {
-        return activity.tag;
+        return activity.logTag;
     }
 
     public static BaseActivity getEventContext(LoginByCodeActivity activity) {
@@ -183,11 +183,11 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
     }
 
     public static String getLoginTag(LoginByCodeActivity activity) {
-        return activity.tag;
+        return activity.logTag;
     }
 
     public static String getFailureTag(LoginByCodeActivity activity) {
-        return activity.tag;
+        return activity.logTag;
     }
 
     public static BaseActivity getFailToastContext(LoginByCodeActivity activity) {
@@ -195,7 +195,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
     }
 
     public static String getLoginFailTag(LoginByCodeActivity activity) {
-        return activity.tag;
+        return activity.logTag;
     }
 
     public static BaseActivity getErrorToastContext(LoginByCodeActivity activity) {
@@ -418,13 +418,13 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
                 }
                 AccountUtils.saveAccount(account);
                 AppPreferences.setLastLoginWay(LoginByCodeActivity.this, "3");
-                AppComponents.getSessionComponent().dispatch(new StateEvent.Foreground());
+                AppComponents.getSessionComponent().post(new StateEvent.Foreground());
                 finishWithSuccess();
             }
 
             @Override
             public void onFailure(String errorMsg, int code) {
-                ToastUtils.getInstance().showToast(errorMsg);
+                ToastUtils.getInstance().showSafeToast(errorMsg);
             }
         });
     }

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import cn.fly.verify.FlyVerify
 import cn.fly.verify.common.callback.OperationCallback
@@ -39,11 +39,11 @@ import rx.action.ErrorResult
 import app.state.StateEvent
 import apm.monitor.AppComponents
 import login.LoginAgreementDialog
-import disposables.DisposableBag
-import network.NetworkResult
+import io.reactivex.disposables.CompositeDisposable
+import com.syvazo.arch.adapter.StateData
 import app.stats.EventReporter
 
-import eb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import org.json.JSONObject
 
@@ -53,7 +53,7 @@ class LoginOneKeyActivity : BaseActivity() {
     private var loginSource: EventLoginSource? = null
 
     val viewModel by lazy {
-        ViewModelProviders.of(this).get(OneTapAutoLoginVM::class.java)
+        ViewModelProvider(this).get(OneTapLoginAction::class.java)
     }
     override fun getPageName(): String {
         return ""
@@ -62,24 +62,24 @@ class LoginOneKeyActivity : BaseActivity() {
     val binding by lazy {
         BindingInflater(this).invoke()
     }
-    private val disposables2 = DisposableBag()
+    private val disposables2 = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         disableDefaultStatusBarLight()
         requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_one_key)
         StatusBarUtils.setStatusBarDark(this, true)
-        loginSource = c_2.c()
-            .e(EventLoginSource::class.java)
+        loginSource = EventBus.getDefault()
+            .getStickyEvent(EventLoginSource::class.java)
 
         initView()
         initData()
     }
 
     private fun initData() {
-        viewModel.result.asObservable()
-            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
-            .a {
+        viewModel.loginAction.observable()
+            .`as`(AutoDisposeUtils.scopeUntilDestroy<StateData>(this))
+            .subscribe {
                 handleLoginResult(it)
             }
 
@@ -128,18 +128,18 @@ class LoginOneKeyActivity : BaseActivity() {
 
     }
 
-    private fun handleLoginResult(result: NetworkResult<*>) {
-        if (result.isError) {
+    private fun handleLoginResult(result: StateData) {
+        if (result.adaptedData is ErrorResult) {
             if (handleLoginFailure(false)) {
-                val error = (result.actionResult as? ErrorResult)?.error
+                val error = (result.adaptedData as? ErrorResult)?.error
                 if (error is CodeErrorException) {
                     LoginErrorHelper.showLoginError(this, error.code, error.msg, fallbackErrorMsg = "")
                 } else {
                     ToastUtils.getInstance().showSafeToast("")
                 }
             }
-        } else if (result.isSuccess) {
-            val data = result.data as Account?
+        } else if (result.isSuccess()) {
+            val data = result.getData() as Account?
 
             data?.let { AccountUtils.saveAccount(it) }
             currentActivity.sendBroadcast(Intent("com.syvazo.daydance.logoutorlogin"))
@@ -159,7 +159,7 @@ class LoginOneKeyActivity : BaseActivity() {
             finish()
         }
         binding.tvSubmit.setOnClickListener {
-            DensityUtils.disableViewTemporarily(it)
+            DensityUtils.disableViewTemporarily(it, 500)
             EventReporter.reportEventWithName("", "")
             if (!binding.chkProvision.isChecked) {
                 showProvisionCheck()
@@ -169,7 +169,7 @@ class LoginOneKeyActivity : BaseActivity() {
             }
         }
         binding.tvOther.setOnClickListener {
-            DensityUtils.disableViewTemporarily(it)
+            DensityUtils.disableViewTemporarily(it, 500)
 
             NavigationUtils.startLoginByCode(currentActivity, false, LoginUtil.REQUEST_CODE_LOGIN)
         }
@@ -233,7 +233,7 @@ class LoginOneKeyActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(TAG, "oneKeyLogin==$e")
+                    Log.e(logTag, "oneKeyLogin==$e")
                     handleLoginFailure()
 
                 }
@@ -296,8 +296,8 @@ class LoginOneKeyActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        disposables2.clear(null)
-        c_2.c().r(EventLoginSource::class.java)
+        disposables2.clear()
+        EventBus.getDefault().removeStickyEvent(EventLoginSource::class.java)
         super.onDestroy()
     }
 }

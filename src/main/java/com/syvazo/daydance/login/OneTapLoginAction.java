@@ -1,6 +1,6 @@
 package com.syvazo.daydance.login;
 
-import aa.Unit;
+import kotlin.Unit;
 
 import app.base.viewmodel.BaseViewModel;
 import app.network2.ResponseStateReducerLegacy;
@@ -25,9 +25,9 @@ public final class OneTapLoginAction extends BaseViewModel {
    public final RxActionDeDuper actionDeDuper;
 
    @Override
-   public void release() {
-      super.release();
-      this.actionDeDuper.dispose();
+   public void onCleared() {
+      super.onCleared();
+      this.actionDeDuper.disposeAll();
    }
 
    public final ResponseStateReducerLegacy getLoginAction() {
@@ -43,7 +43,7 @@ public final class OneTapLoginAction extends BaseViewModel {
       map.put("token", token);
       map.put("op_token", opToken);
       map.put("operator", operator);
-      ActionFactory.create(builder -> buildOneTapLogin(this, map, (ActionBuilder) builder)).start();
+      ActionFactory.create(builder -> buildOneTapLogin(this, map, (ActionBuilder) builder)).subscribe();
       this.pendingRequestId = "";
    }
 
@@ -72,6 +72,6 @@ public final class OneTapLoginAction extends BaseViewModel {
    }
 
    public OneTapLoginAction() {
-      this.actionDeDuper = new RxActionDeDuper(null, 1, null);
+      this.actionDeDuper = new RxActionDeDuper();
    }
 }

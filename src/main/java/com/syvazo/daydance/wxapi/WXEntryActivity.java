@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.state.PayEventBus;
 import app.state.PayRequest;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.network2.ApiManager;
-import network.ApiResponse;
+import app.network2.ResponseCallback;
 import app.network2.RequestCallbackAdapter;
 import app.network2.ServerConfig;
 
@@ -83,7 +83,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
 
-            public void onSuccess(Object data, ApiResponse.ResponseParams headers) {
+            public void onSuccess(Object data, ResponseCallback.ResponseParams headers) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
 
@@ -115,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
 
-                    public void onSuccess(Object data, ApiResponse.ResponseParams headers) {
+                    public void onSuccess(Object data, ResponseCallback.ResponseParams headers) {
                         AppPreferences.appendShareVid(getApplicationContext(), GlobalApplication.share_id);
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -249,7 +249,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 //做分享成功的上报
                 reportShareSuccess();
-                EventDispatcher.getDefault().post(new EventShareSuccess());
+                EventBus.getDefault().post(new EventShareSuccess());
             }
 
             // 关闭分享界面
@@ -286,7 +286,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             subscribeMsg.setScene(subscribeMsgResp.scene);
             subscribeMsg.setAction(subscribeMsgResp.action);
             subscribeMsg.setReserved(subscribeMsgResp.reserved);
-            EventDispatcher.getDefault().post(new EventWxSubscribe(subscribeMsg));
+            EventBus.getDefault().post(new EventWxSubscribe(subscribeMsg));
 
         } else if (resp instanceof WXOpenBusinessWebview.Resp) {
             // 用户取消了业务页面中的支付
@@ -325,6 +325,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             e.printStackTrace();
         }
 
-        NavigationUtils.startLoginOneKey(this, 0);
+        NavigationUtils.openMainTab(this, 0);
     }
 }
