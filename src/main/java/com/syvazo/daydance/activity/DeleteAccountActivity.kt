@@ -16,7 +16,7 @@ import apm.monitor.AppComponents
 import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.daydance.app.BaseActivity
 import com.syvazo.daydance.databinding.ActivityDeleteAccountBinding
-import dialog.ConfirmDialog
+import com.syvazo.daydance.dialog.ConfirmDialog
 
 class DeleteAccountActivity : BaseActivity() {
 
@@ -71,7 +71,7 @@ class DeleteAccountActivity : BaseActivity() {
 
     private fun onDeleteClick(view: View) {
         // All three reports on this page share one event id and differ only by their label.
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "申请注销")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "申请注销")
 
         val dialog = ConfirmDialog(
             this,
@@ -86,18 +86,18 @@ class DeleteAccountActivity : BaseActivity() {
     }
 
     private fun onDeleteConfirmed() {
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "申请注销确定")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "申请注销确定")
         Toast.makeText(this, "申请注销成功", Toast.LENGTH_SHORT).show()
         // Idle is posted before logout and Background after it. Listeners therefore see the
         // account being cleared between the two states.
-        AppComponents.getInstance().post(StateEvent.Idle())
+        AppComponents.getSessionComponent().post(StateEvent.Idle())
         AccountUtils.logout()
-        AppComponents.getInstance().post(StateEvent.Background())
+        AppComponents.getSessionComponent().post(StateEvent.Background())
         // Only this activity is closed here; the Toast was already queued with this context.
         finish()
     }
 
     private fun onDeleteCancelled() {
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "申请注销取消")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "申请注销取消")
     }
 }

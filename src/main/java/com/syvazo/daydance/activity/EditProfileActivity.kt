@@ -16,12 +16,12 @@ import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.daydance.activity.evaluation.views.AgePickerView
 import com.syvazo.daydance.app.BaseActivity
 import com.syvazo.daydance.databinding.ActivityEditProfileBinding
-import dialog.AgePickerDialog
-import dialog.GenderPickerDialog
+import com.syvazo.daydance.dialog.AgePickerDialog
+import com.syvazo.daydance.dialog.GenderPickerDialog
 import com.syvazo.daydance.models.event.EventChangeSex
 import com.ixdatia.datasdk.model.Account
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class EditProfileActivity : BaseActivity() {
 
@@ -92,7 +92,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun onAgeClick(view: View) {
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "年龄")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "年龄")
         val dialog = AgePickerDialog(this)
         dialog.setOnSelected(::onAgeSelected)
         // tvAge must hold an integer string, or toInt throws. initView falls back to "40" only
@@ -125,7 +125,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun onGenderClick(view: View) {
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "性别")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "性别")
         val dialog = GenderPickerDialog(this)
         dialog.setOnSelected(::onGenderSelected)
         dialog.setCurrent(binding.tvGender.text.toString())

@@ -65,7 +65,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun onSubmitClick(view: View) {
-        EventReporter.report("e_taiji_app_mypage_ck", getPageName(), "提交")
+        EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "提交")
         val feedbackContent = binding.etFeedback.text.toString()
         if (feedbackContent.isBlank()) {
             Toast.makeText(this, "请输入反馈内容", Toast.LENGTH_SHORT).show()

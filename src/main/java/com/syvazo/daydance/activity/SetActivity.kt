@@ -11,8 +11,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import click.SimpleClickListener
-import click.ThrottledClickListener
+import click.ClickListener
+import listener.SimpleClickListener
 import com.syvazo.basic.dialog.DialogAppInstall
 import com.syvazo.basic.utils.AccountUtils
 import com.syvazo.basic.utils.AppPreferences
@@ -40,7 +40,7 @@ import app.network2.RequestCallbackAdapter
 import app.network2.ResponseCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import popup.ConfirmDialog
+import com.syvazo.daydance.dialog.ConfirmDialog
 import prefs.PreferenceStore
 import app.share.WeChatManager
 import app.state.StateEvent
@@ -74,7 +74,7 @@ class SetActivity : BaseActivity() {
         binding.header.tvTitle.visibility = View.VISIBLE
 
         // 设置点击事件，增加copy deviceId、DIU、UID的功能
-        binding.header.tvTitle.setOnClickListener(ThrottledClickListener(4) {
+        binding.header.tvTitle.setOnClickListener(ClickListener(4) {
             val deviceId = DeviceInfo.getAndroidId(GlobalApplication.getAppContext())
             val diu = DeviceInfo.getDeviceIdentifier(GlobalApplication.getAppContext())
             var uid = ""
@@ -91,7 +91,7 @@ class SetActivity : BaseActivity() {
         })
 
         binding.header.tvTitle.setOnLongClickListener {
-            if (DeviceInfo.isInitialized) {
+            if (DeviceInfo.initialized) {
                 val miniProgramType = WeChatManager.miniProgramType
                 // Each long press cycles 0 → 1 → 2 → 0, and any unexpected value also resets to 0.
                 // Nothing changes until DeviceInfo is initialized.
@@ -204,9 +204,9 @@ class SetActivity : BaseActivity() {
                 this, "确定要退出登录吗？", "", "取消", "确定",
                 { onLogoutConfirm() },
                 { onLogoutCancel() })
-                .show(
+                .showAtLocation(
                     binding.root,
-                    Gravity.BOTTOM
+                    Gravity.BOTTOM, 0, 0
                 )
         } else {
             val t = Toast.makeText(this@SetActivity, "你还未登录", Toast.LENGTH_SHORT)
@@ -222,11 +222,11 @@ class SetActivity : BaseActivity() {
         EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", pageName, "退出登录确定")
         // The state service gets Idle before the account is cleared and Background after, with the
         // unread message count reset in between.
-        AppComponents.getStateService().dispatch(StateEvent.Idle())
+        AppComponents.getSessionComponent().post(StateEvent.Idle())
         AccountUtils.logout()
         AppPreferences.setMessageNum(this@SetActivity, 0)
         ToastUtils.getInstance().showToastWithFlag("退出登录成功", 0, true)
-        AppComponents.getStateService().dispatch(StateEvent.Background())
+        AppComponents.getSessionComponent().post(StateEvent.Background())
         finish()
     }
 
@@ -252,7 +252,7 @@ class SetActivity : BaseActivity() {
         try {
             CacheUtils.clearInternalCache(applicationContext)
             CacheUtils.clearExternalCache(applicationContext)
-            VideoCacheManager.getInstance().clearCache()
+            VideoCacheManager.sharedInstance.clearCache()
             CacheUtils.deleteRecursive(File(FileUtils.getCacheDirectory()))
             //webView缓存
             QbSdk.clearAllWebViewCache(this, true)
@@ -338,7 +338,7 @@ class SetActivity : BaseActivity() {
         downloadTask = DownloadTask(currentActivity, UpgradeDownloadCallback(dialog, durations, data))
         // Timing starts before the task is queued and ends in UpgradeDownloadCallback.onFinish
         // under the same key.
-        durations.startDurationAt("down_duration")
+        durations.startDuration("down_duration")
         AsyncTaskUtils.executeTask(
             downloadTask!!, data?.url,
             currentActivity.getString(R.string.app_name)
@@ -417,7 +417,7 @@ class SetActivity : BaseActivity() {
             durations.putValue("code", 0)
             // Reported with type "2" and code 0 together with duration, url, size, version and
             // md5.
-            AppComponents.getLogger().logEvent("app_upgrade", durations.getDurations())
+            AppComponents.getLogger().logEvent("app_upgrade", durations.getDurationMap())
         }
     }
 

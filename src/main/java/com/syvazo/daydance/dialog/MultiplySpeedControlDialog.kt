@@ -18,7 +18,7 @@ import com.syvazo.basic.utils.ScreenUtils
 import com.syvazo.daydance.R
 import com.syvazo.daydance.databinding.DialogMultiplySpeedBinding
 
-import compat.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * A dialog to allow the user to select playback speed of a media
@@ -106,7 +106,7 @@ class MultiplySpeedControlDialog(private val activity: FragmentActivity) : Dialo
     private fun setTextColors(@ColorRes color: Int, vararg views: TextView) {
         views.forEach {
             // Uses a color state list so the text color follows each view's selected state.
-            it.setTextColor(ResourceColors.getColorStateList(activity.resources, color, activity.theme))
+            it.setTextColor(ResourcesCompat.getColorStateList(activity.resources, color, activity.theme))
         }
     }
 

@@ -63,8 +63,8 @@ abstract class LoginErrorHelper {
                         activity,
                         false,
                         false,
-                        msg = errorMessage,
-                        showCancel = true
+                        content = errorMessage,
+                        showBottom = true
                     )
                 }
             } else {

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
 import com.syvazo.basic.utils.DensityUtils
-import oa.a_2
+import kotlin.math.roundToInt
 
 class RoundedBackgroundSpan(
     private var backgroundColor: Int,
@@ -19,7 +19,7 @@ class RoundedBackgroundSpan(
         fm: Paint.FontMetricsInt?
     ): Int {
         // The span is as wide as the text itself, so the background adds no horizontal padding.
-        return a_2.a(paint.measureText(text, start, end))
+        return paint.measureText(text, start, end).roundToInt()
     }
     
     override fun draw(

@@ -42,19 +42,19 @@ class ScrollConflictWebView @JvmOverloads constructor(
     }
     
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        AppLogger.d("ScrollConflictWebView", "fouce ${focusedChild}")
-        AppLogger.d("ScrollConflictWebView", "child ${getChildAt(0)}")
-        AppLogger.d("ScrollConflictWebView", "dispatchTouchEvent" + super.dispatchTouchEvent(ev))
+        AppLogger.debugWithTag("ScrollConflictWebView", "fouce ${focusedChild}")
+        AppLogger.debugWithTag("ScrollConflictWebView", "child ${getChildAt(0)}")
+        AppLogger.debugWithTag("ScrollConflictWebView", "dispatchTouchEvent" + super.dispatchTouchEvent(ev))
         return super.dispatchTouchEvent(ev)
     }
     
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        AppLogger.d("ScrollConflictWebView", "onInterceptTouchEvent ${super.onInterceptTouchEvent(ev)}")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onInterceptTouchEvent ${super.onInterceptTouchEvent(ev)}")
         return super.onInterceptTouchEvent(ev);
     }
     
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
-        AppLogger.d("ScrollConflictWebView", "onOverScrolled $clampedX")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onOverScrolled $clampedX")
         // clampedX means the page can scroll no further horizontally. Letting the parent intercept
         // again lets an outer pager take over the swipe.
         if (clampedX) {
@@ -65,15 +65,15 @@ class ScrollConflictWebView @JvmOverloads constructor(
     }
     
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-        AppLogger.d("ScrollConflictWebView", "onScrollChanged $t")
-        AppLogger.d("ScrollConflictWebView", "onScrollChanged $l")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onScrollChanged $t")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onScrollChanged $l")
         super.onScrollChanged(l, t, oldl, oldt)
     }
     
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        AppLogger.d("ScrollConflictWebView", "onTouchEvent")
-        AppLogger.d("ScrollConflictWebView", "onTouchEvent ${ev.action}")
-        AppLogger.d("ScrollConflictWebView", "onTouchEvent ${findViewParentIfNeeds(this)}")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onTouchEvent")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onTouchEvent ${ev.action}")
+        AppLogger.debugWithTag("ScrollConflictWebView", "onTouchEvent ${findViewParentIfNeeds(this)}")
         if (ev.action == MotionEvent.ACTION_DOWN){
             //按下时通知外层可滑动的父容器不再拦截事件。
             val view = findViewParentIfNeeds(this)
