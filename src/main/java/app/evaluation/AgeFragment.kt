@@ -29,8 +29,7 @@ class AgeFragment : PageTrackingFragment() {
     private val binding: FragmentAgeBinding by bindingDelegate
 
 
-    override val statPageName: String
-        get() {
+    override fun getStatPageName(): String {
             // A_xxx: 男, B_xxx: 女
             val gender = if (GlobalApplication.isMale) "A" else "B"
             // For example, evaluationIndex 2 for a male user gives "TJP003_2_A".

@@ -20,8 +20,7 @@ class BodyTypeFragment : BodyTypeBaseFragment() {
     private val bindingDelegate = FragmentBindingDelegate(FragmentBodyTypeBinding::class.java)
     private val binding: FragmentBodyTypeBinding by bindingDelegate
 
-    override val statPageName: String
-        get() {
+    override fun getStatPageName(): String {
             // A_xxx: 男, B_xxx: 女
             val gender = if (GlobalApplication.isMale) "A" else "B"
             // For example, evaluationIndex 3 for a female user gives "TJP003_3_B".

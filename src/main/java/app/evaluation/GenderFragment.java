@@ -155,7 +155,7 @@ public class GenderFragment extends PageTrackingFragment {
         // The page advances before the tracked page is renamed.
         goNext();
         String label = TextUtils.equals("男性", gender) ? "A" : "B";
-        PageTracker.getInstance().renamePage(pageCode, "TJP003_" + getEvaluationIndex() + "_" + label);
+        PageTracker.getInstance().renamePage(uuid, "TJP003_" + getEvaluationIndex() + "_" + label);
     }
 
     private void saveAnswer() {

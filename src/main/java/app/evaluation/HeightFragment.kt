@@ -23,8 +23,7 @@ class HeightFragment : PageTrackingFragment() {
     private val binding: FragmentHeightBinding by bindingDelegate
 
 
-    override val statPageName: String
-        get() {
+    override fun getStatPageName(): String {
             // A_xxx: 男, B_xxx: 女
             val gender = if (GlobalApplication.isMale) "A" else "B"
             // For example, evaluationIndex 1 for a female user gives "TJP003_1_B".

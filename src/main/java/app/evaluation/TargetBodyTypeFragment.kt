@@ -21,8 +21,7 @@ class TargetBodyTypeFragment : BodyTypeBaseFragment() {
     private val bindingDelegate = FragmentBindingDelegate(FragmentBodyTypeBinding::class.java)
     private val binding: FragmentBodyTypeBinding by bindingDelegate
 
-    override val statPageName: String
-        get() {
+    override fun getStatPageName(): String {
             // A_xxx: 男, B_xxx: 女
             val gender = if (GlobalApplication.isMale) "A" else "B"
             // For example, evaluationIndex 4 for a male user gives "TJP003_4_A".

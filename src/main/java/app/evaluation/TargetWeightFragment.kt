@@ -111,10 +111,10 @@ class TargetWeightFragment : PageTrackingFragment() {
         binding.tvNext.setOnClickListener {
             nextListener?.onNext()
             EventReporter.reportPageClick(
-                statEvent = "e_taiji_app_linkpage_ck",
-                page = getStatPageName(),
-                btn = "6",
-                content = "${GlobalApplication.target_body_weight}"
+                "e_taiji_app_linkpage_ck",
+                getStatPageName(),
+                "6",
+                "${GlobalApplication.target_body_weight}"
             )
         }
 

@@ -57,7 +57,7 @@ class WeightFragment : PageTrackingFragment() {
 
     fun updateBmi(weight: Float) {
         val bmi = calculateBmi(weight, height)
-        binding.bmiScaleView.setBmi(bmi)  // 更新BMI尺子
+        binding.bmiScaleView.setBmiValue(bmi)  // 更新BMI尺子
 
         // 更新BMI评级显示
         when {
@@ -126,10 +126,10 @@ class WeightFragment : PageTrackingFragment() {
         binding.tvNext.setOnClickListener {
             nextListener?.onNext()
             EventReporter.reportPageClick(
-                statEvent = "e_taiji_app_linkpage_ck",
-                page = getStatPageName(),
-                btn = "6",
-                content = "${GlobalApplication.body_weight}"
+                "e_taiji_app_linkpage_ck",
+                getStatPageName(),
+                "6",
+                "${GlobalApplication.body_weight}"
             )
         }
 

@@ -596,12 +596,12 @@ class HealthLineChartView @JvmOverloads constructor(
    */
   private fun toViewY(y: Float) = paddingTop + y * (height - paddingTop - paddingBottom)
 
-  private fun resetProgress() {
+  fun resetProgress() {
     progress = 0f
     invalidate()
   }
 
-  private fun startAnimation() {
+  fun startAnimation() {
     ValueAnimator.ofFloat(0f, 1f).apply {
       duration = 1500
       interpolator = LinearInterpolator()

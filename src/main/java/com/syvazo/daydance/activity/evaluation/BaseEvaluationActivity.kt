@@ -78,7 +78,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
     
     class BackClickListener(private val clickInterval: Int, private val activity: BaseEvaluationActivity) : View.OnClickListener {
         override fun onClick(v: View) {
-            ClickUtils.debounceClick(v, clickInterval)
+            ClickUtils.preventRepeatClick(v, clickInterval)
             activity.goBackOrExit()
         }
     }
@@ -129,7 +129,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
         }
 
         override fun onClick(v: View) {
-            ClickUtils.debounceClick(v, clickInterval)
+            ClickUtils.preventRepeatClick(v, clickInterval)
             // Skip logs the current page, opens MainActivity, and closes this activity.
             activity?.logSkipEvent()
             activity?.gotoMainActivity()

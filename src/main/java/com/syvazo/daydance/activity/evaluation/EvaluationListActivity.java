@@ -22,7 +22,7 @@ import com.ixdatia.datasdk.model.EvaluationConfig;
 import app.stats.EventReporter;
 import config.ConfigAccessor;
 import evaluation.EvaluationManager;
-import adapter.OptionListAdapter;
+import adapters.OptionListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class EvaluationListActivity extends EvaluationBaseActivity implements Op
             }
 
             adapter = new OptionListAdapter(evaluationItem.option_list);
-            adapter.setMultiSelect(multiSelect);
+            adapter.setMultiChoice(multiSelect);
 
         } else {
             // With no item, an empty adapter keeps the list and the selection calls working.
