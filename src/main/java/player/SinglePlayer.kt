@@ -9,7 +9,7 @@ import com.syvazo.basic.utils.AesCipher
 import com.syvazo.basic.utils.ViewUtils
 import com.syvazo.basic.utils.AppLogger.debug
 import com.syvazo.basic.utils.AppLogger.debugWithTagAndThrowable
-import com.syvazo.basic.utils.verboseWithTagAndThrowable
+import com.syvazo.basic.utils.AppLogger.verboseWithTagAndThrowable
 import com.syvazo.daydance.app.GlobalApplication
 import com.tencent.bugly.crashreport.CrashReport
 import io.reactivex.Observable

@@ -179,8 +179,7 @@ class VideoCacheManager {
         private val instance = VideoCacheManager()
 
         @JvmStatic
-        val sharedInstance: VideoCacheManager
-            get() = instance
+        fun getInstance(): VideoCacheManager = instance
 
         private fun createProxy(): ProxyCache? {
             val cacheDir = FileUtils.getTinyVideoCacheDir()

@@ -6,7 +6,7 @@ import app.startup.TaggedValue
 
 import com.syvazo.basic.utils.AppLogger
 
-import request.ListRequest
+import io.reactivex.Observable
 
 import player.SinglePlayer
 
@@ -15,7 +15,7 @@ import player.SinglePlayer
  * surface, so a delegate whose surface the player no longer holds reads 0 or false and sends no
  * commands.
  */
-class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getInstance()) {
+class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.default) {
     private val tag = "MediaPlayerDelegate"
     private var videoPath : String = "";
     /**
@@ -28,7 +28,7 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getIns
         this.videoPath = videoPath;
         if(surface!=null) {
             player.surface = surface
-            return player.prepare(videoPath,null)
+            return player.playWithCache(videoPath, null)
         }else{
             pendingPath = videoPath
         }
@@ -82,7 +82,7 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getIns
 
     fun isPlaying(): Boolean {
         if (player.videoSurface == surface) {
-            return player.isPlaying()
+            return player.isPlaying
         }
         return false
     }
@@ -99,13 +99,13 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getIns
      * The filter runs for each event, so events that arrive while the player holds another surface
      * are dropped.
      */
-    fun observePrepared(): ListRequest<TaggedValue> {
+    fun observePrepared(): Observable<TaggedValue> {
         return player.eventStream.filter {
             isPrepared()
         }
     }
 
-    fun observeCompletion(): ListRequest<TaggedValue> {
+    fun observeCompletion(): Observable<TaggedValue> {
         return player.stateStream.filter {
             isPrepared()
         }
@@ -158,9 +158,9 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getIns
      * so that path is prepared only once.
      */
     fun setSurface(surface: Surface?) {
-        player.setSurface(surface)
+        player.surface = surface
         pendingPath?.let {
-            player.asyncPrepare(it)
+            player.playWithoutCache(it)
             pendingPath = null
         }
 
@@ -177,8 +177,8 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.getIns
         player.setLooping(false)
         this.videoPath = videoPath
         if(surface!=null){
-            player.setSurface(surface)
-            return player.asyncPrepare(videoPath, headerString = headerString)
+            player.surface = surface
+            return player.playWithoutCache(videoPath)
         }else{
             pendingPath = videoPath
         }

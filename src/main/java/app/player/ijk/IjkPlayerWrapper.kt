@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Process
 import android.view.Surface
 
-import com.syvazo.basic.utils.clamp
 import com.syvazo.basic.utils.FileUtils
 import com.syvazo.basic.utils.AppLogger
 import com.syvazo.basic.utils.TimeUtils
@@ -97,7 +96,7 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
         }
         val checkPreloadStatus = (IjkPreloaderCreator.getInstance()).checkPreloadStatus(uri)
         // 0无预加载任务，1预加载完成，2预加载进行中
-        AppLogger.logWithTag("IjkPlayerWrapper","prepareAsync: taskStatus: $checkPreloadStatus  uri : $uri");
+        AppLogger.debugWithTag("IjkPlayerWrapper","prepareAsync: taskStatus: $checkPreloadStatus  uri : $uri");
         // A finished preload is consumed and the method returns without setting a data source or
         // calling prepareAsync, so preparing is not set on this path.
         if(checkPreloadStatus == 1){
@@ -141,7 +140,7 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
                 val targetFile = sortedFiles[index]
                 if(index < sortedFiles.size - 5){
                     // 仅保存五个
-                    FileUtils.deleteFile(targetFile)
+                    FileUtils.deleteFile(targetFile as File)
                 }
             }
         }
@@ -195,7 +194,7 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
 
     override fun setVolume(volume1: Float, volume2: Float) {
         // Each channel is clamped into 0..1, so 1.5 becomes 1 and -0.2 becomes 0.
-        player.setVolume(volume1.clamp(0F, 1F), volume2.clamp(0F, 1F))
+        player.setVolume(volume1.coerceIn(0F, 1F), volume2.coerceIn(0F, 1F))
     }
 
     override fun start() {
@@ -265,7 +264,7 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
         preparing = false
         prepared = true
         listener.onPrepared()
-        AppLogger.logWithTag("IjkPlayerWrapper","setOnPreparedListener:  -- (${System.currentTimeMillis()-prepareStartTime})")
+        AppLogger.debugWithTag("IjkPlayerWrapper","setOnPreparedListener:  -- (${System.currentTimeMillis()-prepareStartTime})")
     }
 
     private fun handleVideoSizeChanged(
@@ -291,19 +290,19 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
             // when takes the first matching branch, so the videoRenderStartCode branch below is
             // reached only if its value differs from the three mapped codes.
             mapInfoCode(IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) -> {
-                listener.onVideoRenderingStart()
+                listener.onRender()
             }
 
             mapInfoCode(IMediaPlayer.MEDIA_INFO_BUFFERING_START) -> {
-                listener.onBufferingChanged(true)
+                listener.onBuffering(true)
             }
 
             mapInfoCode(IMediaPlayer.MEDIA_INFO_BUFFERING_END) -> {
-                listener.onBufferingChanged(false)
+                listener.onBuffering(false)
             }
 
             videoRenderStartCode -> {
-                listener.onFirstFrameRendered()
+                listener.onVideoSeekRenderingStart()
             }
 
             10001 -> {

@@ -15,6 +15,8 @@ public interface IMediaPlayer {
 
     boolean isPlaying();
 
+    void setVolume(float leftVolume, float rightVolume);
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

@@ -18,7 +18,7 @@ import com.syvazo.daydance.views.tdwidget.TDLinearLayout;
 import com.syvazo.daydance.views.tdwidget.TDTextView;
 import com.syvazo.widget.rclayout.RCRatioFrameLayout;
 
-import compat.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * 视频封面 Wrapper.
@@ -91,7 +91,7 @@ public class HomeMediaWrapperView extends RCRatioFrameLayout {
     public final void addOverlay() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         overlay = new FrameLayout(getContext());
-        overlay.setBackgroundColor(ActivityLauncher.getColor(getContext(), android.R.color.transparent));
+        overlay.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         // 设为可点击，拦截点击事件
         overlay.setClickable(true);
         addView(overlay, params);

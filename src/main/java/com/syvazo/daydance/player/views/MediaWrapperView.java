@@ -48,7 +48,7 @@ import com.ixdatia.datasdk.model.PlayUrl;
 import com.ixdatia.libijk.core.ListIjkVideoView;
 
 import app.network2.ApiManager;
-import network.ApiResponse.ResponseParams;
+import app.network2.ResponseCallback.ResponseParams;
 import app.network2.RequestCallbackAdapter;
 import player.PlayerManager;
 import app.util2.PlaySpeedReporter;
@@ -58,7 +58,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -902,7 +902,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
     public void onPlayButtonClick() {
         // Mobile data use is asked for only once. After the dialog is confirmed, PlayerManager
         // remembers the choice, and cancelling does nothing.
-        if (!NetWorkHelper.isNetworkAvailable(context)) {
+        if (!NetWorkHelper.isConnected(context)) {
             ToastUtils.getInstance().showSafeToast("请检查网络后再试");
             return;
         }
