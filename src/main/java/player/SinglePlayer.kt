@@ -211,7 +211,7 @@ class SinglePlayer @JvmOverloads constructor(i: Int = 0) {
                     if (surface == null) return@put
                     mediaPlayer.setSurface(surface!!)
                     publishState(TaggedValue.ofWithPayload(0, key))
-                    val a_videoUrl = VideoCacheManager.getInstance().getProxyUrl(key, tmpKey, saveCache)
+                    val a_videoUrl = VideoCacheManager.sharedInstance.getProxyUrl(key, tmpKey, saveCache)
                     verboseWithTagAndThrowable(TAG, "playWithCache: url = $key   key = $tmpKey  proxyUrl = $a_videoUrl")
 
                     asyncPrepare(a_videoUrl)

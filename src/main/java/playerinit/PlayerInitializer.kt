@@ -17,7 +17,7 @@ object PlayerInitializer {
         if (initialized) return
         synchronized(this) {
             if (initialized) return
-            VideoCacheManager.getInstance()
+            VideoCacheManager.sharedInstance
             IjkPreloaderCreator.getInstance()
             initialized = true
         }

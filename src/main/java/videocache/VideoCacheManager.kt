@@ -179,7 +179,8 @@ class VideoCacheManager {
         private val instance = VideoCacheManager()
 
         @JvmStatic
-        fun getInstance(): VideoCacheManager = instance
+        val sharedInstance: VideoCacheManager
+            get() = instance
 
         private fun createProxy(): ProxyCache? {
             val cacheDir = FileUtils.getTinyVideoCacheDir()

@@ -11,7 +11,7 @@ public abstract class TranslateUtils {
         // Null or empty urls are returned as they are. Otherwise the video cache proxy url for url
         // and poiid is returned.
         if (!TextUtils.isEmpty(url)) {
-            result = VideoCacheManager.getInstance().getProxyUrl(url, poiid, true);
+            result = VideoCacheManager.getSharedInstance().getProxyUrl(url, poiid, true);
         } else {
             result = url;
         }
