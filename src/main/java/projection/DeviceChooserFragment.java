@@ -77,7 +77,8 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
     private boolean started = false;
     private boolean logUploadEnabled = false;
     private boolean logEnabled = false;
-    private String url, source, pageName = "", videoId = "", fullscreen = "";
+    private String url, source;
+    public String pageName = "", videoId = "", fullscreen = "";
     private int duration;
     private int castType = 102;
     private int resolutionLevel = 3;
@@ -355,7 +356,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         }
     };
 
-    private final io.reactivex.subjects.BehaviorSubject positionSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<Integer> positionSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * duration is in milliseconds, matching the seek bar scale and the end check in seekTo2.
@@ -425,7 +426,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
 
         // Offline, the empty-state header shows at once. The cached list or a later browse can
         // still fill it.
-        if (!NetWorkHelper.isNetworkConnected(context)) {
+        if (!NetWorkHelper.isConnected(context)) {
             updateNoDeviceState();
         }
         updateDeviceList(GlobalApplication.getGlobalApp().getProjectionDevices());
@@ -781,8 +782,8 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
                 @Override
                 public void run() {
                     // Posted runnables can outlive the activity, so the icon is left alone once it
-                    // is destroyed.
-                    if (DensityUtils.isActivityDestroyed(getHostActivity())) {
+                    // is finishing.
+                    if (DensityUtils.isActivityFinishing(getHostActivity())) {
                         return;
                     }
                     if (playButton == null) {
@@ -1211,7 +1212,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         return completed;
     }
 
-    public io.reactivex.Observable getHideSubject() {
+    public io.reactivex.Observable<Integer> getHideSubject() {
         return positionSubject.hide();
     }
 

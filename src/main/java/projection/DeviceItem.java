@@ -20,6 +20,10 @@ public class DeviceItem {
         this.serviceInfo = serviceInfo;
     }
 
+    public boolean isConnected() {
+        return connected;
+    }
+
     public void setConnected(boolean connected) {
         this.connected = connected;
     }

@@ -54,7 +54,7 @@ public abstract class EdgeHandler {
         float top = (firstEdge == Edge.TOP) ? y : Edge.TOP.getCoordinate();
         float right = (secondEdge == Edge.RIGHT) ? x : Edge.RIGHT.getCoordinate();
         float bottom = (firstEdge == Edge.BOTTOM) ? y : Edge.BOTTOM.getCoordinate();
-        return CropMath.slope(left,top,right,bottom);
+        return CropMath.aspectRatioOfBounds(left,top,right,bottom);
     }
 
     public void moveEdges(float x, float y, Rect image, float snap_r) {

@@ -26,7 +26,7 @@ public class HorizontalHandler extends EdgeHandler {
 
         // The target width is computed from top, bottom and aspectRatio. A width of 200 with a
         // target of 260 gives 30 per side: left 100 becomes 70, right 300 becomes 330.
-        float offsetV = CropMath.scaleDelta(top,bottom,aspectRatio);
+        float offsetV = CropMath.widthForAspectRatio(top,bottom,aspectRatio);
         // Spread the width change evenly over the left and right edges.
         float diff_vh = (offsetV - (right-left))/2;
         Edge.LEFT.setCoordinate(left-diff_vh);

@@ -26,7 +26,7 @@ public class VerticalHandler extends EdgeHandler {
 
         // The target height is computed from left, right and aspectRatio. A height of 100 with a
         // target of 140 gives 20 per side: top 50 becomes 30, bottom 150 becomes 170.
-        float offsetH = CropMath.normalize(left,right,aspectRatio) ;
+        float offsetH = CropMath.heightForAspectRatio(left,right,aspectRatio) ;
 
         // Spread the height change evenly over the top and bottom edges.
         float diff_vh = (offsetH - (bottom-top))/2;

@@ -34,7 +34,7 @@ public abstract class CropHandles {
      * This result only decides whether CENTER outranks the edges in findHandleAt.
      */
     public static boolean canMoveCenter() {
-        return !CropOverlayView.k();
+        return !CropOverlayView.showGuidelines();
     }
 
     /**

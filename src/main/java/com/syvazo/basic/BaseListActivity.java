@@ -11,7 +11,7 @@ import com.syvazo.daydance.app.BaseActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import api.ListRequest;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class BaseListActivity<T> extends BaseActivity
 
   @Override
   public void onRefresh(PullToRefreshBase refreshView) {
-    listView.E();
+    listView.setRefreshing();
     reloadFirstPage();
   }
 
@@ -76,15 +76,15 @@ public abstract class BaseListActivity<T> extends BaseActivity
     // Load the next page once the last visible row is within five rows of the end.
     if (listView.getRefreshableView().getLastVisiblePosition() >= listView.getRefreshableView()
         .getCount() - 5 &&
-        hasMoreData && !listView.s()) {
+        hasMoreData && !listView.isRefreshing()) {
       AppLogger.infoWithTag(logTag, "onScrollStateChanged: " + "ishashMore : "
           + hasMoreData + "  isLoadingData : "
-          + listView.s());
+          + listView.isRefreshing());
       fetchPage(buildRequest());
     }
   }
 
-  public final void fetchPage(final ListRequest listRequest) {
+  public final void fetchPage(final Observable listRequest) {
     ApiManager.getInstance().request(this, listRequest, new RequestCallbackAdapter() {
       public void handleSuccess(List list, ResponseCallback.ResponseParams params) {
         onPageLoaded(list, params);
@@ -101,7 +101,7 @@ public abstract class BaseListActivity<T> extends BaseActivity
   }
 
   public final void onPageLoaded(List<T> itemList, ResponseCallback.ResponseParams params) {
-    listView.x();
+    listView.onRefreshComplete();
     // An empty first page clears the list and shows the empty view. An empty later page only marks
     // the end, which stops scroll loading. In both cases pageIndex and nextPageToken stay
     // unchanged.
@@ -137,7 +137,7 @@ public abstract class BaseListActivity<T> extends BaseActivity
    * Paging state is left untouched, so the next scroll or pull retries the same page.
    */
   public final void onLoadError(String message) {
-    listView.x();
+    listView.onRefreshComplete();
     ToastUtils.getInstance().showSafeToast(message);
   }
 
@@ -161,5 +161,5 @@ public abstract class BaseListActivity<T> extends BaseActivity
 
   public abstract void setupExtras();
 
-  public abstract ListRequest buildRequest();
+  public abstract Observable buildRequest();
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.syvazo.daydance.R
 import com.syvazo.daydance.app.BaseActivity
 import projection.DeviceChooserFragment
-import projectioncallback.ProjectionCallback
-import projectioncontrol.ProjectionControl
+import callback.ProjectionCallback
+import listener.ProjectionListener
 
 /**
  * 统一的投屏控制面板
@@ -16,7 +16,7 @@ import projectioncontrol.ProjectionControl
  */
 class ProjectionControlPanel(
     val activity: BaseActivity
-) : ProjectionControl {
+) : ProjectionListener {
 
     private var projectionFragment: DeviceChooserFragment? = null
     private var controlPanelView: View? = null
@@ -47,7 +47,7 @@ class ProjectionControlPanel(
         this.sessionId = sessionId
     }
 
-    fun setProgressListener(callback: ((Long, Long) -> Unit)?) {
+    fun setOnProgressListener(callback: ((Long, Long) -> Unit)?) {
         this.progressCallback = callback
     }
 
@@ -56,7 +56,7 @@ class ProjectionControlPanel(
      */
     fun createProjectionFragment(videoUrl: String, startPosition: Int) {
         try {
-            val ft = activity.supportFragmentManager.m()
+            val ft = activity.supportFragmentManager.beginTransaction()
 
             if (projectionFragment == null) {
                 projectionFragment = DeviceChooserFragment
@@ -80,10 +80,10 @@ class ProjectionControlPanel(
                 projectionFragment?.fullscreen = fullscreen
 
                 projectionFragment!!.setProjectionListener(this)
-                ft.p(R.id.rl_projection_search, projectionFragment!!)
-                    .h()
+                ft.replace(R.id.rl_projection_search, projectionFragment!!)
+                    .commit()
             } else {
-                ft.t(projectionFragment!!).h()
+                ft.show(projectionFragment!!).commit()
             }
 
             // 把控制面板视图交给投屏Fragment
@@ -126,15 +126,15 @@ class ProjectionControlPanel(
             e.printStackTrace()
         }
         // Runs even if reading progress threw, so the fragment is always torn down.
-        destroyPanel()
+        hideProjectionView()
     }
 
-    override fun showControlPanel() {
+    override fun showProjectionView() {
         try {
             if (projectionFragment != null) {
-                activity.supportFragmentManager.m()
-                    .m(projectionFragment!!)
-                    .h()
+                activity.supportFragmentManager.beginTransaction()
+                    .hide(projectionFragment!!)
+                    .commit()
 
                 // 更新设备名称
                 controlPanelView?.findViewById<TextView>(R.id.tv_projection_device_name)
@@ -157,16 +157,16 @@ class ProjectionControlPanel(
         }
     }
 
-    override fun setPanelVisible(visible: Boolean) {
+    override fun setProjecting(visible: Boolean) {
         this.panelVisible = visible
     }
 
-    override fun destroyPanel() {
+    override fun hideProjectionView() {
         try {
             if (projectionFragment != null) {
-                activity.supportFragmentManager.m()
-                    .o(projectionFragment!!)
-                    .h()
+                activity.supportFragmentManager.beginTransaction()
+                    .remove(projectionFragment!!)
+                    .commit()
                 projectionFragment?.onDestroyCleanup()
             }
 
@@ -187,7 +187,7 @@ class ProjectionControlPanel(
         }
     }
 
-    override fun setProjectionCallback(callback: ProjectionCallback?) {
+    override fun bindFragment(callback: ProjectionCallback?) {
         this.projectionCallback = callback
     }
 
@@ -201,23 +201,22 @@ class ProjectionControlPanel(
     /**
      * 是否正在显示
      */
-    fun isPanelVisible(): Boolean {
-        return panelVisible
-    }
+    val isPanelVisible: Boolean
+        get() = panelVisible
 
-    fun setOnDismissedListener(listener: () -> Unit) {
-        this.onDismissed = listener
+    fun setOnFullscreenClickListener(listener: () -> Unit) {
+        this.onFullscreenClick = listener
     }
-    private var onDismissed: () -> Unit = {}
-    override fun onDismiss() {
-        onDismissed.invoke()
+    private var onFullscreenClick: () -> Unit = {}
+    override fun onScreenSizeClick() {
+        onFullscreenClick.invoke()
     }
 
     fun handleBackPress(): Boolean {
-        // Back is consumed only when setPanelVisible(true) was called and the fragment is visible;
+        // Back is consumed only when setProjecting(true) was called and the fragment is visible;
         // panelVisible is not changed anywhere else.
         if (panelVisible && projectionFragment?.isVisible == true) {
-            projectionCallback?.onBack()
+            projectionCallback?.onProjectionUpdate()
             return true
         }
 

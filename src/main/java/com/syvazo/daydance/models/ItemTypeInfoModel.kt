@@ -98,16 +98,19 @@ class ItemTypeInfoModel {
 
     private fun checkUserProfile() {
         when (activitype) {
+            else -> {}
         }
     }
 
     private fun checkTheme() {
         when (activitype) {
+            else -> {}
         }
     }
 
     private fun checkFeatured() {
         when (activitype) {
+            else -> {}
         }
     }
 
@@ -188,6 +191,7 @@ class ItemTypeInfoModel {
 
     private fun toAlbum() {
         when (activitype) {
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
 
-public class SquareSwipeRefreshLayout extends SuperSwipeRefreshLayoutSqu {
+public class SquareSwipeRefreshLayout extends SuperSwipeRefreshLayout {
 
     public ImageView pullImage;
     public TextView pullText;
