@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.CourseAdapter
+import app.course2.CourseAdapter
 import app.course.CourseFilterViewModel
 import app.pagestats.PageTracker
 import app.stats.EventReporter
@@ -21,6 +21,9 @@ import com.syvazo.daydance.R
 import com.syvazo.daydance.app.BaseActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.ixdatia.android.arch.adapter.ReactiveAdapter
+import com.ixdatia.android.arch.data.MutableObservableList
+import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.FilterCategory
 import com.ixdatia.datasdk.model.FilterTag
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
@@ -29,7 +32,8 @@ import prefs.PreferenceStore
 class CourseFilterActivity : BaseActivity() { // 课程筛选页
 
     val binding by lazy(CourseFilterBindingLoader(this))
-    private val courseAdapter = CourseAdapter()
+    private val courseList = MutableObservableList<CourseData>()
+    private val courseAdapter = CourseAdapter(courseList)
     val viewModel: CourseFilterViewModel by viewModels()
     private var pageIndex = 1
 
@@ -68,14 +72,14 @@ class CourseFilterActivity : BaseActivity() { // 课程筛选页
 
         val recyclerView = binding.rvCourses
         recyclerView.layoutManager = GridLayoutManager(this, 2)
-        recyclerView.adapter = this.courseAdapter
+        recyclerView.adapter = ReactiveAdapter(this.courseAdapter, this)
         // A missing or null extra becomes "", which makes applyInitialLabel pick the first tab.
         initialLabel = intent.getStringExtra("key_click") ?: ""
     }
 
     private fun observeData() {
-        courseAdapter.setOnItemClickListener { course, position -> // 点击课程列表 item
-            EventReporter.reportCourseItemClick(
+        courseAdapter.itemClickListener = { course, position -> // 点击课程列表 item
+            EventReporter.instance.reportCourseItemClick(
                 course.id,
                 getPageName(),
                 position,
@@ -84,7 +88,7 @@ class CourseFilterActivity : BaseActivity() { // 课程筛选页
             )
         }
         viewModel.filterListLiveData.observe(this) { courses ->
-            this.courseAdapter.submitList(courses)
+            courseList.reset(courses)
         }
         viewModel.optionsLiveData.observe(this) { filterCategories -> // 课程筛选项
             var i = 0

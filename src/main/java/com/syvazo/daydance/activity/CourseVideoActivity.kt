@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.CourseTagAdapter
@@ -43,7 +43,7 @@ import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.DefinitionModel
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import config.ConfigAccessor
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 import com.syvazo.arch.adapter.StateData
 import imageloader.ImageLoader
@@ -85,7 +85,7 @@ class CourseVideoActivity : BaseActivity() {
     } }
     // 课程详情的 ViewModel 实例
     private val viewModel by lazy {
-        ViewModelProviders.of(this).get(CourseDetailViewModel::class.java)
+        ViewModelProvider(this).get(CourseDetailViewModel::class.java)
     }
     var courseData: CourseData = CourseData()
     var startTime: Long = 0//播放开始时间
@@ -173,7 +173,7 @@ class CourseVideoActivity : BaseActivity() {
         // Hide callbacks are removed only when the activity is finishing, not on an ordinary
         // pause.
         if (isFinishing) {
-            purePlayerController.removeHideCallbacks()
+            purePlayerController.clearHideTimer()
         }
     }
 
@@ -203,7 +203,7 @@ class CourseVideoActivity : BaseActivity() {
             )
         }
 
-        courseVideoDelegate = CourseVideoAdapter(mActivity, viewModel)
+        courseVideoDelegate = CourseVideoAdapter(currentActivity, viewModel)
 
         val adapter = ReactiveAdapter(courseVideoDelegate, this)
         adapter.setOnItemClickListener(object : ReactiveAdapter.OnItemClickListener {
@@ -211,7 +211,7 @@ class CourseVideoActivity : BaseActivity() {
                 // position indexes getPartVideosData(), so that list must stay in the same order
                 // as the items the adapter shows.
                 val data = viewModel.getPartVideosData()[position]
-                SimplePlayerVideoActivity.launch(mActivity, data.videourl, data.cover)
+                SimplePlayerVideoActivity.newInstance(currentActivity, data.videourl, data.cover)
                 trackVideoClick(data.vid, position, "8", pageTitle)
             }
         })
@@ -232,7 +232,7 @@ class CourseVideoActivity : BaseActivity() {
         // 播放器控制
         initPlayer()
 
-        val courseImageDelegate = CourseImageAdapter(mActivity, viewModel)
+        val courseImageDelegate = CourseImageAdapter(currentActivity, viewModel)
 
         // 1 is LinearLayoutManager.VERTICAL.
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
@@ -258,7 +258,7 @@ class CourseVideoActivity : BaseActivity() {
         purePlayerController =
             PurePlayerController(this, "0", binding.includePlayer, false, false, false, false)
         // Autoplay stays off until a loaded course has a video URL; onCourseLoaded turns it on.
-        purePlayerController.setAutoPlayEnabled(false)
+        purePlayerController.setAutoPlay(false)
         purePlayerController.setOnEventListener { op: PurePlayerController.PlayerEvent ->
             onPlayerOp(
                 op
@@ -285,7 +285,7 @@ class CourseVideoActivity : BaseActivity() {
 
     private fun observeCourse() {
         viewModel.getLoadSubject().observable()
-            .`as`(AutoDisposeUtils.scopeUntilEvent<StateData>(this)).subscribe { result: StateData ->
+            .`as`(AutoDisposeUtils.scopeUntilDestroy<StateData>(this)).subscribe { result: StateData ->
                 onCourseLoaded(result)
             }
         refreshCourse()
@@ -306,8 +306,8 @@ class CourseVideoActivity : BaseActivity() {
                 buildPlaySource(courseData, 0)
             isVideo = true
             purePlayerController.setActive(true)
-            purePlayerController.setAutoPlayEnabled(true)
-            purePlayerController.setCurrentVideo(currentVideo)
+            purePlayerController.setAutoPlay(true)
+            purePlayerController.playVideo(currentVideo)
             if (hasPartVideos) {
                 binding.llCourseVideoInfo.visibility = View.GONE
             }
@@ -348,7 +348,7 @@ class CourseVideoActivity : BaseActivity() {
             binding.llCourseVideoInfo.visibility = View.GONE
             binding.includeCourseInfo.getRoot().setVisibility(View.GONE)
             binding.recyclerView.visibility = View.GONE
-            if (purePlayerController.isLandscapeVideo()) {
+            if (!purePlayerController.isVerticalVideo()) {
                 // Only landscape videos stretch the container to the real screen height in
                 // fullscreen.
                 binding.flNativePlayer.getLayoutParams().height = ScreenUtils.getRealHeight()
@@ -412,12 +412,12 @@ class CourseVideoActivity : BaseActivity() {
         // flags from the current courseData.
         if (!isOwned && isBought) {
             DialogFactory2.showDialog(
-                mActivity, null, null,
+                currentActivity, null, null,
                 "提示", "你已购买其他课程，请先完成当前学习", "我知道了", null
             )
         } else {
             if (ConfigAccessor.instance.isLoginDialogEnabled) {
-                LoginUtil.checkLogin(mActivity, object : LoginUtil.LoginResultListener {
+                LoginUtil.checkLogin(currentActivity, object : LoginUtil.LoginResultListener {
                     override fun onLogin() {
                         // Registers this same listener with LoginHelper, so onLoginResult below
                         // opens the purchase page once the login flow reports back.
@@ -426,7 +426,7 @@ class CourseVideoActivity : BaseActivity() {
 
                     override fun onLoginResult(resultCode: Int) {
                         NavigationUtils.openWebViewForResult(
-                            mActivity,
+                            currentActivity,
                             if (!AccountUtils.isLogin()) courseData.buy_url
                             else StringUtils.appendQueryPrefix(
                                 courseData.buy_url, "mobile=" + AccountUtils.getMobile()
@@ -441,7 +441,7 @@ class CourseVideoActivity : BaseActivity() {
                 )
             } else {
                 NavigationUtils.openWebViewForResult(
-                    mActivity,
+                    currentActivity,
                     if (!AccountUtils.isLogin()) courseData.buy_url
                     else StringUtils.appendQueryPrefix(
                         courseData.buy_url, "mobile=" + AccountUtils.getMobile()
@@ -563,7 +563,7 @@ class CourseVideoActivity : BaseActivity() {
         // Posts the purchase event at most once per return from the purchase page; needRefresh is
         // only set in onActivityResult.
         if (isBought && needRefresh) {
-            EventDispatcher.getDefault().post(EventBuyCourse())
+            EventBus.getDefault().post(EventBuyCourse())
             needRefresh = false
         }
 
@@ -621,8 +621,8 @@ class CourseVideoActivity : BaseActivity() {
         startTime = System.currentTimeMillis()
         pauseTime = System.currentTimeMillis()
         // progressStart and progress both begin at the position where playback starts.
-        progressStart = purePlayerController.getPlaybackPosition()
-        progress = purePlayerController.getPlaybackPosition()
+        progressStart = purePlayerController.getCurrentPosition()
+        progress = purePlayerController.getCurrentPosition()
         onPlaybackStarted()
     }
 
@@ -630,13 +630,13 @@ class CourseVideoActivity : BaseActivity() {
         val op = event as PurePlayerController.PlayerEvent.PauseEvent
         val time = System.currentTimeMillis()
         pauseTime = System.currentTimeMillis()
-        progress = purePlayerController.getPlaybackPosition()
+        progress = purePlayerController.getCurrentPosition()
         onPlaybackStopped()
     }
 
     fun onPlayerCompletion(event: PurePlayerController.PlayerEvent) {
         val op = event as PurePlayerController.PlayerEvent.CompletionEvent
-        progress = purePlayerController.getPlaybackPosition()
+        progress = purePlayerController.getCurrentPosition()
         onPlaybackStopped()
     }
 
@@ -652,7 +652,7 @@ class CourseVideoActivity : BaseActivity() {
         progressStart = op.position
         progress = op.position
         AppLogger.debugWithTagAndThrowable(
-            TAG,
+            logTag,
             "playerOpSeekCompletion: -- progress_start = " + progressStart + " -- " + DurationFormatUtils.formatDuration(
                 progressStart.toInt()
             )
@@ -663,7 +663,7 @@ class CourseVideoActivity : BaseActivity() {
         val op = event as PurePlayerController.PlayerEvent.BackEvent
         val time = System.currentTimeMillis()
         pauseTime = System.currentTimeMillis()
-        progress = purePlayerController.getPlaybackPosition()
+        progress = purePlayerController.getCurrentPosition()
         onPlaybackStopped()
     }
 
@@ -671,7 +671,7 @@ class CourseVideoActivity : BaseActivity() {
         val op = event as PurePlayerController.PlayerEvent.SwitchEvent
         val time = System.currentTimeMillis()
         pauseTime = System.currentTimeMillis()
-        progress = purePlayerController.getPlaybackPosition()
+        progress = purePlayerController.getCurrentPosition()
         onPlaybackStopped()
     }
 

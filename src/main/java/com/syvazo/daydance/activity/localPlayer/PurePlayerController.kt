@@ -39,21 +39,20 @@ import com.syvazo.basic.utils.net.NetWorkHelper
 import com.syvazo.daydance.R
 import com.syvazo.daydance.app.BaseActivity
 import com.syvazo.daydance.app.GlobalApplication
+import com.syvazo.daydance.app.components.NetworkComponent
 import com.syvazo.daydance.databinding.LayoutPlayerProgressNewAbBinding
 import com.syvazo.daydance.databinding.LayoutPurePlayerBinding
 import com.syvazo.daydance.dialog.MultiplySpeedControlDialog
 import com.syvazo.daydance.views.rangeseekbar.RangeSeekBar
 import com.ixdatia.datasdk.utils.HashMapReplaceNull
 import com.tencent.bugly.crashreport.CrashReport
-import core.AppConfig
-import core.NetworkMonitor
 import app.startup.TaggedValue
 import imageloader.ImageLoader
-import media.PlayerVideoSize
 import app.player.MediaPlayerDelegate
 import app.network2.ApiManager
 import prefs.PreferenceStore
-import video.VideoItem
+import player.VideoSourceInterface
+import videocache.VideoSize
 
 /**
  * 纯播放器控制器：播放控制、手势（音量/亮度/拖动）、AB 循环、倍速、全屏切换、镜像与投屏。
@@ -68,7 +67,7 @@ class PurePlayerController(
     private val showMirrorButton: Boolean
 ) : LifecycleObserver {
 
-    private var videoSize: PlayerVideoSize? = null
+    private var videoSize: VideoSize? = null
     private var isFullscreen = false
     private val requestCode = 54321
     private val bufferHandler = Handler()
@@ -77,9 +76,9 @@ class PurePlayerController(
     private var errorCount = 0
     private var hasPlayError = false
     private var player = MediaPlayerDelegate()
-    private val playlist = ArrayList<VideoItem>()
+    private val playlist = ArrayList<VideoSourceInterface>()
     private var currentIndex = 0
-    private var currentVideo: VideoItem? = null
+    private var currentVideo: VideoSourceInterface? = null
     private var bufferPlayStart: Long = 0
     private var bufferPlayEnd: Long = 0
     private var wifiDialog: General2Dialog? = null
@@ -149,13 +148,13 @@ class PurePlayerController(
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Maps bar units to milliseconds in Long arithmetic before toInt. Example: max 1000,
             // progress 250, duration 200000 gives 50000.
-            seekPosition = (progress * player.duration / seekBar.max).toInt()
+            seekPosition = (progress * player.getDuration() / seekBar.max).toInt()
             if (fromUser) {
                 val text = formatTime(seekPosition)
                 progressBinding.playDuration.text = text
                 showOverlayInfo(text, 1000)
             }
-            if (!NetWorkHelper.isNetworkConnected(activity)) {
+            if (!NetWorkHelper.isConnected(activity)) {
                 binding.bufferProgressBar.visibility = View.GONE
                 showPrePlay()
             }
@@ -164,20 +163,20 @@ class PurePlayerController(
         override fun onStartTrackingTouch(seekBar: SeekBar) {
             isSeeking = true
             setHideTimerPaused(true)
-            getEventListener()?.invoke(PlayerEvent.SeekStartEvent(getCurrentVideo(), player.currentPosition))
+            getEventListener()?.invoke(PlayerEvent.SeekStartEvent(getCurrentVideo(), player.getCurrentPosition()))
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             isSeeking = false
             // A drop at or past the end is pulled 3000 ms back, e.g. 200000 of 200000 becomes
             // 197000. Positions up to 3000 are left as they are.
-            if (seekPosition > 3000 && seekPosition >= player.duration) {
+            if (seekPosition > 3000 && seekPosition >= player.getDuration()) {
                 seekPosition -= 3000
             }
             // Listeners get the target position before the player seeks.
             dispatchSeek(seekPosition.toLong())
             player.seekTo(seekPosition.toLong())
-            if (!NetWorkHelper.isNetworkConnected(activity)) {
+            if (!NetWorkHelper.isConnected(activity)) {
                 binding.bufferProgressBar.visibility = View.GONE
                 showPrePlay()
             }
@@ -186,7 +185,7 @@ class PurePlayerController(
     }
 
     init {
-        playerHelper.setOnProgressListener { position, duration -> onProgressListener?.invoke(position, duration) }
+        playerHelper.setProgressListener { position, duration -> onProgressListener?.invoke(position, duration) }
         playerHelper.setOnFullscreenClickListener { setFullscreen(!isFullscreen) }
         // If reading fails, both volumes stay 0.
         try {
@@ -245,15 +244,15 @@ class PurePlayerController(
      */
     fun setAbVisibility(visibility: Int) {
         progressBinding.seekbarAb.visibility = visibility
-        progressBinding.seekbarAb.setRangeValues(0L, player.duration)
+        progressBinding.seekbarAb.setRangeValues(0L, player.getDuration())
         if (visibility == View.VISIBLE) {
             progressBinding.skbProgress.isEnabled = false
             val d = R.drawable.ic_play_ab
             val drawable = progressBinding.seekbarAb.resources.getDrawable(d)
             drawable.bounds = Rect(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             progressBinding.skbProgress.thumb = drawable
-            val p = player.currentPosition
-            val d2 = player.duration
+            val p = player.getCurrentPosition()
+            val d2 = player.getDuration()
             progressBinding.seekbarAb.setSelectedMinValue(p)
             progressBinding.seekbarAb.setSelectedMaxValue(d2)
             progressBinding.skbProgress.progressDrawable = progressBinding.skbProgress.resources.getDrawable(R.drawable.seekbar_style_course_play_ab)
@@ -280,7 +279,7 @@ class PurePlayerController(
         // consent so startPlayback stops asking.
         if (dialog != null && dialog.isShowing || !autoPlay) return
         wifiDialog = DialogFactory2.showDialogWithFourResources(activity, { _, _ ->
-            if (NetWorkHelper.isNetworkConnected(activity)) {
+            if (NetWorkHelper.isConnected(activity)) {
                 mobileAllowed = true
                 playOrResume()
             } else {
@@ -338,7 +337,7 @@ class PurePlayerController(
             startPlayback()
             return
         }
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             pausePlayback()
             pausedByUser = true
         } else {
@@ -367,25 +366,25 @@ class PurePlayerController(
      * replaced. While the cast panel is shown, the URL goes to the panel and the local player is
      * released.
      */
-    fun playVideo(video: VideoItem) {
-        speedDialog?.reset()
+    fun playVideo(video: VideoSourceInterface) {
+        speedDialog?.resetSpeedSelection()
         val previous = currentVideo
         if (previous != null) {
-            onEventListener?.invoke(PlayerEvent.SwitchEvent(previous, player.duration, video))
+            onEventListener?.invoke(PlayerEvent.SwitchEvent(previous, player.getDuration(), video))
         }
         progressBinding.skbProgress.progress = 0
         binding.playBufferProgress.progress = 0
         currentVideo = video
-        rawUrl = video.url
+        rawUrl = video.getVideoUrl()
         playlist.clear()
         currentIndex = 0
-        ImageLoader.load(activity, video.cover).into(binding.ivCover)
-        if (playerHelper.isPanelVisible) {
-            if (AppConfig.isDebug) {
+        ImageLoader.load(activity, video.getCoverUrl()).into(binding.ivCover)
+        if (playerHelper.isPanelVisible()) {
+            if (AppUtils.DEBUG) {
                 ToastUtils.getInstance().showLongToast("投屏地址:" + getPlayUrl())
             }
-            playerHelper.startProjection(getPlayUrl(), video.duration.toInt())
-            player.release()
+            playerHelper.startProjection(getPlayUrl(), video.getDuration().toInt())
+            player.pause()
         } else {
             startPlayback()
         }
@@ -524,14 +523,14 @@ class PurePlayerController(
      */
     fun onPlayError(what: Int, extra: Int) {
         hasPlayError = true
-        if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+        if (!NetworkComponent.getInstance().isNetworkAvailable()) {
             errorDialog = DialogFactory2.showDialog(activity, null, null, "", "无法播放此视频，请检查网络状态", "确定", "")
             showPlayError()
             return
         }
         try {
-            player.release()
-            if (player.isPlaying) return
+            player.pause()
+            if (player.isPlaying()) return
             ToastUtils.getInstance().showLongToast("播放失败，请重试")
             showPlayError()
         } catch (e: Exception) {
@@ -555,7 +554,7 @@ class PurePlayerController(
      * with an empty URL it does nothing, and onSurfaceTextureAvailable calls it again later.
      */
     private fun startPlayback() {
-        if (NetworkMonitor.getInstance().isMobileNetwork() && !mobileAllowed) {
+        if (NetworkComponent.getInstance().isMobileNetwork() && !mobileAllowed) {
             showWifiDialog()
             return
         }
@@ -567,7 +566,7 @@ class PurePlayerController(
             val failed = if (video.isLiveBroadcast()) !player.setVideoPath(rawUrl) else !player.setVideoPath2(rawUrl)
             if (failed) {
                 ToastUtils.getInstance().showSafeToast("播放地址错误")
-                player.release()
+                player.pause()
                 showPlayError()
                 return
             }
@@ -663,13 +662,13 @@ class PurePlayerController(
     fun onPlayerReady() {
         errorCount = 0
         val video = currentVideo
-        if (video != null && video.startPosition > 0) {
-            player.seekTo(video.startPosition.toLong())
-            dispatchSeek(video.startPosition.toLong())
+        if (video != null && video.getStartPosition() > 0) {
+            player.seekTo(video.getStartPosition().toLong())
+            dispatchSeek(video.getStartPosition().toLong())
         }
         progressBinding.skbProgress.isEnabled = true
-        progressBinding.videoDuration.text = formatTime(player.duration.toInt())
-        progressBinding.normalVideoDuration.text = formatTime(player.duration.toInt())
+        progressBinding.videoDuration.text = formatTime(player.getDuration().toInt())
+        progressBinding.normalVideoDuration.text = formatTime(player.getDuration().toInt())
         updateExtraUi()
         progressBinding.layoutPlayerProgressRootNew.visibility = View.VISIBLE
         binding.playBufferProgress.visibility = View.GONE
@@ -704,12 +703,12 @@ class PurePlayerController(
     /**
      * Setting videoSize here is what makes setFullscreen and isVerticalVideo work.
      */
-    fun onVideoSizeReady(size: PlayerVideoSize) {
+    fun onVideoSizeReady(size: VideoSize) {
         binding.videoTextureView.setVideoSize(size.videoWidth, size.videoHeight)
         binding.videoTextureView.setVideoSampleAspectRatio(size.sarNum, size.sarDen)
         videoSize = size
-        progressBinding.videoDuration.text = formatTime(player.duration.toInt())
-        progressBinding.normalVideoDuration.text = formatTime(player.duration.toInt())
+        progressBinding.videoDuration.text = formatTime(player.getDuration().toInt())
+        progressBinding.normalVideoDuration.text = formatTime(player.getDuration().toInt())
         try {
             binding.bufferProgressBar.visibility = View.GONE
             isBuffering = false
@@ -817,7 +816,7 @@ class PurePlayerController(
      * Resumes only when the user did not pause, the texture exists and casting is off.
      */
     fun resumeIfNeeded() {
-        if (!pausedByUser && binding.videoTextureView != null && binding.videoTextureView.isTextureAvailable && !playerHelper.isPanelVisible) {
+        if (!pausedByUser && binding.videoTextureView != null && binding.videoTextureView.isTextureAvailable && !playerHelper.isPanelVisible()) {
             playOrResume()
         }
     }
@@ -861,8 +860,8 @@ class PurePlayerController(
         if (gestureType != GESTURE_NONE && gestureType != GESTURE_SEEK) return
         gestureType = GESTURE_SEEK
         showControlsIfAllowed(View.VISIBLE)
-        val durationMs = player.duration
-        val currentMs = player.currentPosition
+        val durationMs = player.getDuration()
+        val currentMs = player.getCurrentPosition()
         // The offset grows with the fourth power of the drag: 3000 + 600000 * (cm / 8)^4 ms.
         // Example: 4 cm gives 3000 + 600000 * 0.0625 = 40500 ms; 8 cm gives 603000 ms. The sign
         // follows the drag direction.
@@ -931,21 +930,21 @@ class PurePlayerController(
     }
 
     private fun formatTime(timeMs: Int): String {
-        return DurationFormatUtils.formatDuration(timeMs, showHours)
+        return DurationFormatUtils.formatDurationWithHours(timeMs, showHours)
     }
 
-    fun getCurrentVideo(): VideoItem? = currentVideo
+    fun getCurrentVideo(): VideoSourceInterface? = currentVideo
 
     fun pausePlayback() {
         AppLogger.debugWithTag("PurePlayerController", "暂停了~")
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             player.pause()
-            onEventListener?.invoke(PlayerEvent.PauseEvent(currentVideo, player.duration))
+            onEventListener?.invoke(PlayerEvent.PauseEvent(currentVideo, player.getDuration()))
             pausePlaybackUi()
         }
     }
 
-    fun getCurrentPosition(): Long = player.currentPosition
+    fun getCurrentPosition(): Long = player.getCurrentPosition()
 
     /**
      * The buffertime field depends on action: "resume" sends end minus start and resets both
@@ -968,10 +967,10 @@ class PurePlayerController(
             else -> ""
         }
         val map: MutableMap<String, Any> = HashMapReplaceNull<String, Any>()
-        map["rate"] = player.bitrate.toString()
+        map["rate"] = player.getSpeed().toString()
         map["buffertime"] = bufferTime
         map["action"] = action
-        val id = currentVideo?.id
+        val id = currentVideo?.getId()
         if (id != null) {
             vid = id
         }
@@ -997,9 +996,9 @@ class PurePlayerController(
      * 50000 of 200000 ms on max 1000 gives progress 250.
      */
     private fun updatePlaybackProgress() {
-        if (!isSeeking && player.isPlaying) {
-            val currentTime = player.currentPosition
-            val duration = player.duration
+        if (!isSeeking && player.isPlaying()) {
+            val currentTime = player.getCurrentPosition()
+            val duration = player.getDuration()
             if (duration == 0L) return
             val newProgress = progressBinding.skbProgress.max * currentTime / duration
             val timeText = formatTime(currentTime.toInt())
@@ -1020,9 +1019,9 @@ class PurePlayerController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        player.release()
+        player.pause()
         binding.videoTextureView?.releaseSurface()
-        onEventListener?.invoke(PlayerEvent.BackEvent(currentVideo, player.duration))
+        onEventListener?.invoke(PlayerEvent.BackEvent(currentVideo, player.getDuration()))
         choreographer.removeFrameCallback(frameTicker)
         controlsHandler.removeCallbacksAndMessages(null)
     }
@@ -1030,7 +1029,7 @@ class PurePlayerController(
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Recorded before pausing, so onResume resumes only what was playing.
-        pausedForResume = player.isPlaying
+        pausedForResume = player.isPlaying()
         pausePlayback()
         player.pause()
     }
@@ -1061,7 +1060,7 @@ class PurePlayerController(
      * applies the chosen speed again.
      */
     fun playOrResume() {
-        if (!player.isPlaying) {
+        if (!player.isPlaying()) {
             if (player.canPause()) {
                 player.start()
                 startPlaybackUi()
@@ -1069,7 +1068,7 @@ class PurePlayerController(
             } else {
                 startPlayback()
             }
-            player.speed = player.speed
+            player.setSpeed(player.getSpeed())
         }
     }
 
@@ -1079,7 +1078,7 @@ class PurePlayerController(
      */
     fun getProgressPosition(): Long {
         val ratio = progressBinding.skbProgress.progress.toFloat() / progressBinding.skbProgress.max
-        return ((currentVideo?.duration ?: player.duration) * ratio).toLong()
+        return ((currentVideo?.getDuration() ?: player.getDuration()) * ratio).toLong()
     }
 
     fun updateExtraUi() {}
@@ -1091,7 +1090,7 @@ class PurePlayerController(
      */
     fun fastSeek(timeMs: Int) {
         if (!player.canPause()) return
-        val newPosition = Math.min(Math.max(0L, player.currentPosition + timeMs), player.duration)
+        val newPosition = Math.min(Math.max(0L, player.getCurrentPosition() + timeMs), player.getDuration())
         player.seekTo(newPosition)
         setControlsVisibility(View.VISIBLE)
         showOverlayInfo(formatTime(newPosition.toInt()), 1000)
@@ -1154,24 +1153,23 @@ class PurePlayerController(
                 }
             }
 
-        // Prepared-stream codes: 0 carries the video size, 1 a buffer percentage, 2 a rotation for
-        // the texture view.
+        // Prepared-stream codes as SinglePlayer emits them: 0 carries the video size, 2 a buffer
+        // percentage (1, a loop count, and 4, seek complete, are not used here).
         player.observePrepared().`as`(AutoDisposeUtils.scopeUntilEvent(activity, scopeEvent))
             .subscribe { event: TaggedValue ->
                 when (event.code) {
-                    0 -> onVideoSizeReady(event.payload as PlayerVideoSize)
-                    1 -> updateBufferProgress(event.payload as Int)
-                    2 -> binding.videoTextureView.setVideoRotation(event.payload as Int)
+                    0 -> onVideoSizeReady(event.payload as VideoSize)
+                    2 -> updateBufferProgress(event.payload as Int)
                 }
             }
 
-        NetworkMonitor.getInstance().observeNetworkState().`as`(AutoDisposeUtils.scopeUntilEvent(activity, scopeEvent))
+        NetworkComponent.getInstance().observeNetworkState().`as`(AutoDisposeUtils.scopeUntilEvent(activity, scopeEvent))
             .subscribe { networkState: Int? ->
                 if (networkState != null && networkState == 1 && !mobileAllowed && pausedByUser) {
                     showWifiDialog()
                     pausePlayback()
                 } else if ((networkState != null && networkState == 1 && mobileAllowed ||
-                        networkState != null && networkState == 0) && player.isIdle) {
+                        networkState != null && networkState == 0) && !player.canPause()) {
                     startPlayback()
                 }
             }
@@ -1188,7 +1186,7 @@ class PurePlayerController(
      */
     fun onBufferingChanged(buffering: Boolean) {
         if (buffering) {
-            if (!player.isPrepared) {
+            if (!player.isPrepared()) {
                 sendPlayBufferLog("stuck")
             }
             bufferHandler.removeCallbacks(bufferWatchdog)
@@ -1217,7 +1215,7 @@ class PurePlayerController(
      * through here.
      */
     fun showControlsIfAllowed(visibility: Int) {
-        if (player.isPlaying && player.duration <= 0L) return
+        if (player.isPlaying() && player.getDuration() <= 0L) return
         setControlsVisibility(visibility)
     }
 
@@ -1236,7 +1234,7 @@ class PurePlayerController(
             return
         }
 
-        if (!player.canPause() && !playerHelper.isPanelVisible) {
+        if (!player.canPause() && !playerHelper.isPanelVisible()) {
             startPlayback()
         }
         isFullscreen = fullscreen
@@ -1343,28 +1341,28 @@ class PurePlayerController(
 
     /** 播放器对外上报的事件 */
     sealed class PlayerEvent(private val action: String) {
-        class BackEvent(private val video: VideoItem?, private val duration: Long) : PlayerEvent("back")
+        class BackEvent(private val video: VideoSourceInterface?, private val duration: Long) : PlayerEvent("back")
 
-        class CompletionEvent(private val video: VideoItem?) : PlayerEvent("completion")
+        class CompletionEvent(private val video: VideoSourceInterface?) : PlayerEvent("completion")
 
         class MirrorEvent : PlayerEvent("mirror")
 
-        class PauseEvent(private val video: VideoItem?, private val duration: Long) : PlayerEvent("pause")
+        class PauseEvent(private val video: VideoSourceInterface?, private val duration: Long) : PlayerEvent("pause")
 
         class PlaybackDownEvent : PlayerEvent("playback_down")
 
         class PlaybackUpEvent : PlayerEvent("playback_up")
 
-        class SeekCompletionEvent(private val video: VideoItem?, val position: Long) : PlayerEvent("seekCompletion")
+        class SeekCompletionEvent(private val video: VideoSourceInterface?, val position: Long) : PlayerEvent("seekCompletion")
 
-        class SeekStartEvent(private val video: VideoItem?, val position: Long) : PlayerEvent("seekStart")
+        class SeekStartEvent(private val video: VideoSourceInterface?, val position: Long) : PlayerEvent("seekStart")
 
-        class StartEvent(private val video: VideoItem?) : PlayerEvent("start")
+        class StartEvent(private val video: VideoSourceInterface?) : PlayerEvent("start")
 
         class SwitchEvent(
-            private val oldVideo: VideoItem?,
+            private val oldVideo: VideoSourceInterface?,
             private val duration: Long,
-            private val newVideo: VideoItem?
+            private val newVideo: VideoSourceInterface?
         ) : PlayerEvent("switch")
     }
 }
