@@ -8,12 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The resources that the deep links and the start rest on, under the first commit's ids. */
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until GlobalApplication is in the build (not-built.txt)
-@Config(application = android.app.Application.class)
 public class ResourceIdsTest {
     @Test
     public void deepLinkSchemeKeepsItsIdAndTheLauncherIsSplash() {

@@ -6,5 +6,6 @@ package com.ixdatia.datasdk.model
 data class CourseVideo(
     val vid: String = "",
     val title: String = "",
-    val cover: String = ""
+    val cover: String = "",
+    val videourl: String = ""
 )

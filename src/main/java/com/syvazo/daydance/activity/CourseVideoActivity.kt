@@ -144,7 +144,7 @@ class CourseVideoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set before the base
         // class's onCreate runs.
-        AppComponents.getActivity().inject(this)
+        AppComponents.getActivity().onVisibleActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course_video)
         setSwipeEnable(false)

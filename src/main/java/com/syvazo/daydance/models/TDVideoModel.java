@@ -2,6 +2,7 @@ package com.syvazo.daydance.models;
 
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import com.ixdatia.datasdk.model.VideoModel;
+import com.ixdatia.datasdk.model.WXShareModel;
 
 /**
  * A server video item plus what the app adds on its side: the list page and position it was shown
@@ -12,6 +13,7 @@ public class TDVideoModel extends VideoModel {
     public String position;
     public String keySearch;
     public String watchtime;
+    public WXShareModel.ShareActivity share_activity;
 
     public static TDVideoModel fromJson(String json) {
         return JsonHelper.getInstance().fromJson(json, TDVideoModel.class);
@@ -27,5 +29,9 @@ public class TDVideoModel extends VideoModel {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public WXShareModel.ShareActivity getShare_activity() {
+        return share_activity;
     }
 }

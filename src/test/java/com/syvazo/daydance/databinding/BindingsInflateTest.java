@@ -18,15 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every binding in the build inflates its own layout through its own inflate, so a layout that
  * lacks a bound view, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until GlobalApplication is in the build (not-built.txt)
-@Config(application = android.app.Application.class)
 public class BindingsInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

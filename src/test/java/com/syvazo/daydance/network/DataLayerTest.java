@@ -40,14 +40,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The data layer (ApiClient, BasicService, TDLogService, the models) against the local server in
  * stubs/server. GlobalApplication is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataLayerTest {
 
     private static DayDanceServer server;

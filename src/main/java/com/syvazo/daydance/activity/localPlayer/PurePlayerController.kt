@@ -185,7 +185,7 @@ class PurePlayerController(
     }
 
     init {
-        playerHelper.setProgressListener { position, duration -> onProgressListener?.invoke(position, duration) }
+        playerHelper.setOnProgressListener { position, duration -> onProgressListener?.invoke(position, duration) }
         playerHelper.setOnFullscreenClickListener { setFullscreen(!isFullscreen) }
         // If reading fails, both volumes stay 0.
         try {
@@ -379,7 +379,7 @@ class PurePlayerController(
         playlist.clear()
         currentIndex = 0
         ImageLoader.load(activity, video.getCoverUrl()).into(binding.ivCover)
-        if (playerHelper.isPanelVisible()) {
+        if (playerHelper.isPanelVisible) {
             if (AppUtils.DEBUG) {
                 ToastUtils.getInstance().showLongToast("投屏地址:" + getPlayUrl())
             }
@@ -816,7 +816,7 @@ class PurePlayerController(
      * Resumes only when the user did not pause, the texture exists and casting is off.
      */
     fun resumeIfNeeded() {
-        if (!pausedByUser && binding.videoTextureView != null && binding.videoTextureView.isTextureAvailable && !playerHelper.isPanelVisible()) {
+        if (!pausedByUser && binding.videoTextureView != null && binding.videoTextureView.isTextureAvailable && !playerHelper.isPanelVisible) {
             playOrResume()
         }
     }
@@ -1234,7 +1234,7 @@ class PurePlayerController(
             return
         }
 
-        if (!player.canPause() && !playerHelper.isPanelVisible()) {
+        if (!player.canPause() && !playerHelper.isPanelVisible) {
             startPlayback()
         }
         isFullscreen = fullscreen

@@ -14,20 +14,20 @@ import io.reactivex.subjects.BehaviorSubject
 class NetworkComponent : BaseManager() {
 
     private val connectivityManager: ConnectivityManager
-    private val subject: BehaviorSubject<Boolean>
+    private val subject: BehaviorSubject<Int>
 
     init {
         // Construction reads the application context, so the first getInstance must come after the
         // application is set up.
         connectivityManager = getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        subject = BehaviorSubject.createDefault(isNetworkAvailable())
+        subject = BehaviorSubject.createDefault(networkType())
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                subject.onNext(true)
+                subject.onNext(networkType())
             }
 
             override fun onLost(network: Network) {
-                subject.onNext(isNetworkAvailable())
+                subject.onNext(networkType())
             }
         })
     }
@@ -37,10 +37,21 @@ class NetworkComponent : BaseManager() {
         return info != null && info.isConnected
     }
 
+    fun isMobileNetwork(): Boolean = networkType() == 1
+
     /**
-     * Emits the current state on subscribe, then each change (true = connected).
+     * -1 offline, 0 Wi-Fi or another network that is not mobile data, 1 mobile data.
      */
-    fun observeNetworkState(): Observable<Boolean> = subject.distinctUntilChanged()
+    private fun networkType(): Int {
+        val info = connectivityManager.activeNetworkInfo
+        if (info == null || !info.isConnected) return -1
+        return if (info.type == ConnectivityManager.TYPE_MOBILE) 1 else 0
+    }
+
+    /**
+     * Emits the current network type on subscribe, then each change.
+     */
+    fun observeNetworkState(): Observable<Int> = subject.distinctUntilChanged()
 
     /**
      * Request errors are reported only while the device is online: an error seen offline says
