@@ -21,14 +21,7 @@ public final class PreferenceStore {
     }
 
     public static void init(Context context) {
-        if (preferences == null) {
-            synchronized (PreferenceStore.class) {
-                if (preferences == null) {
-                    preferences = context.getApplicationContext()
-                            .getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-                }
-            }
-        }
+        preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences store() {

@@ -94,6 +94,11 @@ public final class DayDanceServer {
         server.stop(0);
     }
 
+    /** Changes one value of the app config that later app/config requests answer. */
+    public void setAppConfig(String key, String value) {
+        data.getAsJsonObject("app_config").addProperty(key, value);
+    }
+
     /** The code last sent to mobile (what the SMS would carry), or null. */
     public String sentCode(String mobile) {
         return codes.get(mobile);

@@ -33,9 +33,7 @@ public class AppLauncher {
     // before the application is created, so that its first request goes to the local server
     @BeforeClass
     public static void startServer() throws Exception {
-        DayDanceServer server = DayDanceServer.start(0);
-        System.setProperty("daydance.baseUrl", server.baseUrl());
-        System.setProperty("daydance.logUrl", server.baseUrl());
+        DayDanceServer server = TestServer.get();
     }
 
     @Test

@@ -675,7 +675,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             lastBackPressTime = System.currentTimeMillis();
             showExitHint();
         }
-        super.onBackPressed();
     }
 
     private static void showExitHint() {

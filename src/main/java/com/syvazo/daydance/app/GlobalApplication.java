@@ -464,6 +464,8 @@ public class GlobalApplication extends MultiDexApplication {
                 return commonParamFunc;
             }
         });
+        // a client built before consent (the splash's first requests) is rebuilt with them
+        ApiClient.getInstance().loadCommonParm();
     }
 
     public static void initMMKV(Application application) {

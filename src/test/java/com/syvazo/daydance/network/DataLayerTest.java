@@ -17,6 +17,11 @@ import com.ixdatia.datasdk.model.HomeIndex;
 import com.ixdatia.datasdk.service.BasicService;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
+import com.syvazo.basic.utils.AccountUtils;
+import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.app.GlobalApplication;
+import com.syvazo.daydance.TestServer;
+
 import daydance.server.DayDanceServer;
 
 import io.reactivex.Observable;
@@ -35,39 +40,41 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer (ApiClient, BasicService, TDLogService, the models) against the local server in
- * stubs/server. GlobalApplication is not in the build yet.
+ * stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
     private static DayDanceServer server;
-    private static volatile String token;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = DayDanceServer.start(0);
-        System.setProperty("daydance.baseUrl", server.baseUrl());
-        System.setProperty("daydance.logUrl", server.baseUrl());
-        // The common query parameters, as GlobalApplication registers them: the user's token.
-        ApiClient.setGlobalCommonFunc(() -> {
-            Map<String, String> params = new HashMap<>();
-            params.put("client", "2");
-            params.put("token", token);
-            return params;
-        });
+        server = TestServer.get();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** Consent given: InitializeService then registers the common parameters (the token ...). */
+    @Before
+    public void consent() {
+        AppPreferences.setHasShowPrivateAlert(RuntimeEnvironment.getApplication(), true);
+        GlobalApplication.getCommonFunc();
+    }
+
+    /** The account whose token GlobalApplication's common parameters send; null signs out. */
+    private static void signIn(Account account) {
+        if (account == null) {
+            AccountUtils.logout();
+            return;
+        }
+        AccountUtils.saveAccount(account);
     }
 
     private static BasicService service() {
@@ -145,17 +152,17 @@ public class DataLayerTest {
 
     @Test
     public void userCallAnswersCode2WithoutTokenAndWorksWithIt() {
-        token = null;
+        signIn(null);
         BaseModel<FreeSeven> anonymous = call(service().getFreeCourse());
         assertEquals(2, anonymous.getCode());
         assertNull(anonymous.getData());
 
-        token = call(service().loginNew("1", "wx-openid-1", "", "", "", "Ann", "", "wx-union-1")).getData().token;
+        signIn(call(service().loginNew("1", "wx-openid-1", "", "", "", "Ann", "", "wx-union-1")).getData());
         BaseModel<FreeSeven> claimed = call(service().getFreeCourse());
         assertEquals(0, claimed.getCode());
         assertEquals(1, claimed.getData().getPayed());
         assertEquals(1, call(service().getHomeIndex()).getData().getFreeSeven().getPayed());
-        token = null;
+        signIn(null);
     }
 
     @Test
@@ -164,7 +171,7 @@ public class DataLayerTest {
         onekey.put("token", "carrier-token-7");
         onekey.put("op_token", "op-7");
         onekey.put("operator", "CM");
-        token = service().loginByOnePhone(onekey).blockingGet().getData().token;
+        signIn(service().loginByOnePhone(onekey).blockingGet().getData());
         HashMapReplaceNull<String, String> profile = new HashMapReplaceNull<>();
         profile.put("age", "35");
         profile.put("gender", "2");
@@ -173,7 +180,7 @@ public class DataLayerTest {
         Account again = service().loginByOnePhone(onekey).blockingGet().getData();
         assertEquals("35", again.age);
         assertEquals("2", again.gender);
-        token = null;
+        signIn(null);
         assertEquals(2, call(service().changeProfile(profile)).getCode());
     }
 

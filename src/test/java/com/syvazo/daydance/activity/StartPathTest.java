@@ -1,0 +1,165 @@
+package com.syvazo.daydance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.syvazo.basic.dialog.DialogPrivateAlert;
+import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.syvazo.daydance.TestServer;
+
+import daydance.server.DayDanceServer;
+
+/** The start: the privacy consent, the app config's routing, MainActivity's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static DayDanceServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    /** A phone has shared storage; Robolectric's Environment has none until given a folder. */
+    @Before
+    public void giveTheDeviceSharedStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void resetAssess() {
+        server.setAppConfig("assess", "0");
+    }
+
+    @Test
+    public void firstLaunchAsksConsentThenOpensHomeWithTheServersSections() {
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(alert), alert instanceof DialogPrivateAlert);
+        assertTrue(alert.isShowing());
+
+        alert.findViewById(R.id.tv_private_know).performClick();
+        assertTrue(AppPreferences.hasShowPrivateAlert(app));
+        Intent next = awaitStartedActivity(app);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the beginner course and a course of a home row, from stubs/server's data file
+        assertTrue(awaitText(main, "First steps"));
+        assertTrue(awaitText(main, "Square dance basics"));
+    }
+
+    @Test
+    public void consentGivenOnceIsNotAskedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        launch(app);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void assessOneOpensTheQuestionnaire() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        server.setAppConfig("assess", "1");
+        launch(app);
+        String started = awaitStartedActivity(app).getComponent().getClassName();
+        assertTrue(started, started.startsWith("com.syvazo.daydance.activity.evaluation."));
+    }
+
+    @Test
+    public void deepLinkPicksItsTabAndBackTwiceExits() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.tangdouscheme) + "://main?tab=mine"));
+        link.setClass(app, MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** As from the launcher: SplashActivity, the root of a new task. */
+    private static void launch(Application app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent);
+        shadowOf(splash.get()).setIsTaskRoot(true);
+        splash.setup();
+    }
+
+    /** Runs the main looper, with its clock, until the activity under test starts another one. */
+    private static Intent awaitStartedActivity(Application app) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            sleep();
+        }
+        throw new AssertionError("no activity started");
+    }
+
+    private static boolean awaitText(Activity activity, String text) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (contains(activity.getWindow().getDecorView(), text)) return true;
+            sleep();
+        }
+        return false;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
