@@ -3,6 +3,7 @@ package com.syvazo.daydance;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,17 +15,21 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import daydance.server.DayDanceServer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Starts the local server (stubs/server), points the app at it, then the manifest's launcher activity under Robolectric, prints the screen's view tree and saves a PNG.
+ * Starts the local server (stubs/server), points the app at it, then the manifest's launcher activity under Robolectric;
+ * prints each screen's view tree and saves PNGs (the first launch's privacy dialog, then the screen after agreeing).
  * Not a test (no Test suffix): the README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +38,15 @@ public class AppLauncher {
     // before the application is created, so that its first request goes to the local server
     @BeforeClass
     public static void startServer() throws Exception {
-        DayDanceServer server = TestServer.get();
+        TestServer.get();
+        // a phone's shared storage
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
+    /**
+     * The launcher's activity as the root of a new task; on a first launch its privacy dialog,
+     * which is agreed to; then the activity it starts, until its screen settles.
+     */
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -43,14 +54,45 @@ public class AppLauncher {
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setIsTaskRoot(true);
+        Activity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("Launched " + type.getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
-        print(root, "");
-
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        show(activity.getWindow().getDecorView(), "Launched " + type.getName(), png);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            show(dialog.getWindow().getDecorView(), "Dialog " + dialog.getClass().getName(),
+                    new File(png.getPath().replaceAll("\\.png$", "") + "-dialog.png"));
+            View agree = dialog.findViewById(R.id.tv_private_know);
+            if (agree != null) {
+                System.out.println("Agreeing");
+                agree.performClick();
+            }
+        }
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> nextType =
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(nextType, next).setup().get();
+                for (int k = 0; k < 50; k++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                }
+                show(activity.getWindow().getDecorView(), "Started " + nextType.getName(), png);
+                break;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void show(View root, String title, File png) throws Exception {
+        System.out.println(title + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
