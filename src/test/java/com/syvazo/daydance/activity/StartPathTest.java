@@ -20,7 +20,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvazo.basic.dialog.DialogPrivateAlert;
+import com.ixdatia.datasdk.app.ApiClient;
+import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.app.GlobalApplication;
 import com.syvazo.daydance.R;
 
 import java.time.Duration;
@@ -79,6 +82,27 @@ public class StartPathTest {
         // the beginner course and a course of a home row, from stubs/server's data file
         assertTrue(awaitText(main, "First steps"));
         assertTrue(awaitText(main, "Square dance basics"));
+    }
+
+    @Test
+    public void signedInUserClaimsTheFreeCourseFromHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        GlobalApplication.getCommonFunc();
+        AccountUtils.saveAccount(ApiClient.getInstance().getBasicService()
+                .loginNew("1", "wx-openid-claim", "", "", "", "Bea", "", "wx-union-claim").blockingFirst().getData());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        assertTrue(awaitText(main, "Seven days free"));
+        View submit = main.findViewById(R.id.tv_submit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+
+        submit.performClick();
+        // the server keeps the claim; the section, drawn again, shows the course as taken
+        for (int i = 0; i < 200 && main.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
+        assertEquals(View.GONE, main.findViewById(R.id.tv_submit).getVisibility());
     }
 
     @Test
