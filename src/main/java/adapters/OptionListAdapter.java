@@ -1,103 +1,53 @@
 package adapters;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syvazo.daydance.databinding.AdaptorItemListBinding;
 import com.ixdatia.datasdk.model.EvaluationConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical list of the options of one evaluation item (adaptor_item_list rows). In single choice a
- * tap selects only the tapped option; in multi-choice a tap toggles it. Every tap is passed to the
- * listener. The selection is kept on the items themselves (TitleItem.isSelected).
+ * Vertical list of the options of one evaluation item (adaptor_item_list rows). Selection rules in {@link OptionChoiceAdapter}.
  */
-public class OptionListAdapter extends RecyclerView.Adapter<OptionListAdapter.ViewHolder> {
+public class OptionListAdapter extends OptionChoiceAdapter<AdaptorItemListBinding> {
 
     public interface ListSelectListener {
         void adapterSelectItem(EvaluationConfig.TitleItem item);
     }
 
-    private final List<EvaluationConfig.TitleItem> items;
-    private boolean multiChoice = false;
     private ListSelectListener selectListener;
 
     public OptionListAdapter(List<EvaluationConfig.TitleItem> items) {
-        // A config item without an option list shows an empty list.
-        this.items = items != null ? items : new ArrayList<>();
-    }
-
-    public void setMultiChoice(boolean multiChoice) {
-        this.multiChoice = multiChoice;
+        super(items);
     }
 
     public void setSelectListener(ListSelectListener listener) {
         this.selectListener = listener;
     }
 
-    public List<EvaluationConfig.TitleItem> getSelectedItems() {
-        List<EvaluationConfig.TitleItem> selected = new ArrayList<>();
-        for (EvaluationConfig.TitleItem item : items) {
-            if (item != null && item.isSelected) {
-                selected.add(item);
-            }
-        }
-        return selected;
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(AdaptorItemListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    protected AdaptorItemListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return AdaptorItemListBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        EvaluationConfig.TitleItem item = items.get(position);
-        holder.binding.tvOption.setText(item.name);
-        holder.binding.getRoot().setSelected(item.isSelected);
-        holder.binding.tvOption.setSelected(item.isSelected);
-        holder.binding.ivCheck.setVisibility(item.isSelected ? View.VISIBLE : View.INVISIBLE);
-        holder.binding.getRoot().setOnClickListener(v -> {
-            int pos = holder.getBindingAdapterPosition();
-            if (pos == RecyclerView.NO_POSITION) {
-                return;
-            }
-            onItemClick(items.get(pos));
-        });
+    protected TextView optionView(AdaptorItemListBinding binding) {
+        return binding.tvOption;
     }
 
-    private void onItemClick(EvaluationConfig.TitleItem item) {
-        if (multiChoice) {
-            item.isSelected = !item.isSelected;
-        } else {
-            for (EvaluationConfig.TitleItem other : items) {
-                other.isSelected = other == item;
-            }
-        }
-        notifyDataSetChanged();
+    @Override
+    protected ImageView checkView(AdaptorItemListBinding binding) {
+        return binding.ivCheck;
+    }
+
+    @Override
+    protected void onItemSelected(EvaluationConfig.TitleItem item) {
         if (selectListener != null) {
             selectListener.adapterSelectItem(item);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final AdaptorItemListBinding binding;
-
-        public ViewHolder(AdaptorItemListBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

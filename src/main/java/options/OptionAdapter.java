@@ -1,103 +1,55 @@
 package options;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import adapters.OptionChoiceAdapter;
 
 import com.syvazo.daydance.databinding.AdaptorItemOptionBinding;
 import com.ixdatia.datasdk.model.EvaluationConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Options of one evaluation question (adaptor_item_option rows). In single choice a
- * tap selects only the tapped option; in multi-choice a tap toggles it. Every tap is passed to the
- * listener. The selection is kept on the items themselves (TitleItem.isSelected).
+ * Options of one evaluation question (adaptor_item_option rows). Selection rules in {@link adapters.OptionChoiceAdapter}.
  */
-public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder> {
+public class OptionAdapter extends OptionChoiceAdapter<AdaptorItemOptionBinding> {
 
     public interface Listener {
         void adapterSelectItem(EvaluationConfig.TitleItem item);
     }
 
-    private final List<EvaluationConfig.TitleItem> items;
-    private boolean multiChoice = false;
     private Listener listener;
 
     public OptionAdapter(List<EvaluationConfig.TitleItem> items) {
-        // A config item without an option list shows an empty list.
-        this.items = items != null ? items : new ArrayList<>();
-    }
-
-    public void setMultiChoice(boolean multiChoice) {
-        this.multiChoice = multiChoice;
+        super(items);
     }
 
     public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    public List<EvaluationConfig.TitleItem> getSelectedItems() {
-        List<EvaluationConfig.TitleItem> selected = new ArrayList<>();
-        for (EvaluationConfig.TitleItem item : items) {
-            if (item != null && item.isSelected) {
-                selected.add(item);
-            }
-        }
-        return selected;
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(AdaptorItemOptionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    protected AdaptorItemOptionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return AdaptorItemOptionBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        EvaluationConfig.TitleItem item = items.get(position);
-        holder.binding.tvOption.setText(item.name);
-        holder.binding.getRoot().setSelected(item.isSelected);
-        holder.binding.tvOption.setSelected(item.isSelected);
-        holder.binding.ivCheck.setVisibility(item.isSelected ? View.VISIBLE : View.INVISIBLE);
-        holder.binding.getRoot().setOnClickListener(v -> {
-            int pos = holder.getBindingAdapterPosition();
-            if (pos == RecyclerView.NO_POSITION) {
-                return;
-            }
-            onItemClick(items.get(pos));
-        });
+    protected TextView optionView(AdaptorItemOptionBinding binding) {
+        return binding.tvOption;
     }
 
-    private void onItemClick(EvaluationConfig.TitleItem item) {
-        if (multiChoice) {
-            item.isSelected = !item.isSelected;
-        } else {
-            for (EvaluationConfig.TitleItem other : items) {
-                other.isSelected = other == item;
-            }
-        }
-        notifyDataSetChanged();
+    @Override
+    protected ImageView checkView(AdaptorItemOptionBinding binding) {
+        return binding.ivCheck;
+    }
+
+    @Override
+    protected void onItemSelected(EvaluationConfig.TitleItem item) {
         if (listener != null) {
             listener.adapterSelectItem(item);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final AdaptorItemOptionBinding binding;
-
-        public ViewHolder(AdaptorItemOptionBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }
