@@ -14,7 +14,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,6 +29,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,11 +39,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.imageio.ImageIO;
+
 /**
  * Every answer is the app's envelope {code, msg, data, endid, pagesize, param}: code 0 success,
  * 1 failure, 2 not logged in (calls that need a user, without a known "token" parameter).
  * Content (app config, release, evaluation, home, courses, filters, play URLs) comes from
- * daydance-server-data.json beside this class on the class path (stubs/server/resources).
+ * daydance-server-data.json beside this class on the class path (stubs/server/resources); so do
+ * the pages (pages/). The media files and images that the data names are made here: MP4s of
+ * media_seconds with their header, and solid placeholder PNGs.
  * Users, codes, profiles, feedback, evaluation answers and log posts live in memory.
  *
  * Start: {@code DayDanceServer.start(0)} (tests), or main (prints the base URL, runs until killed).
@@ -54,6 +62,7 @@ public final class DayDanceServer {
     private final SecureRandom random = new SecureRandom();
 
     private final Map<String, String> codes = new ConcurrentHashMap<>();          // mobile -> code
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();       // mobile -> code sent by the SMS service
     private final Map<String, JsonObject> usersByKey = new ConcurrentHashMap<>(); // login key -> user
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, Boolean> freeCourseClaims = new ConcurrentHashMap<>(); // uid
@@ -99,9 +108,18 @@ public final class DayDanceServer {
         data.getAsJsonObject("app_config").addProperty(key, value);
     }
 
-    /** The code last sent to mobile (what the SMS would carry), or null. */
+    /** The code last sent to mobile (what the SMS would carry), by user/code or by the SMS service, or null. */
     public String sentCode(String mobile) {
-        return codes.get(mobile);
+        return codes.containsKey(mobile) ? codes.get(mobile) : smsCodes.get(mobile);
+    }
+
+    /** Offers a newer release: app/release answers it, and its package is served under download/. */
+    public void offerRelease(String version) {
+        JsonObject release = data.getAsJsonObject("release");
+        release.addProperty("new", "1");
+        release.addProperty("version", version);
+        release.addProperty("info", "DayDance " + version);
+        release.addProperty("url", baseUrl() + "download/daydance-" + version + ".apk");
     }
 
     /** How many log posts of this key were kept: "mod/ac" for api.php, the path otherwise. */
@@ -137,6 +155,11 @@ public final class DayDanceServer {
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 q.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+            }
+            byte[] file = file(path);
+            if (file != null) {
+                sendFile(ex, path, file);
+                return;
             }
             JsonObject answer = route(path, q, body, contentType);
             if (answer == null) {
@@ -193,7 +216,9 @@ public final class DayDanceServer {
             case "course/filter/list":
                 return filterList(q);
             case "user/code":
-                return sendCode(q);
+                return sendCode(q, codes);
+            case "sms/send":
+                return sendCode(q, smsCodes);
             case "user/login/phone":
                 return loginByPhone(q);
             case "user/login/onekey":
@@ -232,7 +257,8 @@ public final class DayDanceServer {
         return token == null ? null : usersByToken.get(token);
     }
 
-    private JsonObject sendCode(Map<String, String> q) {
+    /** Sends a code to mobile: the app's own (user/code), or the SMS service's (sms/send, for SMSSDK). */
+    private JsonObject sendCode(Map<String, String> q, Map<String, String> codes) {
         String mobile = q.get("mobile");
         if (mobile == null || !mobile.matches("\\+?[0-9]{5,15}")) {
             return envelope(1, "invalid mobile", null);
@@ -246,10 +272,12 @@ public final class DayDanceServer {
     private JsonObject loginByPhone(Map<String, String> q) {
         String mobile = q.get("mobile");
         String code = q.get("code");
-        if (mobile == null || code == null || !code.equals(codes.get(mobile))) {
+        // type "1": the code came by the SMS service (SMSSDK), otherwise from user/code
+        Map<String, String> sent = "1".equals(q.get("type")) ? smsCodes : codes;
+        if (mobile == null || code == null || !code.equals(sent.get(mobile))) {
             return envelope(1, "wrong code", null);
         }
-        codes.remove(mobile);
+        sent.remove(mobile);
         JsonObject user = findOrMakeUser("mobile:" + mobile, q);
         user.addProperty("mobile", mobile);
         return ok(newToken(user));
@@ -453,6 +481,148 @@ public final class DayDanceServer {
         JsonObject out = new JsonObject();
         out.add("sd", videos.get(vid));
         return ok(out);
+    }
+
+    // ---- files: media, images, pages, release packages ----
+
+    /**
+     * The bytes of a file that the data names (media/, img/), a page (page/, from pages/ beside
+     * the data file) or the offered release's package (download/); null for any other path.
+     */
+    private byte[] file(String path) throws IOException {
+        if (path.startsWith("page/")) {
+            InputStream in = DayDanceServer.class.getResourceAsStream("/pages/" + path.substring(5));
+            if (in == null) return null;
+            try (InputStream page = in) {
+                return readAll(page);
+            }
+        }
+        if (path.startsWith("download/")) {
+            JsonElement url = data.getAsJsonObject("release").get("url");
+            return url != null && url.getAsString().equals(baseUrl() + path)
+                    ? ("DayDance release package " + path).getBytes(StandardCharsets.UTF_8) : null;
+        }
+        if (!named(data, baseUrl() + path)) return null;
+        if (path.startsWith("media/")) return mp4(data.get("media_seconds").getAsInt(), 640, 360);
+        if (path.startsWith("img/")) return png(path);
+        return null;
+    }
+
+    /** Whether a string in the data is this URL (ignoring its query). */
+    private static boolean named(JsonElement e, String url) {
+        if (e.isJsonPrimitive()) return e.getAsString().split("\\?")[0].equals(url);
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) if (named(item, url)) return true;
+        }
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> item : e.getAsJsonObject().entrySet()) if (named(item.getValue(), url)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * An MP4 of the given length: ftyp, then moov with its header (mvhd: time scale 1000 and the
+     * duration) and one video track (tkhd: width, height), then mdat with 4 KiB a second.
+     */
+    private static byte[] mp4(int seconds, int width, int height) throws IOException {
+        ByteArrayOutputStream mvhd = new ByteArrayOutputStream();
+        DataOutputStream m = new DataOutputStream(mvhd);
+        m.writeInt(0);                   // version 0, flags
+        m.writeInt(0);                   // creation time
+        m.writeInt(0);                   // modification time
+        m.writeInt(1000);                // time scale
+        m.writeInt(seconds * 1000);      // duration
+        m.writeInt(0x00010000);          // rate 1.0
+        m.writeShort(0x0100);            // volume 1.0
+        m.write(new byte[10]);           // reserved
+        writeMatrix(m);
+        m.write(new byte[24]);           // pre-defined
+        m.writeInt(2);                   // next track id
+        ByteArrayOutputStream tkhd = new ByteArrayOutputStream();
+        DataOutputStream t = new DataOutputStream(tkhd);
+        t.writeInt(3);                   // version 0, flags: enabled, in movie
+        t.writeInt(0);                   // creation time
+        t.writeInt(0);                   // modification time
+        t.writeInt(1);                   // track id
+        t.writeInt(0);                   // reserved
+        t.writeInt(seconds * 1000);      // duration
+        t.write(new byte[8]);            // reserved
+        t.writeShort(0);                 // layer
+        t.writeShort(0);                 // alternate group
+        t.writeShort(0);                 // volume (video)
+        t.writeShort(0);                 // reserved
+        writeMatrix(t);
+        t.writeInt(width << 16);         // width, 16.16
+        t.writeInt(height << 16);        // height, 16.16
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        box(out, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
+        box(out, "moov", concat(boxBytes("mvhd", mvhd.toByteArray()), boxBytes("trak", boxBytes("tkhd", tkhd.toByteArray()))));
+        box(out, "mdat", new byte[seconds * 4096]);
+        return out.toByteArray();
+    }
+
+    private static void writeMatrix(DataOutputStream out) throws IOException {
+        int[] unity = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+        for (int v : unity) out.writeInt(v);
+    }
+
+    private static byte[] boxBytes(String type, byte[] payload) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        box(out, type, payload);
+        return out.toByteArray();
+    }
+
+    private static void box(ByteArrayOutputStream out, String type, byte[] payload) throws IOException {
+        DataOutputStream d = new DataOutputStream(out);
+        d.writeInt(8 + payload.length);
+        d.write(type.getBytes(StandardCharsets.ISO_8859_1));
+        d.write(payload);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    /** A placeholder image: one solid rectangle, 16:9, its colour taken from the path. */
+    private static byte[] png(String path) throws IOException {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        float hue = (path.hashCode() & 0xffff) / 65536f;
+        int rgb = Color.HSBtoRGB(hue, 0.45f, 0.8f);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A file, whole or the byte range that a Range header asks for. */
+    private static void sendFile(HttpExchange ex, String path, byte[] bytes) throws IOException {
+        String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png"
+                : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive";
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        int from = 0, to = bytes.length - 1, status = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d*-\\d*")) {
+            String[] ends = range.substring(6).split("-", -1);
+            from = ends[0].isEmpty() ? Math.max(0, bytes.length - Integer.parseInt(ends[1])) : Integer.parseInt(ends[0]);
+            if (!ends[0].isEmpty() && !ends[1].isEmpty()) to = Math.min(to, Integer.parseInt(ends[1]));
+            if (from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                ex.sendResponseHeaders(416, -1);
+                ex.close();
+                return;
+            }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        ex.sendResponseHeaders(status, to - from + 1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes, from, to - from + 1);
+        }
     }
 
     // ---- logs ----

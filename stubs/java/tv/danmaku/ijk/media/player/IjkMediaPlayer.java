@@ -1,19 +1,27 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (tv.danmaku.ijk.media.player), which no registry serves (its
-// engine is native): only the members that the app calls. It decodes nothing: prepareAsync reads the
-// source's duration and size from its metadata (MediaMetadataRetriever) on a worker thread, then runs
-// prepare, start, pause, seek and completion on a clock, at the set speed. A source whose metadata
-// cannot be read (bad URL, missing file) is reported through onError (MEDIA_ERROR_UNKNOWN,
-// MEDIA_ERROR_IO). Listeners are called on the thread that made the player (its Looper, else main).
+// engine is native): only the members that the app calls. It decodes nothing: prepareAsync opens the
+// source on a worker thread and reads its duration and size from the MP4 header (moov: mvhd, tkhd),
+// then reads the rest as a player buffers it; prepare, start, pause, seek and completion run on a
+// clock, at the set speed. A source that cannot be opened or holds no MP4 header (bad URL, missing
+// file) is reported through onError (MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_IO). Listeners are called on the thread that made the player (its Looper, else main).
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +43,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long startedAt;
     private float speed = 1f;
     private int generation;
+    private volatile int openings; // counts the sources opened: a buffering read stops when a newer one (or none) is set
     private boolean renderingStarted;
     private Surface surface;
     private float leftVolume = 1f, rightVolume = 1f;
@@ -92,26 +101,38 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
         state = State.PREPARING;
         final int gen = ++generation;
+        final int opened = ++openings;
         final String url = source.startsWith("ijkhttphook:") ? source.substring("ijkhttphook:".length()) : source;
         final Context ctx = context;
         new Thread(() -> {
-            long[] meta = readMetadata(ctx, url);
+            long[] meta = null;
+            DataInputStream in = null;
+            try {
+                in = new DataInputStream(new BufferedInputStream(open(ctx, url)));
+                meta = readHeader(in);
+            } catch (IOException | RuntimeException e) {
+                // not readable: reported as an error below
+            }
+            final long[] header = meta;
+            if (header == null && in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             handler.post(() -> {
                 if (gen != generation) {
                     return;
                 }
-                if (meta == null) {
+                if (header == null) {
                     fail(MEDIA_ERROR_IO);
                     return;
                 }
-                duration = meta[0];
+                duration = header[0];
                 basePosition = Math.min(basePosition, duration);
                 state = State.PREPARED;
-                if (onBufferingUpdate != null) {
-                    onBufferingUpdate.onBufferingUpdate(this, 100);
-                }
-                if (onVideoSizeChanged != null && meta[1] > 0 && meta[2] > 0) {
-                    onVideoSizeChanged.onVideoSizeChanged(this, (int) meta[1], (int) meta[2], 1, 1);
+                if (onVideoSizeChanged != null && header[1] > 0 && header[2] > 0) {
+                    onVideoSizeChanged.onVideoSizeChanged(this, (int) header[1], (int) header[2], 1, 1);
                 }
                 if (onPrepared != null) {
                     onPrepared.onPrepared(this);
@@ -121,39 +142,108 @@ public class IjkMediaPlayer implements IMediaPlayer {
                     start();
                 }
             });
+            if (header != null) {
+                buffer(in, opened);
+            }
         }, "ijk-prepare").start();
     }
 
-    /** {duration ms, width, height}, or null when the source cannot be read. */
-    private static long[] readMetadata(Context context, String url) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            Uri uri = Uri.parse(url);
-            String scheme = uri.getScheme();
-            if ("http".equals(scheme) || "https".equals(scheme)) {
-                retriever.setDataSource(url, new HashMap<>());
-            } else if (scheme == null || "file".equals(scheme)) {
-                retriever.setDataSource(uri.getPath());
-            } else if (context != null) {
-                retriever.setDataSource(context, uri);
-            } else {
-                return null;
+    /**
+     * Opens the source as a player does (http(s) through whatever URL it was given, such as the
+     * cache proxy's; a file; a content URI) and reads its MP4 header as it arrives.
+     */
+    private static InputStream open(Context context, String url) throws IOException {
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() / 100 != 2) {
+                connection.disconnect();
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
             }
-            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (d == null || Long.parseLong(d) <= 0) {
-                return null;
-            }
-            String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            return new long[]{Long.parseLong(d), w == null ? 0 : Long.parseLong(w), h == null ? 0 : Long.parseLong(h)};
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
+            return connection.getInputStream();
         }
+        if (scheme == null || "file".equals(scheme)) {
+            return new FileInputStream(uri.getPath());
+        }
+        if (context == null) {
+            throw new IOException("no context to open " + url);
+        }
+        return context.getContentResolver().openInputStream(uri);
+    }
+
+    /**
+     * {duration ms, width, height} from the MP4's boxes (moov/mvhd, and the first trak/tkhd with a
+     * size), read up to the media data; null when the stream holds no movie header before it.
+     */
+    private static long[] readHeader(DataInputStream in) throws IOException {
+        long duration = -1, width = 0, height = 0;
+        while (true) {
+            long size;
+            byte[] type = new byte[4];
+            try {
+                size = in.readInt() & 0xffffffffL;
+            } catch (EOFException end) {
+                break;
+            }
+            in.readFully(type);
+            String name = new String(type, StandardCharsets.ISO_8859_1);
+            long body = size == 1 ? in.readLong() - 16 : size - 8;
+            if (name.equals("moov") || name.equals("trak")) {
+                continue; // their boxes follow
+            }
+            if (name.equals("mvhd")) {
+                int version = in.readInt() >>> 24;
+                in.skipBytes(version == 1 ? 16 : 8);
+                long timescale = in.readInt() & 0xffffffffL;
+                long units = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                duration = timescale > 0 ? units * 1000 / timescale : -1;
+                body -= version == 1 ? 32 : 20;
+            } else if (name.equals("tkhd") && width == 0) {
+                int version = in.readInt() >>> 24;
+                int skip = (version == 1 ? 32 : 20) + 52;
+                in.skipBytes(skip);
+                width = in.readInt() >>> 16;
+                height = in.readInt() >>> 16;
+                body -= 4 + skip + 8;
+            } else if (name.equals("mdat")) {
+                break;
+            }
+            skipFully(in, body);
+        }
+        return duration > 0 ? new long[]{duration, width, height} : null;
+    }
+
+    private static void skipFully(InputStream in, long n) throws IOException {
+        while (n > 0) {
+            long skipped = in.skip(n);
+            if (skipped <= 0) {
+                if (in.read() < 0) {
+                    throw new EOFException();
+                }
+                skipped = 1;
+            }
+            n -= skipped;
+        }
+    }
+
+    /** Reads what is left of the source, as a player buffers it, then reports it buffered. */
+    private void buffer(InputStream in, int opened) {
+        try (InputStream stream = in) {
+            byte[] buf = new byte[16 * 1024];
+            while (stream.read(buf) != -1) {
+                if (opened != openings) {
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            return;
+        }
+        handler.post(() -> {
+            if (opened == openings && onBufferingUpdate != null) {
+                onBufferingUpdate.onBufferingUpdate(this, 100);
+            }
+        });
     }
 
     private void fail(int extra) {
@@ -220,6 +310,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void reset() {
         generation++;
+        openings++;
         state = State.IDLE;
         source = null;
         duration = 0;
