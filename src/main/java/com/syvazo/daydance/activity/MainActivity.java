@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         tracker.startDuration("down_duration");
-        AsyncTaskUtils.executeTask(downloadTask, info.url, currentActivity.getString(R.string.app_name));
+        AsyncTaskUtils.executeTask(downloadTask, new String[]{info.url, currentActivity.getString(R.string.app_name)});
     }
 
     private void cleanUpgradeFiles() {

@@ -340,8 +340,8 @@ class SetActivity : BaseActivity() {
         // under the same key.
         durations.startDuration("down_duration")
         AsyncTaskUtils.executeTask(
-            downloadTask!!, data?.url,
-            currentActivity.getString(R.string.app_name)
+            downloadTask!!, *arrayOf(data?.url,
+            currentActivity.getString(R.string.app_name))
         )
     }
 
