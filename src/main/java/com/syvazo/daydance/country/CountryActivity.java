@@ -56,7 +56,7 @@ public class CountryActivity extends BaseActivity {
     private void initTitleBar() {
         backText = findViewById(R.id.tv_back);
         backIcon = findViewById(R.id.ivback);
-        titleText = findViewById(R.id.title);
+        titleText = findViewById(R.id.tv_title);
         finishText = findViewById(R.id.tvfinish);
         finishIcon = findViewById(R.id.ivfinish);
         backText.setText("");
