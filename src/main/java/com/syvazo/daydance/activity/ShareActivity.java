@@ -348,6 +348,15 @@ public class ShareActivity extends BaseActivity {
         topLineView = findViewById(R.id.v_top_line);
 
         windowLayout = (LinearLayout) findViewById(R.id.window);
+        bannerLayout = (ConstraintLayout) findViewById(R.id.cl_share_banner);
+        previewView = findViewById(R.id.v_preview);
+        rankCard = (CardView) findViewById(R.id.cv_share_rank);
+        rankStatusLayout = (ConstraintLayout) findViewById(R.id.cl_rank_status);
+        rankPicView = (ImageView) findViewById(R.id.iv_rank_pic);
+        rankAvatarView = (ImageView) findViewById(R.id.iv_rank_avatar);
+        rankNameView = (TextView) findViewById(R.id.tv_rank_name);
+        rankView = (TextView) findViewById(R.id.tv_rank);
+        scoreView = (TextView) findViewById(R.id.tv_rank_score);
 
         PreferenceStore.getString("share_vip_banner", "");
         TimeUtils.getTodayDate();
