@@ -4,10 +4,8 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.TextureView;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -59,7 +57,6 @@ public class SimplePlayerView extends FrameLayout {
     public SimplePlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = LayoutSimplePlayerBinding.inflate(LayoutInflater.from(context), this);
-        arrangeChildren();
         binding.bufferProgressBar.setVisibility(GONE);
         binding.playBufferProgress.setVisibility(GONE);
         binding.ivCover.setVisibility(GONE);
@@ -208,27 +205,6 @@ public class SimplePlayerView extends FrameLayout {
         }
         binding.playDuration.setText(DurationFormatUtils.formatDuration((int) position));
         binding.videoDuration.setText(DurationFormatUtils.formatDuration((int) duration));
-    }
-
-    /**
-     * The layout is a merge of bare views; place them as a player: the video and cover fill the
-     * view, the play button sits in the middle, the controls along the bottom.
-     */
-    private void arrangeChildren() {
-        binding.videoTextureView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        binding.ivCover.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        binding.ivCover.bringToFront();
-        for (View v : new View[]{binding.ivPlayCenter, binding.bufferProgressBar}) {
-            v.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            v.bringToFront();
-        }
-        binding.btnPlay.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
-        binding.playDuration.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        binding.videoDuration.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        binding.skbProgress.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        for (View v : new View[]{binding.btnPlay, binding.playDuration, binding.videoDuration, binding.skbProgress}) {
-            v.bringToFront();
-        }
     }
 
     @Override
