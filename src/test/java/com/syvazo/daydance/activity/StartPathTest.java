@@ -2,6 +2,7 @@ package com.syvazo.daydance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +28,11 @@ import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.daydance.app.GlobalApplication;
 import com.syvazo.daydance.R;
+import com.syvazo.daydance.views.HomeBottomView;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +78,14 @@ public class StartPathTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(alert), alert instanceof DialogPrivateAlert);
         assertTrue(alert.isShowing());
+        // the two choices have words and lie inside the dialog's panel
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect panel = bounds((View) alert.findViewById(R.id.tv_open_title).getParent());
+        for (int id : new int[] {R.id.tv_private_deny, R.id.tv_private_know}) {
+            TextView choice = alert.findViewById(id);
+            assertFalse(TextUtils.isEmpty(choice.getText()));
+            assertTrue(!bounds(choice).isEmpty() && panel.contains(bounds(choice)));
+        }
 
         alert.findViewById(R.id.tv_private_know).performClick();
         assertTrue(AppPreferences.hasShowPrivateAlert(app));
@@ -82,6 +96,21 @@ public class StartPathTest {
         // the beginner course and a course of a home row, from stubs/server's data file
         assertTrue(awaitText(main, "First steps"));
         assertTrue(awaitText(main, "Square dance basics"));
+        // the four tabs sit side by side at the bottom, under the pager, each with its own label; Home's looks selected
+        Rect pager = bounds(main.findViewById(R.id.pager));
+        int bottom = bounds(main.findViewById(R.id.layout_container)).bottom;
+        int[] tabs = {R.id.hbv_home, R.id.hbv_course, R.id.hbv_topics, R.id.hbv_mine};
+        Set<String> labels = new HashSet<>();
+        int left = -1;
+        for (int id : tabs) {
+            Rect tab = bounds(main.findViewById(id));
+            assertTrue(tab.top >= pager.bottom && tab.bottom == bottom && tab.left > left);
+            left = tab.left;
+            labels.add(label(main, id).getText().toString());
+        }
+        assertEquals(4, labels.size());
+        assertNotEquals(label(main, R.id.hbv_home).getCurrentTextColor(), label(main, R.id.hbv_course).getCurrentTextColor());
+        assertEquals(label(main, R.id.hbv_course).getCurrentTextColor(), label(main, R.id.hbv_mine).getCurrentTextColor());
     }
 
     @Test
@@ -138,6 +167,18 @@ public class StartPathTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Where a view is on the screen. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A bottom tab's label. */
+    private static TextView label(Activity activity, int tab) {
+        return ((HomeBottomView) activity.findViewById(tab).findViewById(R.id.hbv_title)).getText();
     }
 
     /** As from the launcher: SplashActivity, the root of a new task. */
