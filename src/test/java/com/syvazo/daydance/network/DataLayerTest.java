@@ -210,9 +210,10 @@ public class DataLayerTest {
         assertEquals(0, call(service().sendFeedback("More Latin, please")).getCode());
         assertEquals("More Latin, please", server.feedback().get(server.feedback().size() - 1).get("content").getAsString());
 
+        int evaluations = server.evaluations().size();
         RequestBody answers = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "[{\"page_code\":\"1000\",\"answer\":0}]");
         assertNotNull(call(service().submitEvaluation(answers)).getData().h5_url);
-        assertEquals(1, server.evaluations().size());
+        assertEquals(evaluations + 1, server.evaluations().size());
     }
 
     @Test
