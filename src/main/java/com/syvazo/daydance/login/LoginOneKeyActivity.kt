@@ -266,7 +266,7 @@ class LoginOneKeyActivity : BaseActivity() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor("")
+            ds.color = Color.parseColor("#333333")
             ds.isUnderlineText = false
         }
     }
