@@ -70,7 +70,7 @@ public class SMSSDK {
     /** Asks the SMS service to send a code to the phone; an answer other than code 0 is an error. */
     private static void send(String zone, String phone) throws IOException {
         String base = System.getProperty("daydance.smsUrl", System.getProperty("daydance.baseUrl", "http://127.0.0.1:8765/"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(base.replaceAll("/*$", "/") + "sms/send").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + "/sms/send").openConnection();
         try {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
