@@ -24,6 +24,7 @@ import app.network2.ApiManager;
 import app.network2.RequestCallbackAdapter;
 import app.network2.ResponseCallback.ResponseParams;
 import app.share.SocialLoginBase;
+import app.share.WeChatManager;
 import app.stats.EventReporter;
 
 import apm.monitor.AppComponents;
@@ -46,6 +47,7 @@ import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.app.BaseActivity;
 import com.syvazo.daydance.app.GlobalApplication;
+import com.syvazo.daydance.country.CountryActivity;
 import com.syvazo.daydance.country.CountryModel;
 import com.mob.MobSDK;
 import com.ixdatia.datasdk.model.Account;
@@ -315,6 +317,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
                 }
                 break;
             case R.id.ll_login_country:
+                startActivityForResult(new Intent(this, CountryActivity.class), 229);
                 break;
             case R.id.tvget_code:
                 EventReporter.reportEventWithName("", "");
@@ -377,7 +380,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
             return false;
         }
         if (TextUtils.isEmpty(codeStr)) {
-            ToastUtils.getInstance().showSafeToast(this, "");
+            ToastUtils.getInstance().showSafeToast(this, getString(R.string.login_code_hint));
             edtAutoCode.requestFocus();
             return false;
         }
@@ -521,6 +524,7 @@ public class LoginByCodeActivity extends BaseActivity implements Handler.Callbac
 
     public void registerWxReceiver() {
         this.wxLoginReceiver = new WxLoginReceiver();
+        this.receiverCallback = new WeChatManager(this, loginResultHandler);
         IntentFilter intentFilter = new IntentFilter("com.syvazo.daydance.action.ACTION_LOGIN_WX_SUCCEED");
         registerReceiver(this.wxLoginReceiver, intentFilter);
     }
