@@ -339,10 +339,9 @@ class SetActivity : BaseActivity() {
         // Timing starts before the task is queued and ends in UpgradeDownloadCallback.onFinish
         // under the same key.
         durations.startDuration("down_duration")
-        AsyncTaskUtils.executeTask(
-            downloadTask!!, *arrayOf(data?.url,
-            currentActivity.getString(R.string.app_name))
-        )
+        // DownloadTask takes a String[]: a spread array literal would be passed as an Object[]
+        val params = arrayOf(data?.url, currentActivity.getString(R.string.app_name))
+        AsyncTaskUtils.executeTask(downloadTask!!, *params)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
