@@ -122,6 +122,11 @@ public final class DayDanceServer {
         release.addProperty("url", baseUrl() + "download/daydance-" + version + ".apk");
     }
 
+    /** Withdraws an offered release: app/release answers as its data file does again. */
+    public void withdrawRelease() throws IOException {
+        data.add("release", loadData(baseUrl()).get("release"));
+    }
+
     /** How many log posts of this key were kept: "mod/ac" for api.php, the path otherwise. */
     public int logCount(String key) {
         synchronized (logKeys) {
