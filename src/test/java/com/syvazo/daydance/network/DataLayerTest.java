@@ -106,7 +106,7 @@ public class DataLayerTest {
         Map<String, Object> form = new HashMap<>();
         form.put("mobile", mobile);
         form.put("code", server.sentCode(mobile));
-        form.put("type", "1");
+        form.put("type", "2");
         return call(service().loginByPhone(form)).getData();
     }
 
