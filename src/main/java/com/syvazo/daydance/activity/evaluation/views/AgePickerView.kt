@@ -207,13 +207,12 @@ class AgePickerView @JvmOverloads constructor(
     }
 
     /**
-     * Out-of-range ages are ignored. isScrolling is forced true until the posted scroll runs, and
-     * scrollToAge then restores the saved value.
+     * Out-of-range ages are ignored. isScrolling is left as it is, so the layouts before and after
+     * the posted scroll keep this age rather than take the row they find at the centre.
      */
     fun setDefaultAge(age: Int) {
         if (age in minAge..maxAge) {
             val scrolling=isScrolling
-            isScrolling=true
             selectedAge = age
             val position = age - minAge + paddingItemCount
             recyclerView.post {
