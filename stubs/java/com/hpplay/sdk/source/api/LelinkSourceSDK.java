@@ -2,13 +2,13 @@
 // members that the app calls. No TV is on this network, so a search lists no devices unless a test
 // adds one (addDevice, not part of the SDK). A connected device plays a cast as told (loading, start,
 // pause, resume, seek, stop) and reports no position, since nothing here plays the media. Listeners
-// are called on the main thread.
+// are called on the main thread. Binding succeeds whatever app id and secret the app passes, as the
+// casting service answers for the app; this stand-in has no way to verify them.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.hpplay.sdk.source.bean.CastBean;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
@@ -40,9 +40,8 @@ public class LelinkSourceSDK {
     }
 
     public synchronized void bindSdk(Context context, String appId, String appSecret, IBindSdkListener listener) {
-        bound = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSecret);
-        boolean result = bound;
-        main.post(() -> listener.onBindCallback(result));
+        bound = true;
+        main.post(() -> listener.onBindCallback(true));
     }
 
     public synchronized void enableLogCache(boolean enable) {

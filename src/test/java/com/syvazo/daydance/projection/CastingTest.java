@@ -1,0 +1,143 @@
+package com.syvazo.daydance.projection;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.R;
+import com.syvazo.daydance.TestServer;
+import com.syvazo.daydance.activity.WebViewActivity;
+import com.syvazo.daydance.activity.webview.WebViewUtil;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import daydance.server.DayDanceServer;
+
+/** A page casts its video: the casting list finds a TV, connects, and the controls reach the TV. */
+@RunWith(RobolectricTestRunner.class)
+public class CastingTest {
+    private static DayDanceServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    @Before
+    public void giveTheDeviceSharedStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @Test
+    public void aPageCastsToAnAddedTvAndItsControlsReachIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        LelinkSourceSDK.getInstance().addDevice(new LelinkServiceInfo("Living room TV"));
+        Intent intent = new Intent(app, WebViewActivity.class)
+                .putExtra("EXTRA_WEBVIEW_URL", server.baseUrl() + "page/cast.html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        bridge(page).openProjection("{\"url\":\"" + server.baseUrl() + "media/first-steps.mp4\"}", "1");
+        idle();
+        ListView devices = page.findViewById(R.id.lv_devices);
+        View tv = null;
+        for (int i = 0; i < devices.getChildCount() && tv == null; i++) {
+            if (find(devices.getChildAt(i), "Living room TV") != null) tv = devices.getChildAt(i);
+        }
+        assertNotNull("the TV is listed", tv);
+
+        tv.performClick();
+        assertTrue(awaitToast("开始播放"));
+        // connected: the list steps aside while the TV plays
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search).isHidden());
+
+        // the panel's play button, handed to the casting fragment (no screen shows the panel), pauses the TV
+        View panel = ReflectionHelpers.getField(page.projectionDialog, "controlPanelView");
+        panel.findViewById(R.id.iv_projection_play).performClick();
+        assertTrue(awaitToast("暂停"));
+
+        // the page leaves the cast: the TV stops
+        bridge(page).exitProjection("{}", "2");
+        pause(300); // the stop goes to the TV on a background thread, before the list lets the TV go
+        assertTrue(awaitToast("播放结束"));
+        assertNull(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search));
+    }
+
+    /** The object that the page's script calls as `Android`. */
+    private static WebViewUtil.WebAppInterface bridge(WebViewActivity page) {
+        android.webkit.WebView system = (android.webkit.WebView) page.webView.getView();
+        return (WebViewUtil.WebAppInterface) shadowOf(system).getJavascriptInterface("Android");
+    }
+
+    private static boolean awaitToast(String text) {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (text.equals(latestToast())) return true;
+            sleep();
+        }
+        return false;
+    }
+
+    /** The app shows its messages in a dialog over a BaseActivity, otherwise as a system toast. */
+    private static String latestToast() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.text) != null) {
+            return ((TextView) dialog.findViewById(R.id.text)).getText().toString();
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void sleep() {
+        pause(20);
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
