@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -63,10 +64,13 @@ public class PermissionHelper {
      */
     public final synchronized void loadAllPermissions() {
         for (Field field : Manifest.permission.class.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             String fieldValue = null;
             try {
-                // The fields are static, so the argument is ignored. On an access failure, null is
-                // added to the set.
+                // Only static fields are read, so the argument is ignored. On an access failure,
+                // null is added to the set.
                 fieldValue = (String) field.get("");
             } catch (IllegalAccessException e) {
                 Log.e(TAG, "Could not access field", e);

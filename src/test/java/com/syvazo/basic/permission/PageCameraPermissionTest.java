@@ -1,0 +1,171 @@
+package com.syvazo.basic.permission;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.widget.TextView;
+
+import com.syvazo.basic.dialog.SingleChooseDialog;
+import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.R;
+import com.syvazo.daydance.TestServer;
+import com.syvazo.daydance.activity.WebViewActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import daydance.server.DayDanceServer;
+
+/** A page's file chooser: the camera asks for its permission first, the gallery opens as before. */
+@RunWith(RobolectricTestRunner.class)
+public class PageCameraPermissionTest {
+    private static DayDanceServer server;
+
+    private WebViewActivity page;
+    private final List<Uri[]> chosen = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    /** A phone with shared storage that the app may manage; the camera is not granted yet. */
+    @Before
+    public void openAPage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        Intent intent = new Intent(app, WebViewActivity.class)
+                .putExtra("EXTRA_WEBVIEW_URL", server.baseUrl() + "page/upload.html");
+        page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void grantedCameraOpensTheCamera() {
+        PermissionsActivity ask = choose("拍照");
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, shadowOf(ask).getLastRequestedPermission().requestedPermissions);
+        idle();
+        assertTrue("the note on what the camera is for", ask.popupWindow.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ask.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertFalse(ask.popupWindow.isShowing());
+        assertTrue(started(MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
+    @Test
+    public void deniedCameraEndsTheChoiceWithNothing() {
+        PermissionsActivity ask = choose("拍照");
+        ask.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(1, chosen.size());
+        assertEquals(null, chosen.get(0));
+        assertFalse(started(MediaStore.ACTION_IMAGE_CAPTURE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void galleryOpensWithStorageAllowed() {
+        choose("相册");
+        assertTrue(started(Intent.ACTION_PICK));
+    }
+
+    /**
+     * The page's script asks for a file: the web view's chooser callback offers 拍照 / 相册; the
+     * choice starts PermissionsActivity, which Android then shows.
+     */
+    private PermissionsActivity choose(String item) {
+        android.webkit.WebView system = (android.webkit.WebView) page.webView.getView();
+        ValueCallback<Uri[]> callback = chosen::add;
+        shadowOf(system).getWebChromeClient().onShowFileChooser(system, callback, new ImageParams());
+        SingleChooseDialog dialog = (SingleChooseDialog) ShadowDialog.getLatestDialog();
+        row(dialog.itemsLayout, item).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PermissionsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PermissionsActivity.class, started).setup().get();
+    }
+
+    /** Whether the page started an activity for a result with this action. */
+    private boolean started(String action) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(page).getNextStartedActivityForResult()) != null; ) {
+            if (action.equals(next.intent.getAction())) return true;
+        }
+        return false;
+    }
+
+    private static View row(ViewGroup items, String text) {
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i).findViewById(R.id.item);
+            if (item != null && text.contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.text)).getText())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** An `<input type="file" accept="image/*">` without capture. */
+    private static class ImageParams extends WebChromeClient.FileChooserParams {
+        @Override
+        public int getMode() {
+            return MODE_OPEN;
+        }
+
+        @Override
+        public String[] getAcceptTypes() {
+            return new String[] {"image/*"};
+        }
+
+        @Override
+        public boolean isCaptureEnabled() {
+            return false;
+        }
+
+        @Override
+        public CharSequence getTitle() {
+            return null;
+        }
+
+        @Override
+        public String getFilenameHint() {
+            return null;
+        }
+
+        @Override
+        public Intent createIntent() {
+            return null;
+        }
+    }
+}
