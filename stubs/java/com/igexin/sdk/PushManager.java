@@ -1,6 +1,8 @@
 // Stand-in for the Getui push SDK's PushManager (com.igexin.sdk), which no registry serves: only the
 // members that the app calls. initialize() registers this device and hands its client id back through
-// the GTIntentService that the manifest declares, as the push service does on a phone.
+// the GTIntentService that the manifest declares, as the push service does on a phone. A pass-through
+// message from the push server reaches this device only when a test sends one (receive, not part of
+// the SDK), and only once the device is registered.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.igexin.sdk.message.FeedbackCmdMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -59,6 +62,15 @@ public class PushManager {
                 String.valueOf(actionId), "0", System.currentTimeMillis());
         dispatch(app, service -> service.onReceiveCommandResult(app, result));
         return true;
+    }
+
+    /** For tests: a pass-through message that the push server sends to this registered device. */
+    public void receive(Context context, GTTransmitMessage message) {
+        if (clientId == null) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        dispatch(app, service -> service.onReceiveMessageData(app, message));
     }
 
     /** Called by the app through reflection: the activity that opens notifications. */

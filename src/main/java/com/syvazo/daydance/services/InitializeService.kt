@@ -50,6 +50,7 @@ class InitializeService : IntentService("InitializeService") {
         GlobalApplication.initTBS()
         //初始化推送以及账户
         GlobalApplication.initGeTui()
+        GlobalApplication.initGeTuiPush()
         GlobalApplication.initUMPush()
         GlobalApplication.initMobLoginSDK()
         AppComponents.getFileComponent()

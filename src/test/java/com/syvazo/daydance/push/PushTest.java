@@ -1,0 +1,153 @@
+package com.syvazo.daydance.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.R;
+import com.syvazo.daydance.TestServer;
+import com.syvazo.daydance.activity.MainActivity;
+import com.syvazo.daydance.activity.SplashActivity;
+import com.syvazo.daydance.activity.WebViewActivity;
+import com.syvazo.daydance.app.GlobalApplication;
+import com.syvazo.daydance.services.InitializeService;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import daydance.server.DayDanceServer;
+
+/** A Getui message: its notification, and a tap on it opening its target. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private static DayDanceServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    @Before
+    public void giveTheDeviceSharedStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @Test
+    public void afterConsentAMessageForTheMineTabOpensItInTheRunningMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, false);
+        AppPreferences.setGtCid(app, null);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(splash.get()).setIsTaskRoot(true);
+        splash.setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_private_know).performClick();
+        // the consent starts the app's initialising service, as Android runs it
+        Intent init = shadowOf(app).getNextStartedService();
+        while (!InitializeService.class.getName().equals(init.getComponent().getClassName())) {
+            init = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(InitializeService.class, init).create().startCommand(0, 1);
+        for (int i = 0; i < 300 && TextUtils.isEmpty(AppPreferences.getGtCid(app)); i++) idle();
+        assertEquals(PushManager.getInstance().getClientid(app), AppPreferences.getGtCid(app));
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+
+        Notification n = deliver(app, "{\"title\":\"今日推荐\",\"text\":\"看看你的练习\",\"type\":\"23\",\"url\":\"4\","
+                + "\"job_id\":\"mine" + System.nanoTime() + "\"}");
+        assertEquals("今日推荐", n.extras.getString(Notification.EXTRA_TITLE));
+
+        Intent opened = tap(app, n);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        main.newIntent(opened);
+        idle();
+        assertEquals(3, ((ViewPager) main.get().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aMessageWithAPageOpensItInTheWebView() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        GlobalApplication.initGeTuiPush();
+        String url = server.baseUrl() + "page/offer.html";
+        Notification n = deliver(app, "{\"title\":\"新课上线\",\"text\":\"点开看看\",\"url\":\"" + url + "\","
+                + "\"job_id\":\"page" + System.nanoTime() + "\"}");
+        assertEquals("点开看看", n.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent opened = tap(app, n);
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        int clicks = server.logCount("daily_dance/count_plush");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) page.webView.getView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "?"));
+        // the tap is reported to the log server
+        for (int i = 0; i < 100 && server.logCount("daily_dance/count_plush") == clicks; i++) idle();
+        assertEquals(clicks + 1, server.logCount("daily_dance/count_plush"));
+    }
+
+    /** The push server sends a pass-through message; the app shows its notification. */
+    private static Notification deliver(Context app, String payload) {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(nm).getAllNotifications().size();
+        PushManager.getInstance().receive(app,
+                new GTTransmitMessage("task-1", "message-" + System.nanoTime(), payload.getBytes(StandardCharsets.UTF_8)));
+        idle();
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        assertEquals(before + 1, all.size());
+        return shadowOf(nm).getNotification(push.PushStatReporter.notificationType);
+    }
+
+    /** A tap on the notification sends its PendingIntent; returns the activity that it starts. */
+    private static Intent tap(Application app, Notification n) {
+        assertNotNull(n.contentIntent);
+        try {
+            n.contentIntent.send();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getBooleanExtra("notification", false));
+        return opened;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
