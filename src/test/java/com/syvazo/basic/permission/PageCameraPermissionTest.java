@@ -20,6 +20,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import apm.monitor.AppComponents;
+import app.state.ActivityTracker;
 import com.syvazo.basic.dialog.SingleChooseDialog;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.daydance.R;
@@ -29,6 +33,7 @@ import com.syvazo.daydance.activity.WebViewActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import daydance.server.DayDanceServer;
 
@@ -62,6 +68,9 @@ public class PageCameraPermissionTest {
         ShadowEnvironment.addExternalDir("sdcard");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
+        trackThisApplicationsActivities(app);
+        // FileProvider keeps the roots of its first use in this JVM; each test has its own storage folder
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         AppPreferences.setHasShowPrivateAlert(app, true);
         Intent intent = new Intent(app, WebViewActivity.class)
@@ -73,7 +82,7 @@ public class PageCameraPermissionTest {
     public void grantedCameraOpensTheCamera() {
         PermissionsActivity ask = choose("拍照");
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, shadowOf(ask).getLastRequestedPermission().requestedPermissions);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue("the note on what the camera is for", ask.popupWindow.isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -114,6 +123,22 @@ public class PageCameraPermissionTest {
         return Robolectric.buildActivity(PermissionsActivity.class, started).setup().get();
     }
 
+    /**
+     * On a phone the activity tracker (which PermissionsActivity asks for the resumed activity that
+     * shows AppPermPopupWindow) is made by the process's one application; here each test has its own
+     * application, and the tracker made by the run's first one is told of this one's activities too.
+     */
+    private static void trackThisApplicationsActivities(Application app) {
+        Application first = ReflectionHelpers.getField(AppComponents.getActivity(), "app");
+        if (first == app) return;
+        List<Application.ActivityLifecycleCallbacks> callbacks = ReflectionHelpers.getField(first, "mActivityLifecycleCallbacks");
+        for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+            if (callback.getClass().getName().startsWith(ActivityTracker.class.getName())) {
+                app.registerActivityLifecycleCallbacks(callback);
+            }
+        }
+    }
+
     /** Whether the page started an activity for a result with this action. */
     private boolean started(String action) {
         for (ShadowActivity.IntentForResult next; (next = shadowOf(page).getNextStartedActivityForResult()) != null; ) {
@@ -130,10 +155,6 @@ public class PageCameraPermissionTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** An `<input type="file" accept="image/*">` without capture. */

@@ -3,17 +3,17 @@ package com.syvazo.daydance.projection;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.toastShown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
@@ -23,8 +23,6 @@ import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.WebViewActivity;
 import com.syvazo.daydance.activity.webview.WebViewUtil;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import daydance.server.DayDanceServer;
@@ -73,19 +69,19 @@ public class CastingTest {
         assertNotNull("the TV is listed", tv);
 
         tv.performClick();
-        assertTrue(awaitToast("开始播放"));
+        assertTrue(await(() -> toastShown("开始播放")));
         // connected: the list steps aside while the TV plays
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search).isHidden());
 
         // the panel's play button, handed to the casting fragment (no screen shows the panel), pauses the TV
         View panel = ReflectionHelpers.getField(page.projectionDialog, "controlPanelView");
         panel.findViewById(R.id.iv_projection_play).performClick();
-        assertTrue(awaitToast("暂停"));
+        assertTrue(await(() -> toastShown("暂停")));
 
         // the page leaves the cast: the TV stops
         bridge(page).exitProjection("{}", "2");
         pause(300); // the stop goes to the TV on a background thread, before the list lets the TV go
-        assertTrue(awaitToast("播放结束"));
+        assertTrue(await(() -> toastShown("播放结束")));
         assertNull(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search));
     }
 
@@ -93,25 +89,6 @@ public class CastingTest {
     private static WebViewUtil.WebAppInterface bridge(WebViewActivity page) {
         android.webkit.WebView system = (android.webkit.WebView) page.webView.getView();
         return (WebViewUtil.WebAppInterface) shadowOf(system).getJavascriptInterface("Android");
-    }
-
-    private static boolean awaitToast(String text) {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            if (text.equals(latestToast())) return true;
-            sleep();
-        }
-        return false;
-    }
-
-    /** The app shows its messages in a dialog over a BaseActivity, otherwise as a system toast. */
-    private static String latestToast() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.text) != null) {
-            return ((TextView) dialog.findViewById(R.id.text)).getText().toString();
-        }
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 
     private static View find(View view, String text) {
@@ -123,14 +100,6 @@ public class CastingTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void sleep() {
-        pause(20);
     }
 
     private static void pause(long ms) {

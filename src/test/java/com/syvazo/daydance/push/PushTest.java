@@ -3,6 +3,8 @@ package com.syvazo.daydance.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +28,6 @@ import com.syvazo.daydance.app.GlobalApplication;
 import com.syvazo.daydance.services.InitializeService;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -74,15 +74,12 @@ public class PushTest {
             init = shadowOf(app).getNextStartedService();
         }
         Robolectric.buildService(InitializeService.class, init).create().startCommand(0, 1);
-        for (int i = 0; i < 300 && TextUtils.isEmpty(AppPreferences.getGtCid(app)); i++) idle();
+        assertTrue(await(() -> !TextUtils.isEmpty(AppPreferences.getGtCid(app))));
         assertEquals(PushManager.getInstance().getClientid(app), AppPreferences.getGtCid(app));
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
 
         Notification n = deliver(app, "{\"title\":\"今日推荐\",\"text\":\"看看你的练习\",\"type\":\"23\",\"url\":\"4\","
                 + "\"job_id\":\"mine" + System.nanoTime() + "\"}");
@@ -112,8 +109,7 @@ public class PushTest {
         String loaded = shadowOf((android.webkit.WebView) page.webView.getView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?"));
         // the tap is reported to the log server
-        for (int i = 0; i < 100 && server.logCount("daily_dance/count_plush") == clicks; i++) idle();
-        assertEquals(clicks + 1, server.logCount("daily_dance/count_plush"));
+        assertTrue(await(() -> server.logCount("daily_dance/count_plush") == clicks + 1));
     }
 
     /** The push server sends a pass-through message; the app shows its notification. */
@@ -140,14 +136,5 @@ public class PushTest {
         assertNotNull(opened);
         assertTrue(opened.getBooleanExtra("notification", false));
         return opened;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }
