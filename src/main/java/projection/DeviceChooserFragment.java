@@ -719,8 +719,8 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
             connected = false;
             supportRate = false;
             if (deviceAdapter != null) {
-                deviceAdapter.resetState();
                 DeviceItem device = deviceAdapter.getConnectedDevice();
+                deviceAdapter.resetState();
                 if (device != null) {
                     LelinkSourceSDK.getInstance().disConnect(device.getServiceInfo());
                 }

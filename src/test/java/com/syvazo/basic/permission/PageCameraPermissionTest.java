@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -137,6 +138,17 @@ public class PageCameraPermissionTest {
                 app.registerActivityLifecycleCallbacks(callback);
             }
         }
+    }
+
+    /** The tracker forgets this test's activities, as it had not seen them, for the tests after it. */
+    @After
+    public void untrackThisApplicationsActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        Application first = ReflectionHelpers.getField(AppComponents.getActivity(), "app");
+        if (first == app) return;
+        List<Application.ActivityLifecycleCallbacks> callbacks = ReflectionHelpers.getField(first, "mActivityLifecycleCallbacks");
+        for (Application.ActivityLifecycleCallbacks callback : callbacks) app.unregisterActivityLifecycleCallbacks(callback);
+        ReflectionHelpers.setField(AppComponents.getActivity(), "resumedActivityRef", null);
     }
 
     /** Whether the page started an activity for a result with this action. */

@@ -83,6 +83,7 @@ public class CastingTest {
         pause(300); // the stop goes to the TV on a background thread, before the list lets the TV go
         assertTrue(await(() -> toastShown("播放结束")));
         assertNull(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search));
+        assertNull("the TV is let go", ReflectionHelpers.getField(LelinkSourceSDK.getInstance(), "connected"));
     }
 
     /** The object that the page's script calls as `Android`. */
