@@ -267,9 +267,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         startedAt = SystemClock.elapsedRealtime();
         if (!renderingStarted) {
             renderingStarted = true;
-            if (onInfo != null) {
-                onInfo.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            }
+            final int opened = openings;
+            handler.post(() -> {
+                if (opened == openings && onInfo != null) {
+                    onInfo.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                }
+            });
         }
         scheduleCompletion();
     }
