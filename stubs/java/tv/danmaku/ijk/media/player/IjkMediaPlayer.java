@@ -298,6 +298,15 @@ public class IjkMediaPlayer implements IMediaPlayer {
             startedAt = SystemClock.elapsedRealtime();
             scheduleCompletion();
         }
+        // as the engine does for a stream: it buffers at the new position, then reports the seek done
+        final int opened = openings;
+        handler.post(() -> {
+            if (opened == openings && onInfo != null) {
+                onInfo.onInfo(this, MEDIA_INFO_BUFFERING_START, 0);
+                onInfo.onInfo(this, MEDIA_INFO_BUFFERING_END, 0);
+                onInfo.onInfo(this, MEDIA_INFO_SEEK_COMPLETE, 0);
+            }
+        });
     }
 
     public void setSpeed(float speed) {
