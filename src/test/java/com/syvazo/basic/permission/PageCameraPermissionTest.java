@@ -1,5 +1,6 @@
 package com.syvazo.basic.permission;
 
+import static com.syvazo.daydance.MainThread.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,49 +25,33 @@ import apm.monitor.AppComponents;
 import app.state.ActivityTracker;
 import com.syvazo.basic.dialog.SingleChooseDialog;
 import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.WebViewActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-
-import daydance.server.DayDanceServer;
 
 /** A page's file chooser: the camera asks for its permission first, the gallery opens as before. */
 @RunWith(RobolectricTestRunner.class)
-public class PageCameraPermissionTest {
-    private static DayDanceServer server;
-
+public class PageCameraPermissionTest extends AppTestBase {
     private WebViewActivity page;
     private final List<Uri[]> chosen = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    /** A phone with shared storage that the app may manage; the camera is not granted yet. */
+    /** The app may manage shared storage; the camera is not granted yet. */
     @Before
     public void openAPage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Application app = RuntimeEnvironment.getApplication();
         trackThisApplicationsActivities(app);
         // FileProvider keeps the roots of its first use in this JVM; each test has its own storage folder
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
@@ -83,10 +66,10 @@ public class PageCameraPermissionTest {
     public void grantedCameraOpensTheCamera() {
         PermissionsActivity ask = choose("拍照");
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, shadowOf(ask).getLastRequestedPermission().requestedPermissions);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         assertTrue("the note on what the camera is for", ask.popupWindow.isShowing());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ask.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertFalse(ask.popupWindow.isShowing());
         assertTrue(started(MediaStore.ACTION_IMAGE_CAPTURE));
@@ -99,7 +82,7 @@ public class PageCameraPermissionTest {
         assertEquals(1, chosen.size());
         assertEquals(null, chosen.get(0));
         assertFalse(started(MediaStore.ACTION_IMAGE_CAPTURE));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        idle(1600);
         assertTrue(ask.isFinishing());
     }
 
@@ -143,7 +126,6 @@ public class PageCameraPermissionTest {
     /** The tracker forgets this test's activities, as it had not seen them, for the tests after it. */
     @After
     public void untrackThisApplicationsActivities() {
-        Application app = RuntimeEnvironment.getApplication();
         Application first = ReflectionHelpers.getField(AppComponents.getActivity(), "app");
         if (first == app) return;
         List<Application.ActivityLifecycleCallbacks> callbacks = ReflectionHelpers.getField(first, "mActivityLifecycleCallbacks");

@@ -1,11 +1,14 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.sleep;
+import static com.syvazo.daydance.MainThread.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
@@ -24,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A course's page, opened from Home's row: the course from the server, buying, and its player's controls. */
@@ -33,7 +35,6 @@ public class CoursePageTest extends PlayerScreens {
 
     @Test
     public void showsTheServersCourseAndBuyingSignedOutAsksForLogin() {
-        Application app = RuntimeEnvironment.getApplication();
         CourseVideoActivity page = openCourseFromHome("Square dance basics");
         assertEquals("Square dance basics", text(page, R.id.tv_course_title));
         assertEquals("19.9元", text(page, R.id.tv_price));
@@ -43,10 +44,10 @@ public class CoursePageTest extends PlayerScreens {
 
         assertFalse(AccountUtils.isLogin());
         page.findViewById(R.id.tv_buy_course).performClick();
-        Intent gate = awaitStartedActivity(app);
+        Intent gate = awaitStartedActivity();
         assertEquals(LoginUtil.class.getName(), gate.getComponent().getClassName());
         Robolectric.buildActivity(LoginUtil.class, gate).setup();
-        String login = awaitStartedActivity(app).getComponent().getClassName();
+        String login = awaitStartedActivity().getComponent().getClassName();
         assertTrue(login, login.startsWith("com.syvazo.daydance.login."));
     }
 
@@ -109,7 +110,7 @@ public class CoursePageTest extends PlayerScreens {
     private static void play(long millis) {
         for (long t = 0; t < millis; t += 50) {
             idle(50);
-            sleep();
+            sleep(20);
         }
     }
 }

@@ -1,57 +1,47 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.awaitText;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.Looper;
 import android.view.TextureView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syvazo.basic.utils.AppPreferences;
-import com.syvazo.daydance.TestServer;
+import com.syvazo.daydance.AppTestBase;
+import com.syvazo.daydance.MainThread;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What the tests of the course page and the short-video player share: the app from its launcher to a course's page,
- * what Robolectric's device lacks (shared storage, a surface for the video), running the looper with the player's
- * threads, and leaving the screens.
+ * a surface for the video (which Robolectric's device lacks), running the looper with the player's threads, and
+ * leaving the screens.
  */
-public abstract class PlayerScreens {
+public abstract class PlayerScreens extends AppTestBase {
     /**
      * The course pages and players that a test opened. The app has one player for all of them, which outlives a test:
      * leaving them, as a user does, releases it for the next test.
      */
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.get();
-    }
-
-    /** Shared storage, as a phone has; the players' frame callbacks run only as the clock moves. */
+    /** The players' frame callbacks run only as the clock moves. */
     @Before
-    public void giveTheDeviceSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
+    public void pauseTheFrameCallbacks() {
         ShadowChoreographer.setPaused(true);
     }
 
@@ -65,19 +55,12 @@ public abstract class PlayerScreens {
 
     /** The app from its launcher to Home, from the server; a tap on the course's row opens its page. */
     static CourseVideoActivity openCourseFromHome(String title) {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.setHasShowPrivateAlert(app, true);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher);
-        shadowOf(splash.get()).setIsTaskRoot(true);
-        splash.setup();
-        Intent home = awaitStartedActivity(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        AppPreferences.setHasShowPrivateAlert(RuntimeEnvironment.getApplication(), true);
+        launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStartedActivity()).setup().get();
         assertTrue(awaitText(main, title));
-        View row = find(main.getWindow().getDecorView(), title);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        Intent open = awaitStartedActivity(app);
+        tapRow(main.getWindow().getDecorView(), title);
+        Intent open = awaitStartedActivity();
         assertEquals(CourseVideoActivity.class.getName(), open.getComponent().getClassName());
         CourseVideoActivity page = show(Robolectric.buildActivity(CourseVideoActivity.class, open));
         assertTrue(awaitText(page, title));
@@ -96,51 +79,8 @@ public abstract class PlayerScreens {
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 640, 360);
     }
 
-    static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
-    /** Runs the main looper and its clock until the condition holds, the player's threads with it. */
+    /** Runs the main looper and its clock in 50 ms steps until the condition holds, the player's threads with it. */
     static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) return true;
-            idle(50);
-            sleep();
-        }
-        return condition.getAsBoolean();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static Intent awaitStartedActivity(Application app) {
-        Intent[] next = new Intent[1];
-        assertTrue("an activity starts", await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    static boolean awaitText(Activity activity, String text) {
-        return await(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return MainThread.await(condition, 50);
     }
 }

@@ -1,5 +1,10 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.awaitText;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.open;
+import static com.syvazo.daydance.MainThread.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,15 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +26,8 @@ import com.ixdatia.datasdk.app.ApiClient;
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.LoginUtil;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.evaluation.EvaluationAgeActivity;
 import com.syvazo.daydance.activity.evaluation.EvaluationCongratulationsActivity2;
 import com.syvazo.daydance.activity.evaluation.EvaluationCongratulationsBaseActivity;
@@ -38,7 +39,6 @@ import com.syvazo.daydance.activity.evaluation.EvaluationSexActivity;
 import com.syvazo.daydance.activity.evaluation.EvaluationWelcomeActivity;
 import com.syvazo.daydance.app.GlobalApplication;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,33 +46,19 @@ import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import daydance.server.DayDanceServer;
 import evaluation.EvaluationManager;
 
 /** The questionnaire that the splash opens when the app config's assess is "1": each screen in turn, then the report. */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionnaireTest {
-    private static DayDanceServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
+public class QuestionnaireTest extends AppTestBase {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    /** Shared storage, no account, and the questionnaire as a new process has it. */
+    /** No account, and the questionnaire as a new process has it. */
     @Before
-    public void giveTheDeviceSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
+    public void startAfreshSignedOut() {
         AccountUtils.logout();
         startQuestionnaireAfresh();
         AppPreferences.setHasShowPrivateAlert(app, true);
@@ -161,7 +147,7 @@ public class QuestionnaireTest {
                 {EvaluationWelcomeActivity.class, null, null},
                 {EvaluationAgeActivity.class, null, (Consumer<Activity>) a -> {
                     assertEquals("40", centredAge(a));
-                    assertEquals("✊ 当前的代谢水平有点弱哦", ((TextView) a.findViewById(R.id.tvMetabolism)).getText().toString());
+                    assertEquals("✊ 当前的代谢水平有点弱哦", text(a, R.id.tvMetabolism));
                     a.findViewById(R.id.tv_next).performClick();
                 }},
         });
@@ -236,7 +222,7 @@ public class QuestionnaireTest {
         for (int i = 0; i < ages.getChildCount(); i++) {
             View row = ages.getChildAt(i);
             if (Math.abs(row.getTop() + row.getHeight() / 2 - ages.getHeight() / 2) < row.getHeight() / 2) {
-                return ((TextView) row.findViewById(R.id.textAge)).getText().toString();
+                return text(row, R.id.textAge);
             }
         }
         return null;
@@ -249,69 +235,11 @@ public class QuestionnaireTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** As from the launcher: SplashActivity, the root of a new task. */
-    private void launch() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent);
-        shadowOf(splash.get()).setIsTaskRoot(true);
-        splash.setup();
-    }
-
     /** The intent as the started activity's process gets it on a phone: written to a parcel and read back. */
     private static Intent throughParcel(Intent intent) {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         return Intent.CREATOR.createFromParcel(parcel);
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main looper, with its clock, until a screen starts another one. */
-    private Intent awaitStartedActivity() {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            sleep();
-        }
-        throw new AssertionError("no activity started");
-    }
-
-    private static boolean awaitText(Activity activity, String text) {
-        for (int i = 0; i < 50; i++) {
-            if (contains(activity.getWindow().getDecorView(), text)) return true;
-            idle();
-        }
-        return false;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (contains(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

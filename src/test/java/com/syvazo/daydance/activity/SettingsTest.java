@@ -1,58 +1,34 @@
 package com.syvazo.daydance.activity;
 
 import static com.syvazo.daydance.MainThread.await;
-import static com.syvazo.daydance.MainThread.idle;
 import static com.syvazo.daydance.MainThread.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.syvazo.basic.dialog.DialogAppInstall;
-import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 
 import apm.monitor.DeviceInfo;
-
-import daydance.server.DayDanceServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Settings, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private static DayDanceServer server;
-    private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    @Before
-    public void consentGivenOnADeviceWithSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        app = RuntimeEnvironment.getApplication();
-        AppPreferences.setHasShowPrivateAlert(app, true);
-    }
+public class SettingsTest extends AppTestBase {
 
     @After
     public void withdrawRelease() throws Exception {
@@ -61,14 +37,14 @@ public class SettingsTest {
 
     @Test
     public void updateCheckSaysUpToDate() {
-        openSettings().findViewById(R.id.layout_update).performClick();
+        openSettings(openTab(R.id.hbv_mine)).findViewById(R.id.layout_update).performClick();
         assertTrue(await(() -> toastShown("当前版本是最新版本,不需要升级")));
     }
 
     @Test
     public void newerReleaseDownloadsAndAsksToInstall() throws Exception {
         server.offerRelease("1.1");
-        openSettings().findViewById(R.id.layout_update).performClick();
+        openSettings(openTab(R.id.hbv_mine)).findViewById(R.id.layout_update).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof DialogAppInstall));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("v1.1", ((TextView) offer.findViewById(R.id.tv_app_version)).getText().toString());
@@ -81,16 +57,6 @@ public class SettingsTest {
         File apk = new File(DeviceInfo.getDownloadDir() + "daydance-1.1.apk");
         assertEquals("DayDance release package download/daydance-1.1.apk",
                 new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
-    }
-
-    private SetActivity openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.findViewById(R.id.hbv_mine).performClick();
-        idle();
-        main.findViewById(R.id.rl_settings).performClick();
-        Intent settings = shadowOf(app).getNextStartedActivity();
-        assertEquals(SetActivity.class.getName(), settings.getComponent().getClassName());
-        return Robolectric.buildActivity(SetActivity.class, settings).setup().get();
     }
 
     /** The package installer's intent, once started; other started activities are skipped. */

@@ -1,5 +1,7 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.toastShown;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,7 @@ public class ShareTest extends PageTestBase {
     public void weChatFriendsAndMomentsSayWeChatIsNotInstalled() {
         for (int button : new int[] {R.id.tvShareWeixin, R.id.tvShareWeixinQuan}) {
             openSheet().findViewById(button).performClick();
-            assertTrue(await(() -> agreeIfAsked() && showed("本机未安装微信，请安装微信后分享")));
+            assertTrue(await(() -> agreeIfAsked() && toastShown("本机未安装微信，请安装微信后分享")));
         }
     }
 

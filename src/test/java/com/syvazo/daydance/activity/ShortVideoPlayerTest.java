@@ -1,11 +1,12 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import player.SinglePlayer;
 import videocache.VideoCacheManager;
@@ -28,12 +28,11 @@ public class ShortVideoPlayerTest extends PlayerScreens {
 
     @Test
     public void playsPausesResumesAndCompletes() {
-        Application app = RuntimeEnvironment.getApplication();
         CourseVideoActivity page = openCourseFromHome("Square dance basics");
         RecyclerView parts = page.findViewById(R.id.rv_course_list);
         assertTrue(await(() -> parts.getChildCount() > 0));
         parts.getChildAt(0).performClick();
-        Intent open = awaitStartedActivity(app);
+        Intent open = awaitStartedActivity();
         assertEquals(SimplePlayerVideoActivity.class.getName(), open.getComponent().getClassName());
         Activity screen = show(Robolectric.buildActivity(SimplePlayerVideoActivity.class, open));
         idle(100);

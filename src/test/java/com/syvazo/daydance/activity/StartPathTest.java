@@ -1,15 +1,16 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -17,54 +18,29 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvazo.basic.dialog.DialogPrivateAlert;
-import com.ixdatia.datasdk.app.ApiClient;
-import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
-import com.syvazo.daydance.app.GlobalApplication;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.HomeBottomView;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import com.syvazo.daydance.TestServer;
-
-import daydance.server.DayDanceServer;
 
 /** The start: the privacy consent, the app config's routing, MainActivity's tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-    private static DayDanceServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    /** A phone has shared storage; Robolectric's Environment has none until given a folder. */
-    @Before
-    public void giveTheDeviceSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
+public class StartPathTest extends AppTestBase {
 
     @After
     public void resetAssess() {
@@ -73,8 +49,7 @@ public class StartPathTest {
 
     @Test
     public void firstLaunchAsksConsentThenOpensHomeWithTheServersSections() {
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app);
+        launch();
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(alert), alert instanceof DialogPrivateAlert);
         assertTrue(alert.isShowing());
@@ -89,7 +64,7 @@ public class StartPathTest {
 
         alert.findViewById(R.id.tv_private_know).performClick();
         assertTrue(AppPreferences.hasShowPrivateAlert(app));
-        Intent next = awaitStartedActivity(app);
+        Intent next = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -115,11 +90,7 @@ public class StartPathTest {
 
     @Test
     public void signedInUserClaimsTheFreeCourseFromHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.setHasShowPrivateAlert(app, true);
-        GlobalApplication.getCommonFunc();
-        AccountUtils.saveAccount(ApiClient.getInstance().getBasicService()
-                .loginNew("1", "wx-openid-claim", "", "", "", "Bea", "", "wx-union-claim").blockingFirst().getData());
+        signIn("claim", "Bea");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         assertTrue(awaitText(main, "Seven days free"));
         View submit = main.findViewById(R.id.tv_submit);
@@ -127,35 +98,29 @@ public class StartPathTest {
 
         submit.performClick();
         // the server keeps the claim; the section, drawn again, shows the course as taken
-        for (int i = 0; i < 200 && main.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep();
-        }
+        await(() -> main.findViewById(R.id.tv_submit).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.tv_submit).getVisibility());
     }
 
     @Test
     public void consentGivenOnceIsNotAskedAgain() {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, true);
-        launch(app);
+        launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), awaitStartedActivity(app).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void assessOneOpensTheQuestionnaire() {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, true);
         server.setAppConfig("assess", "1");
-        launch(app);
-        String started = awaitStartedActivity(app).getComponent().getClassName();
+        launch();
+        String started = awaitStartedActivity().getComponent().getClassName();
         assertTrue(started, started.startsWith("com.syvazo.daydance.activity.evaluation."));
     }
 
     @Test
     public void deepLinkPicksItsTabAndBackTwiceExits() {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.tangdouscheme) + "://main?tab=mine"));
         link.setClass(app, MainActivity.class);
@@ -179,52 +144,5 @@ public class StartPathTest {
     /** A bottom tab's label. */
     private static TextView label(Activity activity, int tab) {
         return ((HomeBottomView) activity.findViewById(tab).findViewById(R.id.hbv_title)).getText();
-    }
-
-    /** As from the launcher: SplashActivity, the root of a new task. */
-    private static void launch(Application app) {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent);
-        shadowOf(splash.get()).setIsTaskRoot(true);
-        splash.setup();
-    }
-
-    /** Runs the main looper, with its clock, until the activity under test starts another one. */
-    private static Intent awaitStartedActivity(Application app) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            sleep();
-        }
-        throw new AssertionError("no activity started");
-    }
-
-    private static boolean awaitText(Activity activity, String text) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (contains(activity.getWindow().getDecorView(), text)) return true;
-            sleep();
-        }
-        return false;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (contains(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

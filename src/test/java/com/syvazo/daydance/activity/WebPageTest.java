@@ -1,5 +1,8 @@
 package com.syvazo.daydance.activity;
 
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,13 +81,13 @@ public class WebPageTest extends PageTestBase {
         assertEquals(PermissionsActivity.class.getName(), ask.getComponent().getClassName());
         Robolectric.buildActivity(PermissionsActivity.class, ask).setup();
         assertTrue(await(() -> answered(web(page), 13, "\"data\":1")));
-        assertTrue(showed("已保存到相册"));
+        assertTrue(toastShown("已保存到相册"));
     }
 
     @Test
     public void checkUpdateSaysTheAppIsUpToDate() {
         bridge(openAgreement()).checkUpdate();
-        assertTrue(await(() -> showed("当前版本是最新版本,不需要升级")));
+        assertTrue(await(() -> toastShown("当前版本是最新版本,不需要升级")));
     }
 
     @Test
@@ -107,7 +110,7 @@ public class WebPageTest extends PageTestBase {
         assertTrue(await(() -> agreeIfAsked() && server.logCount("share/callback") > before));
 
         assertTrue(client.shouldOverrideUrlLoading(view, "ixdatia://sharewx?title=Warm%20up&icon=" + icon));
-        assertTrue(await(() -> agreeIfAsked() && showed("本机未安装微信，请安装微信后分享")));
+        assertTrue(await(() -> agreeIfAsked() && toastShown("本机未安装微信，请安装微信后分享")));
     }
 
     /** As a user does: Settings, then its 信息与协议 row. */

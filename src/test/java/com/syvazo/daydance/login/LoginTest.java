@@ -1,19 +1,18 @@
 package com.syvazo.daydance.login;
 
 import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
 import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.open;
 import static com.syvazo.daydance.MainThread.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,45 +24,29 @@ import com.mob.MobSDK;
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.basic.utils.NavigationUtils;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.MainActivity;
 import com.syvazo.daydance.app.GlobalApplication;
 import com.syvazo.daydance.country.CountryActivity;
 import com.syvazo.daydance.country.CountryModel;
 
-import daydance.server.DayDanceServer;
-
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** Sign-in from the Mine tab's 去登录: one-key, SMS code by both paths, a wrong code, the country picker. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static DayDanceServer server;
-    private Application app;
+public class LoginTest extends AppTestBase {
     private MainActivity main;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
     @Before
-    public void consentGivenOnADeviceWithSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        app = RuntimeEnvironment.getApplication();
+    public void consentGivenAsInAFreshProcess() {
         AppPreferences.setHasShowPrivateAlert(app, true);
         GlobalApplication.getCommonFunc();
         // as in a fresh process: an earlier test's login page (a static flag) no longer holds back the next one
@@ -144,18 +127,15 @@ public class LoginTest {
      */
     private Activity openLoginFromMine(String simNumber) {
         givePhone(simNumber);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.findViewById(R.id.hbv_mine).performClick();
-        idle();
+        main = openTab(R.id.hbv_mine);
         TextView name = main.findViewById(R.id.tv_username);
         assertEquals("去登录", name.getText().toString());
         name.performClick();
-        Intent loginUtil = startedActivity();
-        Robolectric.buildActivity(activityClass(loginUtil), loginUtil).setup();
-        Intent login = startedActivity();
+        open(awaitStartedActivity());
+        Intent login = awaitStartedActivity();
         // past the second in which NavigationUtils opens no other login page
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return Robolectric.buildActivity(activityClass(login), login).setup().get();
+        idle(1000);
+        return open(login);
     }
 
     /** A China Mobile SIM with this number (null: none), as the app finds it at its start. */
@@ -184,21 +164,5 @@ public class LoginTest {
         View button = page.findViewById(R.id.btn_login);
         assertTrue(button.isEnabled());
         button.performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Intent startedActivity() {
-        idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no activity started", next);
-        return next;
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.network2.ApiManager;
 import app.network2.RequestCallbackAdapter;
@@ -18,27 +16,19 @@ import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.model.Account;
 import com.ixdatia.datasdk.model.CourseDataModel;
 import com.syvazo.basic.utils.AccountUtils;
+import com.syvazo.daydance.AppTestBase;
+import com.syvazo.daydance.MainThread;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** ApiManager.request and ResultSubscriber's answer codes, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiManagerTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.get();
-    }
+public class ApiManagerTest extends AppTestBase {
 
     /** Records which callback the answer reached. */
     private static class Recorder<T> extends RequestCallbackAdapter<T> {
@@ -67,14 +57,7 @@ public class ApiManagerTest {
         }
 
         String await() {
-            for (int i = 0; i < 200 && outcome.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
+            MainThread.await(() -> outcome.get() != null, 50);
             return outcome.get();
         }
     }
@@ -90,7 +73,6 @@ public class ApiManagerTest {
 
     @Test
     public void code2SignsTheUserOutAndOpensTheLogin() {
-        Application app = RuntimeEnvironment.getApplication();
         Account stale = new Account();
         stale.uid = "u-stale";
         stale.token = "no-longer-valid";
@@ -108,20 +90,15 @@ public class ApiManagerTest {
 
     @Test
     public void unreachableServerGivesTheCommonError() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        String base = TestServer.get().baseUrl();
-        ApiClient.resetBaseUrl("http://127.0.0.1:" + closedPort + "/");
+        ApiClient.resetBaseUrl(closedPortUrl());
         try {
             Recorder<CourseDataModel> callback = new Recorder<>();
             ApiManager.getInstance().request(null, ApiManager.getBasicService2().getCourseIndex(), callback);
             assertEquals("failure", callback.await());
             assertEquals(-2, callback.code);
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.CommonException), callback.message);
+            assertEquals(app.getString(R.string.CommonException), callback.message);
         } finally {
-            ApiClient.resetBaseUrl(base);
+            ApiClient.resetBaseUrl(server.baseUrl());
         }
     }
 }

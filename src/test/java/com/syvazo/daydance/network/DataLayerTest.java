@@ -19,10 +19,8 @@ import com.ixdatia.datasdk.utils.HashMapReplaceNull;
 
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.app.GlobalApplication;
-import com.syvazo.daydance.TestServer;
-
-import daydance.server.DayDanceServer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -31,7 +29,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.ConnectException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,30 +38,21 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer (ApiClient, BasicService, TDLogService, the models) against the local server in
  * stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DataLayerTest {
-
-    private static DayDanceServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
+public class DataLayerTest extends AppTestBase {
 
     /** Consent given: InitializeService then registers the common parameters (the token ...). */
     @Before
     public void consent() {
-        AppPreferences.setHasShowPrivateAlert(RuntimeEnvironment.getApplication(), true);
+        AppPreferences.setHasShowPrivateAlert(app, true);
         GlobalApplication.getCommonFunc();
     }
 
@@ -123,11 +111,7 @@ public class DataLayerTest {
 
     @Test
     public void failedRequestReachesOnError() throws Exception {
-        int deadPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            deadPort = socket.getLocalPort();
-        }
-        ApiClient.resetBaseUrl("http://127.0.0.1:" + deadPort + "/");
+        ApiClient.resetBaseUrl(closedPortUrl());
         try {
             List<Object> events = deliver(service().getCourseIndex());
             assertEquals(1, events.size());

@@ -1,58 +1,38 @@
 package com.syvazo.daydance.projection;
 
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.find;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.MainThread.sleep;
+import static com.syvazo.daydance.MainThread.toastShown;
+import static com.syvazo.daydance.activity.PageTestBase.bridge;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.syvazo.daydance.MainThread.await;
-import static com.syvazo.daydance.MainThread.idle;
-import static com.syvazo.daydance.MainThread.toastShown;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.WebViewActivity;
-import com.syvazo.daydance.activity.webview.WebViewUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-
-import daydance.server.DayDanceServer;
 
 /** A page casts its video: the casting list finds a TV, connects, and the controls reach the TV. */
 @RunWith(RobolectricTestRunner.class)
-public class CastingTest {
-    private static DayDanceServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    @Before
-    public void giveTheDeviceSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
+public class CastingTest extends AppTestBase {
 
     @Test
     public void aPageCastsToAnAddedTvAndItsControlsReachIt() {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, true);
         LelinkSourceSDK.getInstance().addDevice(new LelinkServiceInfo("Living room TV"));
         Intent intent = new Intent(app, WebViewActivity.class)
@@ -80,34 +60,9 @@ public class CastingTest {
 
         // the page leaves the cast: the TV stops
         bridge(page).exitProjection("{}", "2");
-        pause(300); // the stop goes to the TV on a background thread, before the list lets the TV go
+        sleep(300); // the stop goes to the TV on a background thread, before the list lets the TV go
         assertTrue(await(() -> toastShown("播放结束")));
         assertNull(page.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search));
         assertNull("the TV is let go", ReflectionHelpers.getField(LelinkSourceSDK.getInstance(), "connected"));
-    }
-
-    /** The object that the page's script calls as `Android`. */
-    private static WebViewUtil.WebAppInterface bridge(WebViewActivity page) {
-        android.webkit.WebView system = (android.webkit.WebView) page.webView.getView();
-        return (WebViewUtil.WebAppInterface) shadowOf(system).getJavascriptInterface("Android");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

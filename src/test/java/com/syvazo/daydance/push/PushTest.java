@@ -1,10 +1,12 @@
 package com.syvazo.daydance.push;
 
+import static com.syvazo.daydance.MainThread.await;
+import static com.syvazo.daydance.MainThread.awaitStartedActivity;
+import static com.syvazo.daydance.MainThread.idle;
+import static com.syvazo.daydance.activity.PageTestBase.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.syvazo.daydance.MainThread.await;
-import static com.syvazo.daydance.MainThread.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,10 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.syvazo.basic.utils.AppPreferences;
+import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
-import com.syvazo.daydance.TestServer;
 import com.syvazo.daydance.activity.MainActivity;
-import com.syvazo.daydance.activity.SplashActivity;
 import com.syvazo.daydance.activity.WebViewActivity;
 import com.syvazo.daydance.app.GlobalApplication;
 import com.syvazo.daydance.services.InitializeService;
@@ -30,43 +31,22 @@ import com.syvazo.daydance.services.InitializeService;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import daydance.server.DayDanceServer;
 
 /** A Getui message: its notification, and a tap on it opening its target. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private static DayDanceServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.get();
-    }
-
-    @Before
-    public void giveTheDeviceSharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
+public class PushTest extends AppTestBase {
 
     @Test
     public void afterConsentAMessageForTheMineTabOpensItInTheRunningMain() {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, false);
         AppPreferences.setGtCid(app, null);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        shadowOf(splash.get()).setIsTaskRoot(true);
-        splash.setup();
+        launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_private_know).performClick();
         // the consent starts the app's initialising service, as Android runs it
         Intent init = shadowOf(app).getNextStartedService();
@@ -77,9 +57,7 @@ public class PushTest {
         assertTrue(await(() -> !TextUtils.isEmpty(AppPreferences.getGtCid(app))));
         assertEquals(PushManager.getInstance().getClientid(app), AppPreferences.getGtCid(app));
 
-        Intent[] next = new Intent[1];
-        assertTrue(await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, awaitStartedActivity()).setup();
 
         Notification n = deliver(app, "{\"title\":\"今日推荐\",\"text\":\"看看你的练习\",\"type\":\"23\",\"url\":\"4\","
                 + "\"job_id\":\"mine" + System.nanoTime() + "\"}");
@@ -94,7 +72,6 @@ public class PushTest {
 
     @Test
     public void aMessageWithAPageOpensItInTheWebView() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setHasShowPrivateAlert(app, true);
         GlobalApplication.initGeTuiPush();
         String url = server.baseUrl() + "page/offer.html";
@@ -106,7 +83,7 @@ public class PushTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         int clicks = server.logCount("daily_dance/count_plush");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
-        String loaded = shadowOf((android.webkit.WebView) page.webView.getView()).getLastLoadedUrl();
+        String loaded = web(page).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?"));
         // the tap is reported to the log server
         assertTrue(await(() -> server.logCount("daily_dance/count_plush") == clicks + 1));
