@@ -30,7 +30,6 @@ class AccountManager {
      * Wipes the whole "account" preferences file, not only accountKey.
      */
     fun clearAccount() {
-        account = null
         try {
             val preferences: SharedPreferences = GlobalApplication.getAppContext().getSharedPreferences(accountPrefsName, Context.MODE_PRIVATE)
             val edit = preferences.edit()
@@ -38,6 +37,7 @@ class AccountManager {
             edit.apply()
         } catch (e: Exception) {
         }
+        account = null
     }
 
     fun getAccount(): Account? {

@@ -28,6 +28,8 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     public final String uuid = UUID.randomUUID().toString();
     public CommonBroadcastReceiver receiver;
     public IntentFilter intentFilter;
+    /** Made visible by the pager before it was added; becomes visible once started. */
+    private boolean visibleBeforeAdded;
     public abstract void initData();
     @Override
     public void addDisposable(Disposable disposable) {
@@ -117,6 +119,10 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     @Override
     public void onStart() {
         super.onStart();
+        if (visibleBeforeAdded) {
+            visibleBeforeAdded = false;
+            onBecomeVisible();
+        }
     }
     public void startPageStat() {
         PageTracker.getInstance().addPage(uuid, getStatPageName());
@@ -145,6 +151,10 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        visibleBeforeAdded = getUserVisibleHint() && !isAdded();
+        if (visibleBeforeAdded) {
+            return;
+        }
         if (this.getUserVisibleHint()) {
             onBecomeVisible();
         } else {

@@ -11,15 +11,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.syvazo.basic.utils.AppPreferences;
 import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.fragment.CourseFragment;
 import com.syvazo.daydance.fragment.TopicFragment;
+import com.syvazo.daydance.views.HomeBottomItemView;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -27,6 +31,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Course and Topic tabs with the server's courses, and the course filter that the Course tab opens. */
@@ -80,6 +85,18 @@ public class CourseTabsTest extends AppTestBase {
 
         tapRow(tab, "Folk fan dance");
         assertEquals("c104", startedCourse());
+    }
+
+    @Test
+    public void aLinkOpensAFreshMainOnTheCourseTabWithItsSections() {
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.tangdouscheme) + "://main?tab=fitness"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        ViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((HomeBottomItemView) main.findViewById(R.id.hbv_course)).isSelect());
+        View tab = page(main, CourseFragment.class);
+        assertTrue(await(() -> shown(tab, "Beginners") && shown(tab, "Going further")));
     }
 
     // ---- as a user goes ----

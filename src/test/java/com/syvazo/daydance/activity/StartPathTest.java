@@ -3,6 +3,7 @@ package com.syvazo.daydance.activity;
 import static com.syvazo.daydance.MainThread.await;
 import static com.syvazo.daydance.MainThread.awaitStartedActivity;
 import static com.syvazo.daydance.MainThread.awaitText;
+import static com.syvazo.daydance.MainThread.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -28,6 +29,9 @@ import com.syvazo.daydance.AppTestBase;
 import com.syvazo.daydance.R;
 import com.syvazo.daydance.views.HomeBottomView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -100,6 +104,19 @@ public class StartPathTest extends AppTestBase {
         // the server keeps the claim; the section, drawn again, shows the course as taken
         await(() -> main.findViewById(R.id.tv_submit).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    @Test
+    public void homeTeachersBannerOpensTheServersPage() throws Exception {
+        AppPreferences.setHasShowPrivateAlert(app, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        assertTrue(awaitText(main, "Our teachers"));
+        main.findViewById(R.id.iv_teacher).performClick();
+        String url = PageTestBase.web((WebViewActivity) open(awaitStartedActivity())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "page/teachers.html?"));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("名师团队"));
+        }
     }
 
     @Test
