@@ -55,7 +55,7 @@ class ReportSaver {
             scheduleSave()
         } else {
             mainHandler.post {
-                reports += model
+                synchronized(this@ReportSaver) { reports += model }
                 scheduleSave()
             }
         }
@@ -66,7 +66,7 @@ class ReportSaver {
             // Each save serializes the whole list, so every scheduled save writes a full snapshot
             // rather than just the new report.
             prefs.edit()
-                .putString(SAVED_REPORTS, gson.toJson(reports))
+                .putString(SAVED_REPORTS, synchronized(this@ReportSaver) { gson.toJson(reports) })
                 .apply()
         }
     }
