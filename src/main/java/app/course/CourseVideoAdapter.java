@@ -25,6 +25,7 @@ public final class CourseVideoAdapter extends BaseListAdapter<CourseVideo> {
 
     public final class VideoViewHolder extends BaseViewHolder<CourseVideo> {
         public final ItemCourseDetailVideoBinding binding;
+        private String boundCover;
 
         public VideoViewHolder(ItemCourseDetailVideoBinding binding) {
             super(binding.getRoot());
@@ -42,15 +43,20 @@ public final class CourseVideoAdapter extends BaseListAdapter<CourseVideo> {
 
         public void bindVideo(CourseVideo video) {
             // TextUtils.isEmpty also covers null, so videos without a cover skip the load and
-            // leave ivCover as it was.
-            if (!TextUtils.isEmpty(video.getCover())) {
-                ImageLoader.load(getContext(), UiUtils.withTagPrefix(video.getCover()))
+            // leave ivCover on the layout's default picture.
+            final String cover = video.getCover();
+            boundCover = cover;
+            binding.ivCover.setImageResource(R.drawable.defaut_pic);
+            if (!TextUtils.isEmpty(cover)) {
+                ImageLoader.load(getContext(), UiUtils.withTagPrefix(cover))
                         .intoBitmap(new ImageRequestBuilder.BitmapCallback() {
                             @Override
                             public void onResourceReady(Bitmap resource) {
                                 // Runs when the bitmap is ready, after bindVideo has returned; the
                                 // outer holder reference is needed inside the anonymous callback.
-                                CourseVideoAdapter.VideoViewHolder.this.getBinding().ivCover.setImageBitmap(resource);
+                                if (TextUtils.equals(cover, boundCover)) {
+                                    CourseVideoAdapter.VideoViewHolder.this.getBinding().ivCover.setImageBitmap(resource);
+                                }
                             }
                         });
             }
