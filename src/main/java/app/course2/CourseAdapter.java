@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.syvazo.basic.utils.NumberTextUtils;
 import com.syvazo.basic.utils.StringUtils;
 import com.syvazo.basic.utils.UiUtils;
@@ -88,8 +89,8 @@ public final class CourseAdapter extends BaseListAdapter {
             } else {
                 binding.tvPrice.setVisibility(View.GONE);
             }
-            // With no cover URL nothing is loaded, and the image view keeps whatever it last
-            // showed.
+            // With no cover URL nothing is loaded: a load still running for the holder's last item is
+            // cleared and the image view shows the default picture.
             if (course.getCover().length() > 0) {
                 ImageLoader
                         .load(getContext(), UiUtils.withTagPrefix(course.getCover()))
@@ -97,6 +98,9 @@ public final class CourseAdapter extends BaseListAdapter {
                         .error(R.drawable.defaut_pic_littlevideo)
                         .fitCenter()
                         .into(binding.ivCover);
+            } else {
+                Glide.with(binding.ivCover).clear(binding.ivCover);
+                binding.ivCover.setImageResource(R.drawable.defaut_pic_littlevideo);
             }
             // The listener is set on every bind so it captures this item's course, not that of a
             // recycled holder.
