@@ -147,8 +147,8 @@ public class BodyDataFragment extends PageTrackingFragment implements OptionGrid
         adapter.setSelectListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
-        // The option list is shown only in multi-choice mode.
-        recyclerView.setVisibility(multiChoice ? View.VISIBLE : View.GONE);
+        // The option list is shown in both single-choice and multi-choice mode.
+        recyclerView.setVisibility(View.VISIBLE);
         nextButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
