@@ -1,5 +1,6 @@
 package app.evaluation
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +22,8 @@ class TargetWeightFragment : PageTrackingFragment() {
     val binding by bindingDelegate
 
     private var baseWeight: Float = GlobalApplication.body_weight // 当前体重
+
+    private var keepInfoColors: ColorStateList? = null
 
     private fun showInitialState() {
         binding.apply {
@@ -50,6 +53,7 @@ class TargetWeightFragment : PageTrackingFragment() {
                 }
                 else -> {
                     tvTargetInfo.text = "保持当前体重"
+                    keepInfoColors?.let { tvTargetInfo.setTextColor(it) }
                     tvTargetDesc.text = "您选择了保持当前体重，这是一个不错的选择"
                 }
             }
@@ -97,6 +101,8 @@ class TargetWeightFragment : PageTrackingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        keepInfoColors = binding.tvTargetInfo.textColors
 
         // 初始状态显示
         showInitialState()
