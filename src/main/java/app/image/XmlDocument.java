@@ -62,7 +62,7 @@ public class XmlDocument {
                 Arrays.fill(chars, ' ');
                 indentString = new String(chars);
             }
-            writeElement(this.root, serializer, 0, indentString);
+            writeElement(root, serializer, 0, indentString);
             serializer.endDocument();
             return writer.toString();
         } catch (Exception e) {
