@@ -102,7 +102,7 @@ public abstract class ApiRequester {
                         out.flush();
                         out.close();
                     } else {
-                        conn.setDoOutput(true);
+                        conn.setDoOutput(false);
                         // Redirects are not followed, so for a 3xx reply the body of the reply
                         // itself is read.
                         conn.setInstanceFollowRedirects(false);
