@@ -22,7 +22,7 @@ fun reduceActionNonNull(action: SubscribedAction): StateData {
 
         is SuccessResult -> {
             val baseModel = adaptedData.data as BaseModel<*>?
-            if (baseModel?.code != 0) ApiManager.reportNetworkError(baseModel!!.code, baseModel.msg, action.actual)
+            if (baseModel != null && baseModel.code != 0) ApiManager.reportNetworkError(baseModel.code, baseModel.msg, action.actual)
 
             if (baseModel?.code == 2) {
                 try {
