@@ -25,8 +25,8 @@ class ResponseStateReducerLegacy @JvmOverloads constructor(
 
                 is SuccessResult -> {
                     val baseModel = adaptedData.data as BaseModel<*>?
-                    if (baseModel?.code != 0) {
-                        ApiManager.reportNetworkError(baseModel!!.code, baseModel.msg, action.actual)
+                    if (baseModel != null && baseModel.code != 0) {
+                        ApiManager.reportNetworkError(baseModel.code, baseModel.msg, action.actual)
                     }
 
                     when {
