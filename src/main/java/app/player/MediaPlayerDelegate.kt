@@ -123,6 +123,16 @@ class MediaPlayerDelegate(private val player: SinglePlayer = SinglePlayer.defaul
     fun pause() {
         if (player.surface == surface) {
             player.setLooping(false)
+            player.pause()
+        }
+    }
+
+    /**
+     * Resets the shared player, so the next screen that binds it starts from its own source.
+     */
+    fun release() {
+        if (player.surface == surface) {
+            player.setLooping(false)
             player.resetPlayer()
         }
     }

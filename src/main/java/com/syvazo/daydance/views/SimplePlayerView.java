@@ -220,7 +220,7 @@ public class SimplePlayerView extends FrameLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(progressTicker);
         subscriptions.clear();
-        player.pause();
+        player.release();
         playingUrl = null;
         super.onDetachedFromWindow();
     }

@@ -384,7 +384,7 @@ class PurePlayerController(
                 ToastUtils.getInstance().showLongToast("投屏地址:" + getPlayUrl())
             }
             playerHelper.startProjection(getPlayUrl(), video.getDuration().toInt())
-            player.pause()
+            player.release()
         } else {
             startPlayback()
         }
@@ -529,7 +529,7 @@ class PurePlayerController(
             return
         }
         try {
-            player.pause()
+            player.release()
             if (player.isPlaying()) return
             ToastUtils.getInstance().showLongToast("播放失败，请重试")
             showPlayError()
@@ -1019,7 +1019,7 @@ class PurePlayerController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        player.pause()
+        player.release()
         binding.videoTextureView?.releaseSurface()
         onEventListener?.invoke(PlayerEvent.BackEvent(currentVideo, player.getDuration()))
         choreographer.removeFrameCallback(frameTicker)
