@@ -132,10 +132,10 @@ class IjkPlayerWrapper(private val useMediaCodec:Boolean = false) : PlayerApi {
         val logFolder = AppLogger.getLogDirectory();
         FileUtils.ensureDirectory(File(logFolder))
         val files = File(logFolder).listFiles()?.filter { it.name.startsWith("player_") }
-        // Only player_ files are counted, but the deletion walks the listFilesByDate result and
-        // keeps its last five entries. With 8 entries, indices 0 to 2 are removed.
+        // Only player_ files are counted, and the deletion walks the player_ entries of the
+        // listFilesByDate result and keeps its last five. With 8 entries, indices 0 to 2 are removed.
         if(files != null && files.size > 5 ){
-            val sortedFiles = FileUtils.listFilesByDate(logFolder)
+            val sortedFiles = FileUtils.listFilesByDate(logFolder).filter { (it as File).name.startsWith("player_") }
             for(index in sortedFiles.indices){
                 val targetFile = sortedFiles[index]
                 if(index < sortedFiles.size - 5){
