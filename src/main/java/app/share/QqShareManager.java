@@ -53,7 +53,7 @@ public class QqShareManager extends SocialLoginBase {
     public final QzoneShare qzoneShare;
     /**
      * Fills name and avatar only for the keys present, then always continues to startLogin, even
-     * for a null response. Error and cancel stop the flow, and no status is sent.
+     * for a null response. Error stops the flow with status -1, and cancel with status -2.
      */
     public final IUiListener userInfoListener = new IUiListener() {
         @Override
@@ -72,10 +72,12 @@ public class QqShareManager extends SocialLoginBase {
 
         @Override
         public void onError(UiError uiError) {
+            QqShareManager.this.sendStatus(-1);
         }
 
         @Override
         public void onCancel() {
+            QqShareManager.this.sendStatus(-2);
         }
 
         @Override
@@ -364,7 +366,6 @@ public class QqShareManager extends SocialLoginBase {
                     @Override
                     public void onCancel() {
                         sendShareResult("share_fail", "mobile_qq");
-                        EventBus.getDefault().post(new EventShareSuccess());
                     }
 
                     @Override
