@@ -458,7 +458,7 @@ public class ShareToFriendUtil {
 
 		// shareImageUrl gets the host prefix again on each call, even when setThumbnail already
 		// added it.
-		shareUrl = shareUrl + getUrlSeparator() + "utm_medium=mobile_qq&utm_type="
+		String url = shareUrl + getUrlSeparator() + "utm_medium=mobile_qq&utm_type="
 				+ shareChannel + "&share_uid=" + AccountUtils.getUid();
 
 		if (TextUtils.isEmpty(shareImageUrl)) {
@@ -469,7 +469,7 @@ public class ShareToFriendUtil {
 		// The handler is kept so onActivityResult can forward QQ results to it.
 		qqShareHandler = new QqShareManager(activity, new Handler(), shareChannel);
 		qqShareHandler.shareToQq(qqShareHandler.buildQqShareBundle(shareTitle,
-				shareImageUrl, shareUrl, shareDesc));
+				shareImageUrl, url, shareDesc));
 
 		GlobalApplication.share_id = shareVid;
 		reportShare("mobile_qq");
@@ -498,7 +498,7 @@ public class ShareToFriendUtil {
 			return;
 		}
 
-		shareUrl = shareUrl + getUrlSeparator() + "utm_medium=qq_zone&utm_type="
+		String url = shareUrl + getUrlSeparator() + "utm_medium=qq_zone&utm_type="
 				+ shareChannel + "&share_uid=" + AccountUtils.getUid();
 
 		if (TextUtils.isEmpty(shareImageUrl)) {
@@ -508,7 +508,7 @@ public class ShareToFriendUtil {
 		}
 		qqShareHandler = new QqShareManager(activity, new Handler(), shareChannel);
 		qqShareHandler.shareToQzone2(qqShareHandler.buildQzoneShareBundle(
-				shareTitle, shareImageUrl, shareUrl, shareDesc));
+				shareTitle, shareImageUrl, url, shareDesc));
 
 		GlobalApplication.share_id = shareVid;
 		reportShare("qq_zone");
@@ -605,19 +605,20 @@ public class ShareToFriendUtil {
 			return;
 		}
 
-		// shareUrl is rewritten in place, so the tracking query is appended to whatever the field
-		// holds at call time.
-		shareUrl = shareUrl + getUrlSeparator() + "utm_medium=wx_chat&utm_type="
+		// The tracking query is appended to a local copy, so shareUrl keeps the link it held at
+		// call time.
+		String url = shareUrl + getUrlSeparator() + "utm_medium=wx_chat&utm_type="
 				+ shareChannel + "&share_uid=" + AccountUtils.getUid();
 		// The hash is added only when the URL has no "hash" anywhere in it and a video model is
 		// set. It is the MD5 of vid + uid + a fixed suffix.
-		if (!shareUrl.contains("hash")) {
+		if (!url.contains("hash")) {
 			if (videoModel != null) {
-				shareUrl += "&hash="
+				url += "&hash="
 						+ Md5Util.md5Of(videoModel.getVid()
 								+ AccountUtils.getUid() + "HASH_SALT_PLACEHOLDER");
 			}
 		}
+		final String chatUrl = url;
 
 		if (dataShare == null || dataShare.session <= 1) {
 			if (!TextUtils.isEmpty(litePath)) {
@@ -653,7 +654,7 @@ public class ShareToFriendUtil {
 
 							// The mini-program share uses shareThumb after any cropping or card
 							// rendering.
-							WeChatManager.shareMiniProgram(appContext, shareUrl, shareTitle,
+							WeChatManager.shareMiniProgram(appContext, chatUrl, shareTitle,
 									shareDesc, shareThumb, shareVid, liteAppId, litePath);
 							utmShare = "liteapp";
 							shareToWeixinChat();
@@ -662,12 +663,12 @@ public class ShareToFriendUtil {
 					return;
 
 				} else {
-					WeChatManager.shareMiniProgram(appContext, shareUrl, shareTitle,
+					WeChatManager.shareMiniProgram(appContext, chatUrl, shareTitle,
 							shareDesc, bn, shareVid, liteAppId, litePath);
 					utmShare = "liteapp";
 				}
 			} else {
-				WeChatManager.shareWebpage(appContext, shareUrl, shareTitle,
+				WeChatManager.shareWebpage(appContext, chatUrl, shareTitle,
 						shareDesc, shareThumb, 1);
 				utmShare = "h5";
 			}
@@ -694,13 +695,13 @@ public class ShareToFriendUtil {
 						WeChatManager.shareImageBytes(bytes, 1);
 						utmShare = "image";
 					} else {
-						WeChatManager.shareWebpage(appContext, shareUrl, shareTitle,
+						WeChatManager.shareWebpage(appContext, chatUrl, shareTitle,
 								shareDesc, shareThumb, 1);
 						utmShare = "h5";
 					}
 					break;
 				case 2:
-					WeChatManager.shareWebpage(appContext, shareUrl, shareTitle,
+					WeChatManager.shareWebpage(appContext, chatUrl, shareTitle,
 							shareDesc, shareThumb, 1);
 					utmShare = "h5";
 					break;
@@ -743,13 +744,13 @@ public class ShareToFriendUtil {
 		}
 
 		// The timestamp makes each moments link differ from the last one.
-		shareUrl = shareUrl + getUrlSeparator() + "utm_medium=wx_moment&utm_type="
+		String url = shareUrl + getUrlSeparator() + "utm_medium=wx_moment&utm_type="
 				+ shareChannel + "&share_uid=" + AccountUtils.getUid() + 
 				"&timestamp=" + System.currentTimeMillis();
 
-		if (!shareUrl.contains("hash")) {
+		if (!url.contains("hash")) {
 			if (videoModel != null) {
-				shareUrl += "&hash="
+				url += "&hash="
 						+ Md5Util.md5Of(videoModel.getVid()
 								+ AccountUtils.getUid() + "HASH_SALT_PLACEHOLDER");
 			}
@@ -768,11 +769,11 @@ public class ShareToFriendUtil {
 			WeChatManager.shareImageBytes(bytes, 0);
 		} else {
 			if (!TextUtils.isEmpty(title)) {
-				WeChatManager.shareWebpage(appContext, shareUrl, title, "【每日舞蹈】" + shareDesc,
+				WeChatManager.shareWebpage(appContext, url, title, "【每日舞蹈】" + shareDesc,
 						bitmap, 0);
 			} else {
 				// With no title, the prefixed description is used as both title and description.
-				WeChatManager.shareWebpage(appContext, shareUrl, "【每日舞蹈】" + shareDesc,
+				WeChatManager.shareWebpage(appContext, url, "【每日舞蹈】" + shareDesc,
 						"【每日舞蹈】" + shareDesc, bitmap, 0);
 			}
 
