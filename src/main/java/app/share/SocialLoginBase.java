@@ -67,7 +67,7 @@ public abstract class SocialLoginBase {
 
                     @Override
                     public void onFailure(String desc, int code) {
-                        callback.onCancelled();
+                        callback.onResult(null);
                     }
 
                     @Override
