@@ -95,7 +95,10 @@ class WeChatLoginHelper(val activity: BaseActivity) {
                 .map { response ->
                     when {
                         response.isSuccessful -> response.body()?.string() ?: ""
-                        else -> ""
+                        else -> {
+                            response.body()?.close()
+                            ""
+                        }
                     }
                 }
                 .subscribeOn(Schedulers.io())
