@@ -150,6 +150,7 @@ public class WeChatManager extends SocialLoginBase {
             IWXAPI api = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.WEIXIN_APP_ID));
             if (!api.isWXAppInstalled()) {
                 ToastUtils.getInstance().showSafeToast("本机未安装微信");
+                return;
             }
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = userName;
@@ -193,10 +194,10 @@ public class WeChatManager extends SocialLoginBase {
 
     public static int saveBytesToFile(byte[] b, String outputFile) {
         try {
-            FileOutputStream out = new FileOutputStream(outputFile);
-            out.write(b);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                out.write(b);
+                out.flush();
+            }
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +250,9 @@ public class WeChatManager extends SocialLoginBase {
 
     public static void shareImageBytes(byte[] bytes, int scene) {
         String imgPath = FileUtils.getDraftsDirectory() + "wx_share.png";
-        saveBytesToFile(bytes, imgPath);
+        if (saveBytesToFile(bytes, imgPath) != 0) {
+            return;
+        }
         shareImage(imgPath, scene);
     }
 
@@ -358,6 +361,15 @@ public class WeChatManager extends SocialLoginBase {
         login(new LoginCallback(activity));
     }
 
+    private void onTokenRequestFailed() {
+        activity.runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            ToastUtils.getInstance().showSafeToast("登录失败");
+        });
+    }
+
     public String authCode;
     public final void fetchAccessToken(String authCode) {
         if (TextUtils.isEmpty(authCode)) return;
@@ -407,8 +419,10 @@ public class WeChatManager extends SocialLoginBase {
                 }
             } catch (ConnectTimeoutException e) {
                 e.printStackTrace();
+                onTokenRequestFailed();
             } catch (RpcException e) {
                 e.printStackTrace();
+                onTokenRequestFailed();
             }
         }
     };
@@ -473,7 +487,10 @@ public class WeChatManager extends SocialLoginBase {
         @Override
         public void handleMessage(Message msg) {
             String result = (String) msg.getData().get("weixin_userinfo");
-            if (TextUtils.isEmpty(result)) return;
+            if (TextUtils.isEmpty(result)) {
+                finishLogin();
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 String nickName = jsonObject.optString("nickname");
