@@ -158,8 +158,7 @@ class ActivityTracker : BaseManager() {
 
     /**
      * Takes size/2+1 of the oldest entries; for 10 activities that is the first 6. MainActivity is
-     * not finished, but sub.clear() removes every taken entry from the list, MainActivity
-     * included.
+     * not finished and stays in the list; the other taken entries are removed from it.
      */
     fun trimActivities() {
         val half = activities.size / 2 + 1
@@ -168,7 +167,7 @@ class ActivityTracker : BaseManager() {
             if (a is MainActivity) continue
             a.finish()
         }
-        sub.clear()
+        sub.removeAll { it !is MainActivity }
     }
 
     fun onVisibleActivity(activity: Activity) {
