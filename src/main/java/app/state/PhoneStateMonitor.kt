@@ -4,6 +4,7 @@ import android.content.Context
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.syvazo.daydance.app.GlobalApplication
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicInteger
@@ -40,7 +41,10 @@ class PhoneStateMonitor : BaseManager() {
         telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         subject = PublishSubject.create()
         listener = CallStateListener()
+        telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
     }
+
+    fun observeCallState(): Observable<Int> = subject
 
     companion object {
         private val instanceLazy = lazy { PhoneStateMonitor() }
