@@ -210,7 +210,10 @@ public class ApiClient {
 
     @SuppressWarnings("unchecked")
     public <T> T getService(Class service, String baseUrl) {
-        Object afterService = Holder.getServiceMap().get(service);
+        Object afterService;
+        synchronized (Holder.getServiceMap()) {
+            afterService = Holder.getServiceMap().get(service);
+        }
         if (afterService != null) {
             return (T) afterService;
         }
