@@ -30,7 +30,7 @@ public class UrlApiClient {
     private OkHttpClient mOkHttpClient;
 
     /**
-     * Base URL for the first getUrlService. resetBaseUrl compares against this value but never
+     * Base URL for the first getUrlService. resetBaseUrl compares against this value and
      * updates it.
      */
     private String baseUrl = "http://203.0.113.10:8080/app/";
@@ -43,8 +43,8 @@ public class UrlApiClient {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mApiclient.mOkHttpClient)
                 .build();
@@ -79,9 +79,10 @@ public class UrlApiClient {
     public void resetBaseUrl(String originBaseUrl) {
         String baseUrl = StringUtil.addUrlScheme(originBaseUrl);
 
-        // TextUtils.equals treats two nulls as equal. Only a URL differing from the default field
+        // TextUtils.equals treats two nulls as equal. Only a URL differing from the current field
         // triggers a rebuild.
         if (!TextUtils.equals(baseUrl, this.baseUrl)) {
+            this.baseUrl = baseUrl;
             mBasicService = init(BasicService.class, baseUrl);
         }
     }
