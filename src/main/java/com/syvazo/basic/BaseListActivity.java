@@ -35,6 +35,8 @@ public abstract class BaseListActivity<T> extends BaseActivity
   public List<T> dataList = new ArrayList<>();
   public BaseAdapter adapter;
   public String nextPageToken;
+  private boolean loadingPage;
+  private int requestSerial;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,7 @@ public abstract class BaseListActivity<T> extends BaseActivity
     // Load the next page once the last visible row is within five rows of the end.
     if (listView.getRefreshableView().getLastVisiblePosition() >= listView.getRefreshableView()
         .getCount() - 5 &&
-        hasMoreData && !listView.isRefreshing()) {
+        hasMoreData && !listView.isRefreshing() && !loadingPage) {
       AppLogger.infoWithTag(logTag, "onScrollStateChanged: " + "ishashMore : "
           + hasMoreData + "  isLoadingData : "
           + listView.isRefreshing());
@@ -85,16 +87,38 @@ public abstract class BaseListActivity<T> extends BaseActivity
   }
 
   public final void fetchPage(final Observable listRequest) {
+    final int serial = ++requestSerial;
+    loadingPage = true;
     ApiManager.getInstance().request(this, listRequest, new RequestCallbackAdapter() {
       public void handleSuccess(List list, ResponseCallback.ResponseParams params) {
         onPageLoaded(list, params);
       }
 
       @Override public void onFailure(String message, int code) {
+        if (serial != requestSerial) {
+          return;
+        }
+        loadingPage = false;
         onLoadError(message);
       }
 
+      @Override public void onFailureWithResponse(String url, int statusCode, Object resultObject) {
+        if (serial == requestSerial) {
+          loadingPage = false;
+        }
+      }
+
+      @Override public void onLoginInvalid(String url, int expiredType) {
+        if (serial == requestSerial) {
+          loadingPage = false;
+        }
+      }
+
       @Override public void onSuccess(Object result, ResponseCallback.ResponseParams params) {
+        if (serial != requestSerial) {
+          return;
+        }
+        loadingPage = false;
         handleSuccess((List) result, params);
       }
     });
