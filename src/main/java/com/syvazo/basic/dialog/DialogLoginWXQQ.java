@@ -50,7 +50,10 @@ public class DialogLoginWXQQ extends Dialog {
    */
   @Override public void dismiss() {
     super.dismiss();
-    activity.unregisterReceiver(loginReceiver);
+    if (loginReceiver != null) {
+      activity.unregisterReceiver(loginReceiver);
+      loginReceiver = null;
+    }
   }
 
   public final void initViews() {
@@ -90,6 +93,18 @@ public class DialogLoginWXQQ extends Dialog {
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
+    registerLoginReceiver();
+    initViews();
+  }
+
+  @Override protected void onStart() {
+    super.onStart();
+    if (loginReceiver == null) {
+      registerLoginReceiver();
+    }
+  }
+
+  private void registerLoginReceiver() {
     loginReceiver = new WxLoginReceiver();
     IntentFilter intentFilter = new IntentFilter("com.syvazo.daydance.action.ACTION_LOGIN_WX_SUCCEED");
     // From Android 13 the receiver is registered as not exported, so only broadcasts from this app
@@ -99,7 +114,6 @@ public class DialogLoginWXQQ extends Dialog {
     } else {
       activity.registerReceiver(loginReceiver, intentFilter);
     }
-    initViews();
   }
 
   /**
