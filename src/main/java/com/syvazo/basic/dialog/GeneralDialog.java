@@ -200,7 +200,7 @@ public class GeneralDialog extends Dialog {
             contentView.setVisibility(View.GONE);
 
         } else {
-            CharSequence contentSpanned = this.content.replace("\\n", "\n");
+            CharSequence contentSpanned = Html.fromHtml(this.content);
             contentView.setText(contentSpanned);
             contentView.setVisibility(View.VISIBLE);
         }
