@@ -387,14 +387,20 @@ public class PermissionsActivity extends BaseActivity {
 
     AppComponents.getUserComponent().requestPermissions(permissions);
 
+    boolean storageScreenOpened = false;
+    boolean runtimeRequested = false;
     for (int i1 = 0; i1 < permissions.length; i1++){
       // On Android 11+ storage permissions open the all-files-access settings screen with request
       // code 199, handled in onActivityResult.
       if (isRStorage(permissions[i1])){
+          if (storageScreenOpened) continue;
+          storageScreenOpened = true;
           Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
           intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
           startActivityForResult(intent, 199);
       } else {
+        if (runtimeRequested) continue;
+        runtimeRequested = true;
         androidx.core.app.ActivityCompat.requestPermissions(this, permissions, PERMISSIONS_GRANTED);
 
       }
