@@ -200,7 +200,7 @@ public abstract class AppUtils {
             Throwable tmp = AppUtils.unwrapThrowable(throwable);
             String desc;
             if (tmp instanceof NoSignalException) {
-                desc = TextUtils.isEmpty(tmp.getMessage()) ? context.getString(R.string.NoSignalException) + "-" + tmp.getMessage() : tmp.getMessage();
+                desc = TextUtils.isEmpty(tmp.getMessage()) ? context.getString(R.string.NoSignalException) : context.getString(R.string.NoSignalException) + "-" + tmp.getMessage();
             } else if (tmp instanceof NoRouteToHostException) {
                 desc = context.getString(R.string.NoRouteToHostException) + "-" + tmp.getMessage();
             } else if (tmp instanceof SocketTimeoutException) {
