@@ -56,9 +56,12 @@ public abstract class BitmapUtils {
             }
 
             FileOutputStream out = new FileOutputStream(file);
-            out.write(imgBytes);
-            out.flush();
-            out.close();
+            try {
+                out.write(imgBytes);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // Returns 0 on success and 1 on any failure, including null or malformed input.
             return 0;
         } catch (Exception e) {
