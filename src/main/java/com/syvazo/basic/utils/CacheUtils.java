@@ -30,7 +30,7 @@ public abstract class CacheUtils {
             String[] children = fileOrDirectory.list();
             // for empty folder or null
             if (children == null || children.length == 0) {
-                return true;
+                return fileOrDirectory.delete();
             }
 
             // Children are deleted depth-first, and the first failure stops the walk and returns
