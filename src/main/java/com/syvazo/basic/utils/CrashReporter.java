@@ -40,10 +40,9 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         // from 1 to 24.
         String time = DateFormat.format("yyyyMMdd_kkmmss", System.currentTimeMillis()).toString();
         String targetFile = fileName + "_" + time + ".log";
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
-            BufferedWriter bw = new BufferedWriter(outputStreamWriter);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
+             BufferedWriter bw = new BufferedWriter(outputStreamWriter)) {
             bw.write(content);
             bw.newLine();
             bw.close();
@@ -68,19 +67,22 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         String cmd = "logcat -v time -d";
         try {
             Process p = Runtime.getRuntime().exec(cmd.split("\\s+"));
-            InputStreamReader inputStreamReader = new InputStreamReader(p.getInputStream());
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(targetFile));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                bufferedWriter.write(line);
-                bufferedWriter.newLine();
+            try (InputStreamReader inputStreamReader = new InputStreamReader(p.getInputStream());
+                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(targetFile));
+                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                 BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter)) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    bufferedWriter.write(line);
+                    bufferedWriter.newLine();
+                }
+                bufferedWriter.close();
+                outputStreamWriter.close();
+                bufferedReader.close();
+                inputStreamReader.close();
+            } finally {
+                p.destroy();
             }
-            bufferedWriter.close();
-            outputStreamWriter.close();
-            bufferedReader.close();
-            inputStreamReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
