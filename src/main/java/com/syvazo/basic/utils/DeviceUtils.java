@@ -199,9 +199,10 @@ public abstract class DeviceUtils {
                 return miuiToken;
             }
             ContentResolver contentResolver = context.getContentResolver();
+            ContentProviderClient client = null;
             try {
                 Uri uri = Uri.parse("content://com.miui.analytics.server.AnalyticsProvider");
-                ContentProviderClient client = contentResolver.acquireContentProviderClient(uri);
+                client = contentResolver.acquireContentProviderClient(uri);
                 Bundle bundle = client.call("getDeviceValidationToken", "", new Bundle());
                 String tokenJson = bundle.getString("device_token_json");
                 JSONObject jsonObject = new JSONObject(tokenJson);
@@ -209,6 +210,10 @@ public abstract class DeviceUtils {
                 return miuiToken;
             } catch (Exception e) {
                 return "";
+            } finally {
+                if (client != null) {
+                    client.release();
+                }
             }
         }
         return "";
