@@ -119,7 +119,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 if (TextUtils.isEmpty(fileName)) {
                     String value = conection.getHeaderField("Content-Disposition");
                     fileName = new String(value.getBytes("ISO8859-1"), StandardCharsets.UTF_8);
-                    fileName = fileName.replace("attachment;filename=", "");
+                    fileName = fileName.replaceAll("attachment;\\s*filename=", "");
                     fileName = fileName.replace("\"", "");
                 }
             } catch (Exception e) {
@@ -137,34 +137,42 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
             // download the file
             InputStream input = new BufferedInputStream(url.openStream());
-            FileUtils.createDirectory(DeviceInfo.getDownloadDir());
-            String strUrl = DeviceInfo.getDownloadDir() + fileName;
-            AppLogger.info("Download " + url + ", save as " + strUrl);
-            OutputStream output = new FileOutputStream(strUrl);
+            OutputStream output = null;
+            try {
+                FileUtils.createDirectory(DeviceInfo.getDownloadDir());
+                String strUrl = DeviceInfo.getDownloadDir() + fileName;
+                AppLogger.info("Download " + url + ", save as " + strUrl);
+                output = new FileOutputStream(strUrl);
 
-            byte data[] = new byte[2048];
-            long total = 0;
-            int count;
-            int lastProgress = -1;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                int progress = (int) (total * 100 / lengthOfFile);
-                if (lastProgress != progress) {
-                    this.handler.sendMessage(
-                            this.handler.obtainMessage(progress, (int) total, lengthOfFile));
+                byte data[] = new byte[2048];
+                long total = 0;
+                int count;
+                int lastProgress = -1;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
+                    if (lastProgress != progress) {
+                        this.handler.sendMessage(
+                                this.handler.obtainMessage(progress, (int) total, lengthOfFile));
+                    }
+                    lastProgress = progress;
+
+                    // writing data to file
+                    output.write(data, 0, count);
                 }
-                lastProgress = progress;
-
-                // writing data to file
-                output.write(data, 0, count);
+                finished = true;
+                // flushing output
+                output.flush();
+            } finally {
+                // closing streams
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } finally {
+                    input.close();
+                }
             }
-            finished = true;
-            // flushing output
-            output.flush();
-
-            // closing streams
-            output.close();
-            input.close();
             if (listener != null) {
                 listener.onFinish(fileName);
             }
