@@ -135,6 +135,9 @@ public abstract class FileUtils {
 		File dirFolder = new File(dir);
 		if (dirFolder.exists() && dirFolder.isDirectory()) {
 			File[] files = dirFolder.listFiles();
+			if (files == null) {
+				return false;
+			}
 			for (File file : files) {
 				if (file.isFile()) {
 					deleted = FileUtils.deleteFileByPath(file.getAbsolutePath());
@@ -204,7 +207,7 @@ public abstract class FileUtils {
 				// Reads and writes 10 KB per pass.
 				byte[] buf = new byte[10 * 1024];// 10k 每次写入的
 				int len = -1;
-				long totalSize = -1;
+				long totalSize = 0;
 
 				while ((len = in.read(buf, 0, buf.length)) != -1) {
 					fos.write(buf, 0, len);
@@ -373,7 +376,7 @@ public abstract class FileUtils {
 		try {
 			if (file.exists()) {
 				fis = new FileInputStream(file);
-				size = fis.available();
+				size = file.length();
 			} else {
 				Log.e("获取文件大小", "文件不存在!");
 			}
@@ -434,9 +437,11 @@ public abstract class FileUtils {
 			// 获取跟目录
 			sdcarddir = Environment.getExternalStorageDirectory().getPath();
 		}
-		File file = new File(sdcarddir);
-		if (!file.exists()) {
-			file.mkdirs();
+		if (sdcarddir != null) {
+			File file = new File(sdcarddir);
+			if (!file.exists()) {
+				file.mkdirs();
+			}
 		}
 
 		return sdcarddir;
