@@ -41,9 +41,11 @@ object LocationUtils {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { address ->
+            .subscribe({ address ->
                 callback(address)
-            }
+            }, {
+                callback(null)
+            })
     }
 
     /**
