@@ -38,7 +38,7 @@ public class Md5Util {
     public static String md5Of(String original) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(original.getBytes(), 0, original.length());
+            md.update(original.getBytes());
             // Zero-padded to 32 hex digits because BigInteger drops leading zero bytes; a digest
             // starting 0x0a would otherwise print 31 digits. Signum 1 keeps the value
             // non-negative.
