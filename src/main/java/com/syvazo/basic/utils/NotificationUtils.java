@@ -78,6 +78,7 @@ public abstract class NotificationUtils {
         if (job_id.equals(((UMessageModel) messageModels.get(i)).job_id)) {
           messageModels.remove(messageModels.get(i));
           AppPreferences.setOngoingPush(context, messageModels);
+          i--;
         }
       }
     }
@@ -363,11 +364,19 @@ public abstract class NotificationUtils {
         // The picture path is passed through StringUtils.addApiHostPrefix before it is opened.
         URL url = new URL(StringUtils.addApiHostPrefix(model.pic));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setDoInput(true);
-        conn.connect();
-        InputStream is = conn.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-        return bitmap;
+        try {
+          conn.setDoInput(true);
+          conn.connect();
+          InputStream is = conn.getInputStream();
+          try {
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            return bitmap;
+          } finally {
+            is.close();
+          }
+        } finally {
+          conn.disconnect();
+        }
 
       } catch (MalformedURLException e) {
         e.printStackTrace();
