@@ -315,9 +315,6 @@ public abstract class ScreenUtils {
         if (ActivityUtils.getActivityFromContext(context) != null)
             ActivityUtils.getActivityFromContext(context).
                     setRequestedOrientation(orientation);
-        else
-            ActivityUtils.getActivityFromContext(context).
-                    setRequestedOrientation(orientation);
     }
 
     /**
