@@ -315,7 +315,7 @@ public abstract class StringUtils {
 
         if (!TextUtils.isEmpty(strHtml)) {
             // &amp; is decoded last, so "&amp;lt;" becomes "&lt;" and not "<".
-            strHtml = strHtml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos", "'").replace("&amp;", "&");
+            strHtml = strHtml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
         }
         return strHtml;
     }
