@@ -14,7 +14,7 @@ public class UrlParamsBuilder {
      * 参数添加 key=value的添加
      */
     public void addParam(String key, String value) {
-        if (!TextUtils.isEmpty(params)) {
+        if (!TextUtils.isEmpty(params) && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             params.append("&");
         }
         appendEncodedParam(key, value);
