@@ -14,8 +14,8 @@ public final class ZipUtils {
 
     public static final void zipFiles(List filePaths, String targetZipPath) {
         try {
-            FileOutputStream outputStream = new FileOutputStream(targetZipPath);
-            ZipOutputStream zipOut = new ZipOutputStream((OutputStream) outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(targetZipPath);
+                 ZipOutputStream zipOut = new ZipOutputStream((OutputStream) outputStream)) {
             Iterator iterator = ((Iterable) filePaths).iterator();
 
             while (true) {
@@ -23,6 +23,7 @@ public final class ZipUtils {
                     final String filePath = (String) iterator.next();
                     File file = new File(filePath);
                     FileInputStream inputStream = new FileInputStream(file);
+                    try {
                     // Entries use only the file name, so two paths with the same name clash and
                     // putNextEntry throws.
                     zipOut.putNextEntry(new ZipEntry(file.getName()));
@@ -38,11 +39,15 @@ public final class ZipUtils {
 
                         zipOut.write(buffer, 0, bytesRead);
                     }
+                    } finally {
+                        inputStream.close();
+                    }
                 }
 
                 zipOut.close();
                 outputStream.close();
                 return;
+            }
             }
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown as is without wrapping.
