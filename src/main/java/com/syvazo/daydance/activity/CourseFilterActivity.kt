@@ -122,6 +122,7 @@ class CourseFilterActivity : BaseActivity() { // 课程筛选页
                     binding.tvCategory3.setOnClickListener {
                         selectCategory(CategoryType.THREE)
                         applyFilter(filterCategory.param_name, filterCategory.option_list[0].id)
+                        updatePageName()
                     }
                     binding.tvCategory3.visibility = View.VISIBLE
                     i++
@@ -166,11 +167,11 @@ class CourseFilterActivity : BaseActivity() { // 课程筛选页
             selectCategory(CategoryType.ONE)
             applyFilter(filters[0].param_name, filters[0].option_list[0].id)
         }
-        // Labels are matched exactly. A matching label must be among the first three categories,
-        // because values() has three entries.
+        // Labels are matched exactly. Only the first three categories are matched, because
+        // values() has three entries.
         for (index in filters.indices) {
             val filter = filters[index]
-            if (TextUtils.equals(initialLabel, filter.label)) {
+            if (index < CategoryType.values().size && TextUtils.equals(initialLabel, filter.label)) {
                 selectCategory(CategoryType.values()[index])
                 applyFilter(filter.param_name, filter.option_list[0].id)
             }
