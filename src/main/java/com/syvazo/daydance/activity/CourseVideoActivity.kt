@@ -99,8 +99,7 @@ class CourseVideoActivity : BaseActivity() {
     var isOwned = false
     var needRefresh = false
     /**
-     * Evaluated once, when the activity is constructed, from the default CourseData(); later
-     * assignments to courseData do not change it.
+     * Starts from the default CourseData() and is updated in onCourseLoaded when a course loads.
      */
     var hasPartVideos: Boolean = !courseData.partVideos.isEmpty()
     var pageTitle: String? = ""
@@ -299,11 +298,13 @@ class CourseVideoActivity : BaseActivity() {
             // fails on any other type.
             bindCourse(result.getData()!! as CourseData)
             courseData = result.getData() as CourseData
+            hasPartVideos = !courseData.partVideos.isEmpty()
             // A course without a video URL shows only its content image. The player is not
             // activated and no video click is tracked.
             if (TextUtils.isEmpty(courseData.videoUrl)) return
+            val isReload = isVideo
             val currentVideo: VideoSourceInterface =
-                buildPlaySource(courseData, 0)
+                buildPlaySource(courseData, if (isReload) (purePlayerController.getCurrentPosition() / 1000).toInt() else 0)
             isVideo = true
             purePlayerController.setActive(true)
             purePlayerController.setAutoPlay(true)
@@ -312,7 +313,9 @@ class CourseVideoActivity : BaseActivity() {
                 binding.llCourseVideoInfo.visibility = View.GONE
             }
             // -1 keeps p_pos out of the event; "7" marks the course page video.
-            trackVideoClick((result.getData() as CourseData).vid, -1, "7", pageTitle)
+            if (!isReload) {
+                trackVideoClick((result.getData() as CourseData).vid, -1, "7", pageTitle)
+            }
         }
     }
 
@@ -358,6 +361,7 @@ class CourseVideoActivity : BaseActivity() {
             }
         } else {
             binding.tvBuyCourse.setVisibility(View.VISIBLE)
+            binding.flNativePlayer.getLayoutParams().height = ScreenUtils.getRealWidth() * 9 / 16
             binding.recyclerView.visibility = View.VISIBLE
             binding.includeCourseInfo.getRoot().setVisibility(View.VISIBLE)
             binding.llCourseVideoInfo.visibility = View.VISIBLE
