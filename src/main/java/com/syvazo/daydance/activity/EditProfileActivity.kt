@@ -167,7 +167,7 @@ class EditProfileActivity : BaseActivity() {
                     val result = p0 as Account?
                     Toast.makeText(this@EditProfileActivity, "修改成功", Toast.LENGTH_SHORT).show()
 
-                    var sex =result?.gender
+                    var sex = if (TextUtils.equals(result?.gender, "1")) "男" else result?.gender
                     sendEventBus(sex)
 
                     // Logged-in users get the values copied into the saved account. Guests get
@@ -186,6 +186,8 @@ class EditProfileActivity : BaseActivity() {
                 }
 
                 override fun onFailure(p0: String?, p1: Int) {
+                    Toast.makeText(this@EditProfileActivity, "修改失败", Toast.LENGTH_SHORT).show()
+                    initView()
                 }
 
             })
