@@ -373,6 +373,7 @@ class SetActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        binding.cbNotification.isChecked = NoticeUtils.isNotificationEnabled(currentActivity)
         // The flag is only cleared on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
             PreferenceStore.putBoolean("key_top_window_show", false)
