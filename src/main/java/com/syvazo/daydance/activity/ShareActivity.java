@@ -115,7 +115,7 @@ public class ShareActivity extends BaseActivity {
     public View previewView;
 
     private void releaseAndFinish() {
-        if (mShareActivity != null) {
+        if (mShareActivity == this) {
             mShareActivity = null;
         }
         finish();
