@@ -264,6 +264,8 @@ class SplashActivity : BaseActivity() {
                     // navigateByStatus reads the new assess value.
                     ExperimentConfigStore.saveConfig(configModel)
                     fetchEvaluationConfig()
+                } else {
+                    navigateByStatus()
                 }
             }
         })
