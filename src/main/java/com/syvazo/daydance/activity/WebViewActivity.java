@@ -480,8 +480,10 @@ public class WebViewActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(title)) {
                     AppLogger.infoWithTag(TAG,"title: "+title);
                     webTitle = title;
+                    if (TextUtils.isEmpty(fixTitle)) {
+                        titleView.setText(title);
+                    }
                 }
-                titleView.setText(title);
             }
 
             @Override
