@@ -43,13 +43,14 @@ class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
 
         // 接收 Intent 数据
         evaluationItem = intent.getParcelableExtra("param_item")
-        // Must run after evaluationItem is read, since setData takes animalType from it.
+        // Must run after evaluationItem is read, since setData takes animalType from it when no
+        // type extra was passed.
         setData()
     }
 
     public fun setData() {
         val nextKey = intent.getIntExtra("NEXT_KEY", 0)
-        val type = evaluationItem.animalType
+        val type = if (intent.hasExtra("TYPE_KEY")) intent.getIntExtra("TYPE_KEY", 0) else evaluationItem.animalType
         // The page advances only from the end callback below, after the celebration animation.
         findViewById<CelebrationView>(R.id.celebrationView).showCelebration()
 
@@ -59,7 +60,7 @@ class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
             }
         })
 
-        // The title follows animalType: 1 and 2 each set their own text, and any other value
+        // The title follows the type: 1 and 2 each set their own text, and any other value
         // leaves the layout's title as is.
         when(type) {
             2 -> {
