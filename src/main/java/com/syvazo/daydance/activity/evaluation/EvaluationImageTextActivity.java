@@ -33,6 +33,7 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
     public TextView nextText;
     public ImageButton backButton;
     public boolean leftChosen = false;
+    private final Handler autoAdvanceHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -187,7 +188,8 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
     public final void autoAdvance() {
 
         // This runs on the main looper after 4 seconds and is reported as a next click, code "6".
-        Handler handler = new Handler(Looper.getMainLooper());
+        Handler handler = autoAdvanceHandler;
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -196,6 +198,12 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
             }
         }, 4_000);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        autoAdvanceHandler.removeCallbacksAndMessages(null);
     }
 
 }
