@@ -13,6 +13,7 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
     public TextView titleText1;
     public TextView titleText2;
     public static final String KEY_PART = "key_part";
+    private Handler h;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
 
         // The handler uses the looper of the creating thread, here the main thread. The page
         // advances after 1 second without user input.
-        Handler h = new Handler();
+        h = new Handler();
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -43,6 +44,14 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
 
             }
         }, 1_000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (h != null) {
+            h.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
