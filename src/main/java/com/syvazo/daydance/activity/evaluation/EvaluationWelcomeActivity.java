@@ -10,6 +10,14 @@ import com.syvazo.daydance.app.GlobalApplication;
  * Intermediate page that moves on automatically. Its name depends on the gender chosen earlier.
  */
 public class EvaluationWelcomeActivity extends EvaluationBaseActivity {
+    private final Handler handler = new Handler();
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public String getPageName() {
         // Uses the isMale flag that the gender page sets when a choice is made.
@@ -28,7 +36,7 @@ public class EvaluationWelcomeActivity extends EvaluationBaseActivity {
 
 
         // 2秒后自动进入下一页
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextEvaluationPage();
