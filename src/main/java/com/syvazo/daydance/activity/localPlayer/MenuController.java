@@ -397,6 +397,26 @@ public class MenuController extends FrameLayout {
         batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryFilter.addAction("org.videolan.vlc.SleepIntent");
         ContextCompat.registerReceiver(context, batteryReceiver, batteryFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        batteryRegistered = true;
+    }
+
+    private boolean batteryRegistered = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!batteryRegistered) {
+            getButtery();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (batteryRegistered) {
+            context.unregisterReceiver(batteryReceiver);
+            batteryRegistered = false;
+        }
     }
 
     /**
@@ -938,6 +958,7 @@ public class MenuController extends FrameLayout {
                     if(((BaseActivity)context).isFinishing()){
                         return;
                     }
+                    toggleMirrorMode();
                 }else{
                     toggleMirrorMode();
                 }
@@ -1056,7 +1077,8 @@ public class MenuController extends FrameLayout {
     }
 
     /**
-     * Without useAltSlowSpeed, slow is 0.5 and normal is 1.0. p_stime is whole seconds, truncated.
+     * Slow is 0.37 with useAltSlowSpeed and 0.5 without; normal is always 1.0. p_stime is whole
+     * seconds, truncated.
      */
     public final void toggleSlowSpeed() {
         String p_type;
@@ -1072,7 +1094,7 @@ public class MenuController extends FrameLayout {
             showInfoTimed("正常播放", 1000);
             slowButton.setStrokeColor(Color.parseColor("#FFFFFF"));
             slowButton.setTextColor(Color.parseColor("#FFFFFF"));
-            videoView.setSpeed(useAltSlowSpeed?0.37f:1.0f);
+            videoView.setSpeed(1.0f);
             p_type="2";
         }
         HashMapReplaceNull analysisMap = new HashMapReplaceNull();
@@ -1451,14 +1473,14 @@ public class MenuController extends FrameLayout {
         int limitTime = (timeInSeconds  / thumbStepTime * thumbStepTime);
         Glide
                 .with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .load(videoPath)
+                .apply(new RequestOptions()
                         .frame(limitTime * 1000000L)
                         .skipMemoryCache(true)
                         .placeholder(thumbnailView.getDrawable())
                         .error(R.drawable.thumail_prload)
                         .override(480, 270)
                         .centerCrop())
-                .load(videoPath)
                 .into(thumbnailView);
 
     }
