@@ -563,7 +563,7 @@ class PurePlayerController(
             // rawUrl is set only in playVideo, together with currentVideo, so a nonempty URL means
             // a current video exists.
             val video = currentVideo!!
-            val failed = if (video.isLiveBroadcast()) !player.setVideoPath(rawUrl) else !player.setVideoPath2(rawUrl)
+            val failed = if (video.isLiveBroadcast()) !player.setVideoPath(getPlayUrl()) else !player.setVideoPath2(getPlayUrl())
             if (failed) {
                 ToastUtils.getInstance().showSafeToast("播放地址错误")
                 player.pause()
@@ -914,6 +914,7 @@ class PurePlayerController(
     fun adjustVolume(span: Float) {
         if (screenMode == 1) return
         if (gestureType != GESTURE_NONE && gestureType != GESTURE_VOLUME) return
+        gestureType = GESTURE_VOLUME
         val rawDelta = -(span / screenSize * maxVolume)
         val targetVolume = Math.min(Math.max(startVolume + rawDelta, 0f), maxVolume.toFloat()).toInt()
         if (rawDelta != 0f) {
@@ -1165,7 +1166,7 @@ class PurePlayerController(
 
         NetworkComponent.getInstance().observeNetworkState().`as`(AutoDisposeUtils.scopeUntilEvent(activity, scopeEvent))
             .subscribe { networkState: Int? ->
-                if (networkState != null && networkState == 1 && !mobileAllowed && pausedByUser) {
+                if (networkState != null && networkState == 1 && !mobileAllowed && !pausedByUser) {
                     showWifiDialog()
                     pausePlayback()
                 } else if ((networkState != null && networkState == 1 && mobileAllowed ||
@@ -1189,6 +1190,7 @@ class PurePlayerController(
             if (!player.isPrepared()) {
                 sendPlayBufferLog("stuck")
             }
+            bufferPlayStart = System.currentTimeMillis()
             bufferHandler.removeCallbacks(bufferWatchdog)
             bufferHandler.post(bufferWatchdog)
             binding.bufferProgressBar.visibility = View.VISIBLE
