@@ -89,7 +89,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -178,9 +177,9 @@ public class SystemWebViewUtil {
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(f.getAbsolutePath(), options);
         File ff = new File(f.getParentFile(), "upload_" + f.getName());
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(ff));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(ff)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
+        } catch (IOException e) {
             AppLogger.error("handleFile error, e" + e);
             e.printStackTrace();
         }
@@ -607,7 +606,11 @@ public class SystemWebViewUtil {
                     return true;
                 } else if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else {
                     if (!SchemeUtils.handleScheme(mContext, url)) {
@@ -749,6 +752,9 @@ public class SystemWebViewUtil {
                         }
                     }
                 });
+            } else {
+                mShareFriendUtil.setLiteInfo(meta_name, finalPageEncode);
+                mShareFriendUtil.confirmAndShareWeixin();
             }
         }
     }
@@ -1203,7 +1209,7 @@ public class SystemWebViewUtil {
                 @Override
                 public void onClick(boolean value) {
                     if (value) {
-                        final String path = FileUtils.getCameraDirectory() + filename + ".png";
+                        final String path = FileUtils.getCameraDirectory() + new File(filename).getName() + ".png";
                         if (FileUtils.fileExistsByPath(path)) {
                             FileUtils.deleteFileByPath(path);
                         }
@@ -1376,6 +1382,8 @@ public class SystemWebViewUtil {
                         if (path != null) {
                             result = Uri.fromFile(handleFile(new File(path)));
                         } else {
+                            mUploadMessage.onReceiveValue(result);
+                            mUploadMessage = null;
                             return;
                         }
                     }
@@ -1427,6 +1435,8 @@ public class SystemWebViewUtil {
         }
         mFullscreenContainer = null;
         mCustomView = null;
+        mCustomViewCallback.onCustomViewHidden();
+        mCustomViewCallback = null;
         if (mVideoView != null) {
             mVideoView.setOnErrorListener(null);
             mVideoView.setOnCompletionListener(null);
