@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.syvazo.basic.utils.AppLogger;
 import com.ixdatia.datasdk.client.HttpClientUtil;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -14,7 +16,8 @@ import okhttp3.Request;
 
 /**
  * Builds OkHttp requests from WebCallBack.RequestData and enqueues them on the default client. Any
- * exception while building is printed and swallowed, and the callback is then never invoked.
+ * exception while building is printed and, when the URL parses, reported through the callback's
+ * onFailure.
  */
 public class WebViewRequestUtil {
 
@@ -79,6 +82,11 @@ public class WebViewRequestUtil {
             call.enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
+            final HttpUrl failedUrl = requestData.url == null ? null : HttpUrl.parse(requestData.url);
+            if (failedUrl != null) {
+                Request failed = new Request.Builder().url(failedUrl).tag(requestData.callbackId).build();
+                callback.onFailure(HttpClientUtil.getDefaultHttpClient().newCall(failed), new IOException(e));
+            }
         }
     }
 
@@ -150,6 +158,11 @@ public class WebViewRequestUtil {
             call.enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
+            final HttpUrl failedUrl = requestData.url == null ? null : HttpUrl.parse(requestData.url);
+            if (failedUrl != null) {
+                Request failed = new Request.Builder().url(failedUrl).tag(requestData.callbackId).build();
+                callback.onFailure(HttpClientUtil.getDefaultHttpClient().newCall(failed), new IOException(e));
+            }
         }
     }
 
