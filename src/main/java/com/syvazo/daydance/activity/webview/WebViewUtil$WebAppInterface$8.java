@@ -41,7 +41,7 @@ class WebViewUtil$WebAppInterface$8 implements OnBoolClickListener {
         public void onClick(boolean granted) {
             if (granted) {
                 final String path = Environment.getExternalStorageDirectory()
-                        .getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + filename + ".png";
+                        .getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + filename + ".png";
                 // Canonical paths resolve ".." segments, so a filename that climbs out of Pictures
                 // fails here and code 1 is reported on the UI thread.
                 if (!isInsidePictures(path)) {
