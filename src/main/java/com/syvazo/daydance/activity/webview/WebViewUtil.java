@@ -411,9 +411,9 @@ public class WebViewUtil {
         Bitmap bm = BitmapFactory.decodeFile(f.getAbsolutePath(), opts);
 
         exportFile = new File(f.getParentFile(), "upload_" + f.getName());
-        try {
-            bm.compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(exportFile));
-        } catch (FileNotFoundException e1) {
+        try (FileOutputStream out = new FileOutputStream(exportFile)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 50, out);
+        } catch (IOException e1) {
             AppLogger.error("handleFile error, e" + e1);
             e1.printStackTrace();
         }
@@ -1154,6 +1154,14 @@ public class WebViewUtil {
                 }
             });
 
+        } else {
+            mShareFriendUtil.setThumbnail(null, null);
+            mShareFriendUtil.setLiteInfo(meta_name, page);
+            if (callBackShare != null && callBackShare.data != null && callBackShare.data.ptype == 2) {
+                mShareFriendUtil.shareToMoments();
+            } else {
+                mShareFriendUtil.confirmAndShareWeixin();
+            }
         }
     }
 
@@ -1478,10 +1486,9 @@ public class WebViewUtil {
                             localCursor.moveToFirst();
                             String str = localCursor.getString(localCursor.getColumnIndex(arrayOfString[0]));
                             AppLogger.debug("imgPath = " + str);
-                            if (str == null) {
-                                return;
+                            if (str != null) {
+                                result = Uri.fromFile(handleFile(new File(str)));
                             }
-                            result = Uri.fromFile(handleFile(new File(str)));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1515,10 +1522,13 @@ public class WebViewUtil {
                         if (cursor == null) {
                             return;
                         }
-                        cursor.moveToFirst();
-                        //从游标取路径
-                        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            //从游标取路径
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         path = dataUri.getPath();
                     }
@@ -1532,14 +1542,17 @@ public class WebViewUtil {
                             mUploadMessages.onReceiveValue(results);
                             mUploadMessages = null;
                         }
+                    } else if (mUploadMessages != null) {
+                        mUploadMessages.onReceiveValue(new Uri[]{dataUri});
+                        mUploadMessages = null;
                     }
                 } catch (Exception e){
                     AppUtils.logError(e);
                 }
             }
         } else if (requestCode == 200) {
-            AppLogger.debugWithTag(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()  + "  " + FileUtils.fileExists(mTempPhotoFile));
             if (mTempPhotoFile != null) {
+                AppLogger.debugWithTag(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()  + "  " + FileUtils.fileExists(mTempPhotoFile));
                 Uri[] results = new Uri[1];
                 results[0] = Uri.fromFile(mTempPhotoFile);
 
@@ -1584,6 +1597,8 @@ public class WebViewUtil {
         }
         mFullscreenContainer = null;
         mCustomView = null;
+        mCustomViewCallback.onCustomViewHidden();
+        mCustomViewCallback = null;
         if (mVideoView != null) {
             mVideoView.setOnErrorListener(null);
             mVideoView.setOnCompletionListener(null);
@@ -1644,6 +1659,10 @@ public class WebViewUtil {
             mWebViewActionHandler.onDestroy();
         }
 
+        if (wxReceiver != null) {
+            mContext.unregisterReceiver(wxReceiver);
+            wxReceiver = null;
+        }
         GlobalApplication.isForceCloseSplash = false;
         dispose();
 
@@ -1971,10 +1990,12 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void reloadPage() {
-            mWebView.clearHistory();
+            mContext.runOnUiThread(() -> {
+                mWebView.clearHistory();
 
-            mWebView.clearCache(true);
-            mWebView.loadUrl(mUrl);
+                mWebView.clearCache(true);
+                mWebView.loadUrl(mUrl);
+            });
         }
 
         /* 关闭页面 */
