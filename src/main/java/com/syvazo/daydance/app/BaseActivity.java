@@ -448,6 +448,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public void onDestroy() {
         AppLogger.infoWithTag(logTag, "onDestroy:" + getLocalClassName());
         toastHelper.cancel();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         try {
             dispose();
@@ -744,6 +747,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         void onPermissionResult(String[] permissions, boolean allGranted);
     }
 
+    private PermissionCallback permissionCallback;
+
+    private void notifyPermissionResult(String[] permissions, boolean allGranted) {
+        PermissionCallback callback = permissionCallback;
+        permissionCallback = null;
+        if (callback != null) {
+            callback.onPermissionResult(permissions, allGranted);
+        }
+    }
+
     /**
      * The loop stops at the first permission not yet granted and then requests the whole array. If
      * RECORD_AUDIO is granted but recording is unavailable, the callback gets false without a
@@ -752,6 +765,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public void reqPermission(String[] permissions, PermissionCallback callback) {
         if (ViewUtils.isNullOrEmptyArray(permissions)) {
             callback.onPermissionResult(permissions, true);
+            return;
         }
         boolean needRequestPermission = false;
         for (String permission : permissions) {
@@ -772,6 +786,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             }
         }
         if (needRequestPermission) {
+            permissionCallback = callback;
             ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         } else {
             if (callback != null) {
@@ -800,6 +815,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             }
 
             if (permissionIntercepted) {
+                notifyPermissionResult(permissions, false);
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 return;
             }
@@ -809,6 +825,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                     break;
                 }
             }
+            notifyPermissionResult(permissions, true);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -824,7 +841,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     public static boolean isScreenLocked(Context context) {
         KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        return !mKeyguardManager.inKeyguardRestrictedInputMode();
+        return mKeyguardManager.inKeyguardRestrictedInputMode();
     }
 
 
@@ -842,7 +859,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                 if (view == null)
                     continue;
                 Point point = new Point((int) event.getX(), (int) event.getY());
-                touchedChild = isTouchPointInView(view, point);
+                touchedChild |= isTouchPointInView(view, point);
             }
             if (swipeEnabled && !touchedChild) {
                 if (gestureDetector.onTouchEvent(event))
