@@ -26,13 +26,13 @@ public class NetworkChangedReceiver extends BroadcastReceiver {
         // receiver's context.
         connectivityManager = (ConnectivityManager) GlobalApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // If the device gives no info for either network type, the method returns and the listener
-        // is never told.
+        // If the device gives no wifi info, the method returns and the listener is never told.
         if (null == wifiInfo) {
             return;
         }
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (null == mobileInfo) {
+            if (listener != null) listener.onNetworkStateChanged(wifiInfo.isConnected() ? 3 : 1);
             return;
         }
         // A wifi connection always yields 3 whatever the mobile state; 2 means mobile only and 1
