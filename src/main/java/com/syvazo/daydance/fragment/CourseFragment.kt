@@ -67,15 +67,15 @@ class CourseFragment : BaseFragment() {
 
     fun observeViewModel() {
         // Subscriptions end at the lifecycle event picked by AutoDisposeUtils, so they do not
-        // outlive the fragment.
+        // outlive the fragment's view.
         viewModel.courseListSubject
-            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
             .subscribe {
                 populateCourseLists(it)
             }
 
         viewModel.topCourseSubject
-                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 .subscribe {
                     bindCourseInfo(it)
                 }
