@@ -72,33 +72,33 @@ class HomeFragment : BaseFragment() {
 
 
     /**
-     * Each subject subscription ends with the AutoDisposeUtils scope of this fragment, while the
+     * Each subject subscription ends with the AutoDisposeUtils scope of the view lifecycle, as the
      * LiveData follows the view lifecycle.
      */
     private fun observeData() {
         viewModel.famousBannerSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { famousBanner ->
                 bindBanner(famousBanner)
             }
         viewModel.beginnerSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { beginner ->
                 bindBeginner(beginner)
             }
 
         viewModel.shortVideosSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { shortVideos ->
                 bindShortVideos(shortVideos)
             }
         viewModel.freeCourseSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { freeSeven ->
                 renderFreeSeven(freeSeven)
             }
         viewModel.courseListSubject
-            .`as`(AutoDisposeUtils.scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY))
+            .`as`(AutoDisposeUtils.scopeUntilEvent(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { courseLists ->
                 renderCourseLists(courseLists)
             }
