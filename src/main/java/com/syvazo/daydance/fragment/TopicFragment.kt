@@ -84,13 +84,13 @@ class TopicFragment: BaseFragment() {
     // 监听数据
     private fun observeData() {
         viewModel.courseListSubject()
-            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
             .subscribe { courseLists -> // 处理课程列表数据
                 renderCourseLists(courseLists)
             }
 
         viewModel.topBackgroundSubject()
-            .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+            .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
             .subscribe { topBg -> bindTopBackground(topBg) }
     }
 
