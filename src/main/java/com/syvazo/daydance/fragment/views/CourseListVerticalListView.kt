@@ -65,7 +65,7 @@ class CourseListVerticalListView @JvmOverloads constructor(
                 addFreeCourseRow(binding.llContentContainer, courseData, index,
                     0, false, freeSevenData.courseId)
             }
-            if (index != list.size - 1) {
+            if (freeSevenData != null && index != list.size - 1) {
                 val view = View(context)
                 // This converts 15dp to pixels. At density 2.0 it gives 30 px, and toInt truncates
                 // any fraction.
