@@ -32,14 +32,15 @@ class TDNestedScrollView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The maximum height is recomputed from the screen height on every measure pass
-        mMaxHeight = ScreenUtils.getRealHeight() - DensityUtils.dpToPxAppRounded(260f)
-        AppLogger.debugWithTag("DevLog", "onMeasure : mMaxHeight:"+mMaxHeight +" -- 460:" + DensityUtils.dpToPxAppRounded(460f))
+        // Without a configured maximum, the cap is recomputed from the screen height on every
+        // measure pass.
+        val maxHeight = if (mMaxHeight > 0) mMaxHeight else ScreenUtils.getRealHeight() - DensityUtils.dpToPxAppRounded(260f)
+        AppLogger.debugWithTag("DevLog", "onMeasure : mMaxHeight:"+maxHeight +" -- 460:" + DensityUtils.dpToPxAppRounded(460f))
         // AT_MOST lets content shorter than the cap wrap. A cap of 0 or less, for a screen under
         // 260dp, leaves the parent's spec in force.
         super.onMeasure(
             widthMeasureSpec,
-            if (mMaxHeight > 0) MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST) else heightMeasureSpec
+            if (maxHeight > 0) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) else heightMeasureSpec
         )
     }
 }
