@@ -92,13 +92,13 @@ class MineFragment : BaseFragment() {
      * 初始化观察者
      */
     private fun initObservers() {
-        // Nothing is subscribed while the fragment has no activity. The refresh stream is bound to
-        // the activity's lifecycle, the others to the fragment's.
+        // Nothing is subscribed while the fragment has no activity. All streams are bound to the
+        // fragment's view lifecycle.
         getActivity()?.let { activity ->
             // 观察登录状态
             viewModel.refreshTypeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
-                ?.`as`(AutoDisposeUtils.scopeUntilDestroy(activity))
+                ?.`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 ?.subscribe { refreshType ->
                     AppLogger.debug("observeRefresh type:" + refreshType.type)
                     // Every refresh type reloads data. Login and logout also update the name area
@@ -118,7 +118,7 @@ class MineFragment : BaseFragment() {
 
             // 观察课程信息
             viewModel.courseEvents()
-                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 ?.subscribe { result ->
 
                         if (result.isSuccess) {
@@ -180,7 +180,7 @@ class MineFragment : BaseFragment() {
 
             // 登录回调监听
             viewModel.loginChangedEvents()
-                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 ?.subscribe { refreshType ->
                     if (AccountUtils.isLogin()) {
                         // Runs after 500 ms on the looper of the thread that subscribed.
@@ -193,7 +193,7 @@ class MineFragment : BaseFragment() {
 
             // 登录事件
             AppComponents.getSessionComponent().getForegroundEvents()
-                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 .subscribe {
                         // Session login reloads data, while the logout handler below only resets
                         // the name.
@@ -203,7 +203,7 @@ class MineFragment : BaseFragment() {
 
             // 登出事件
             AppComponents.getSessionComponent().getBackgroundEvents()
-                .`as`(AutoDisposeUtils.scopeUntilDestroy(this))
+                .`as`(AutoDisposeUtils.scopeUntilDestroy(viewLifecycleOwner))
                 .subscribe {
                     showLoggedOutState()
                 }
