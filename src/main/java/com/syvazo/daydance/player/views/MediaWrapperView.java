@@ -233,14 +233,25 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             public void onSuccess(final DefinitionModel data, ResponseParams params) {
                 if (data != null && data.sd != null && data.sd.size() > 0) {
                     setPlayUrls((ArrayList<PlayUrl>) data.sd);
+                } else {
+                    onPlayUrlUnavailable();
                 }
             }
 
             @Override
             public void onFailure(String errorMsg, int errorCode) {
-
+                onPlayUrlUnavailable();
             }
         });
+    }
+
+    private void onPlayUrlUnavailable() {
+        showCoverLayout();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        ToastUtils.getInstance().showSafeToast("播放地址出错");
     }
 
     private String get_cdn_sourse() {
@@ -450,6 +461,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             @Override
             public void onClick(View v) {
                 resumePlayback();
+                acquireWakeLock();
                 finishLayout.setVisibility(GONE);
                 removeView(finishLayout);
                 // This resets the second counter, so percent reports start again for the replay.
@@ -592,6 +604,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         active = true;
         computeBufferTime();
         setCoverVisibility(GONE);
+        retryCount = 0;
         initDuration();
         seekToHeadTime();
         resumePlayback();
@@ -611,7 +624,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                 setVideoSource(url.url);
                 cdnIndex = 0;
             } else {
-                ToastUtils.getInstance().showSafeToast("播放地址出错");
+                onPlayUrlUnavailable();
             }
         } else {
             ToastUtils.getInstance().showSafeToast("播放地址出错");
