@@ -31,9 +31,11 @@ public class VerticalSeekBar extends AbsSeekBar {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Spec sizes are used whatever the mode, so an unspecified spec can yield a zero size.
-        measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
-        measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        // The base class measures the bar lying flat, so the specs go in and the results come out
+        // swapped.
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
+        measuredHeight = getMeasuredWidth();
+        measuredWidth = getMeasuredHeight();
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
