@@ -77,6 +77,7 @@ class HealthLineChartView @JvmOverloads constructor(
   private val fillPath = Path()
   private val tailFillPath = Path()
   private val highlightColor = Color.parseColor("#40FF4444")
+  private var animator: ValueAnimator? = null
 
   init {
     strokePaint.color = accentColor
@@ -585,6 +586,7 @@ class HealthLineChartView @JvmOverloads constructor(
     val textBaseline = bubbleRect.centerY() -
         (textPaint.fontMetrics.bottom + textPaint.fontMetrics.top) / 2
     canvas.drawText(burstText, bubbleRect.centerX(), textBaseline, textPaint)
+    textPaint.typeface = Typeface.DEFAULT
   }
 
   /**
@@ -602,7 +604,9 @@ class HealthLineChartView @JvmOverloads constructor(
   }
 
   fun startAnimation() {
-    ValueAnimator.ofFloat(0f, 1f).apply {
+    animator?.removeAllListeners()
+    animator?.cancel()
+    animator = ValueAnimator.ofFloat(0f, 1f).apply {
       duration = 1500
       interpolator = LinearInterpolator()
       addUpdateListener {
@@ -616,7 +620,8 @@ class HealthLineChartView @JvmOverloads constructor(
           invalidate()
         }
       })
-    }.start()
+    }
+    animator?.start()
   }
 
   override fun onDraw(canvas: Canvas) {
