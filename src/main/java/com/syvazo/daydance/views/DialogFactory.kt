@@ -59,8 +59,10 @@ object DialogFactory {
             .create()
         customDialog.setOnDismissListener {
             dismissListener?.invoke()
-            dialog?.clear()
-            dialog = null
+            if (dialog?.get() === customDialog) {
+                dialog?.clear()
+                dialog = null
+            }
         }
 
         // The ratio is clamped to 0..1, and 0 falls back to 0.6. So 1.5 becomes 1 and -0.2 becomes
