@@ -34,7 +34,7 @@ class EditTextWithScrollView : AppCompatEditText {
     private fun canVerticalScroll(): Boolean {
         val scrollY = scrollY
         val height =
-            height - compoundPaddingTop - compoundPaddingBottom
+            measuredHeight - compoundPaddingTop - compoundPaddingBottom
         val scrollRange: Int = layout?.height ?: 0
         // Positive when the text is taller than the inner area; a null layout counts as zero
         // content height.
