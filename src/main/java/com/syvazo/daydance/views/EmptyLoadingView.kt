@@ -255,15 +255,19 @@ class EmptyLoadingView : FrameLayout {
     }
 
     /**
-     * Only error and end events pass, and either one switches to ERROR_STATE. The caller owns and
-     * must dispose the returned Disposable.
+     * Only error and end events pass; an error switches to ERROR_STATE and an end to ALL_GONE. The
+     * caller owns and must dispose the returned Disposable.
      */
     fun subscribeLoading(request: Observable<LoadingState>): Disposable {
         val filtered_request = request.filter {
             it is LoadingState.LoadDataError || it is LoadingState.LoadDataEnd
         }
         return filtered_request.subscribe {
-            refreshView(ERROR_STATE)
+            if (it is LoadingState.LoadDataError) {
+                refreshView(ERROR_STATE)
+            } else {
+                refreshView(ALL_GONE)
+            }
         }
     }
 
