@@ -76,12 +76,12 @@ class HomeBottomView @JvmOverloads constructor(
     private fun selectEvent(hasAnim: Boolean = false) {
         image.setImageResource(mSelectImageSource)
         text.setTextColor(mTextSelectColor)
-        text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mTextSelectSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSelectSize)
         text.setBold(true)
         text.setText(mText)
 
-        // Scales the icon 1 → 0.8 and then 0.8 → 1, with 80 and 60 given for the two halves and
-        // 140 for the outer set.
+        // Scales the icon 1 → 0.8 and then 0.8 → 1, with 80 and 60 given for the two halves,
+        // 140 in total.
         if (hasAnim) {
             val animator_down_scaleX = ObjectAnimator.ofFloat(image, "scaleX", 1f, 0.8f)
             val animator_down_scaleY = ObjectAnimator.ofFloat(image, "scaleY", 1f, 0.8f)
@@ -96,8 +96,8 @@ class HomeBottomView @JvmOverloads constructor(
             animator_up_scaleY.setDuration(60L)
             val upSet = AnimatorSet()
             upSet.play(animator_up_scaleX).with(animator_up_scaleY).after(downSet)
-            upSet.setDuration(140L)
-            upSet.setInterpolator(DecelerateInterpolator())
+            animator_up_scaleX.setInterpolator(DecelerateInterpolator())
+            animator_up_scaleY.setInterpolator(DecelerateInterpolator())
             upSet.start()
         }
     }
@@ -107,7 +107,7 @@ class HomeBottomView @JvmOverloads constructor(
      */
     private fun unSelectEvent() {
         image.setImageResource(mImageSource)
-        text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mTextSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize)
         text.setTextColor(mTextColor)
         text.setBold(false)
         text.setText(mText)
@@ -140,8 +140,14 @@ class HomeBottomView @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.C_1_FE4545)
             )
             mTextSelectSize =
-                typedArray.getDimension(R.styleable.HomeBottomView_hb_selectTextSize, 11f)
-            mTextSize = typedArray.getDimension(R.styleable.HomeBottomView_hb_normalTextSize, 11f)
+                typedArray.getDimension(
+                    R.styleable.HomeBottomView_hb_selectTextSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, resources.displayMetrics)
+                )
+            mTextSize = typedArray.getDimension(
+                R.styleable.HomeBottomView_hb_normalTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, resources.displayMetrics)
+            )
             mTextColor = typedArray.getColor(
                 R.styleable.HomeBottomView_hb_normalTextColor,
                 ContextCompat.getColor(context, R.color.C_2_333333)
