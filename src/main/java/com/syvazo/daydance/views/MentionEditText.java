@@ -175,11 +175,11 @@ public class MentionEditText extends AppCompatEditText {
         // its start, deletes it.
         if (mIsSelected || selectionStart == rangeOfClosestMentionString.from) {
             mIsSelected = false;
-            mRangeArrayList.remove(mRangeArrayList.size() - 1);
+            mRangeArrayList.remove(rangeOfClosestMentionString);
             if (getText() == null) {
                 return true;
             }
-            getText().delete(selectionEnd, selectionStart);
+            getText().delete(rangeOfClosestMentionString.from, rangeOfClosestMentionString.to);
         } else {
             mIsSelected = true;
             mLastSelectedRange = rangeOfClosestMentionString;
