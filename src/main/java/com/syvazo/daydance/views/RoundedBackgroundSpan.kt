@@ -30,13 +30,13 @@ class RoundedBackgroundSpan(
         val rect = RectF(
             x, top.toFloat(), measureText(
                 paint, text, start, end
-            ) + x, fontMetrics.bottom - fontMetrics.top
+            ) + x, top + fontMetrics.bottom - fontMetrics.top
         )
         // The shared paint is recolored for the background first and then for the text, so the
         // text color is still set on the paint when draw returns.
         paint.color = backgroundColor
         val cornerRadius = DensityUtils.dpToPxAppRounded(CORNER_RADIUS.toFloat())
-        canvas.drawRoundRect(rect, cornerRadius.toFloat(), CORNER_RADIUS.toFloat(), paint)
+        canvas.drawRoundRect(rect, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
         paint.color = textColor
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
     }
