@@ -44,8 +44,9 @@ class ScrollConflictWebView @JvmOverloads constructor(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         AppLogger.debugWithTag("ScrollConflictWebView", "fouce ${focusedChild}")
         AppLogger.debugWithTag("ScrollConflictWebView", "child ${getChildAt(0)}")
-        AppLogger.debugWithTag("ScrollConflictWebView", "dispatchTouchEvent" + super.dispatchTouchEvent(ev))
-        return super.dispatchTouchEvent(ev)
+        val handled = super.dispatchTouchEvent(ev)
+        AppLogger.debugWithTag("ScrollConflictWebView", "dispatchTouchEvent" + handled)
+        return handled
     }
     
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
