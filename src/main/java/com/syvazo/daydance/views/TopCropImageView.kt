@@ -112,7 +112,8 @@ class TopCropImageView @JvmOverloads constructor(
   }
 
   override fun onDraw(canvas: Canvas) {
-    // The rounded clip path is only built in onLayout and only while the radius is positive.
+    // The rounded clip path is only built in onLayout or the radius setter, and only while the
+    // radius is positive.
     if (cornerRadius > 0) {
       canvas.save()
       canvas.clipPath(path)
@@ -180,6 +181,11 @@ class TopCropImageView @JvmOverloads constructor(
   fun setCornerRadius(cornerRadius: Float) {
     if (this.cornerRadius != cornerRadius) {
       this.cornerRadius = cornerRadius
+      if (cornerRadius > 0) {
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
+        path.reset()
+        path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
+      }
       invalidate()
     }
   }
