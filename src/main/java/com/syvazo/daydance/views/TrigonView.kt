@@ -86,6 +86,7 @@ class TrigonView @JvmOverloads constructor(
       // Unknown direction values fall into the upward branch in onDraw.
       direction = typedArray.getInt(R.styleable.TrigonView_tddirection, 0)
       fillColor = typedArray.getColor(R.styleable.TrigonView_color, Color.WHITE)
+      typedArray.recycle()
     }
   }
 }
