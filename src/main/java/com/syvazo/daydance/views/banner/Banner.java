@@ -256,9 +256,9 @@ public class Banner extends RCRatioFrameLayout {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // The dot count is the modulus; it is 0 when dots are hidden, and then no
-                // callbacks go to the listeners.
-                final int size = cursorsLayout.getChildCount();
+                // The real page count is the modulus; with no pages no callbacks go to the
+                // listeners.
+                final int size = realPageCount();
                 if (size == 0) return;
                 position = position % size;
                 dispatchOnPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -266,11 +266,11 @@ public class Banner extends RCRatioFrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                final int size = cursorsLayout.getChildCount();
+                final int size = realPageCount();
                 if (size == 0) return;
-                // currentIndex stays unchanged while the dots are hidden.
+                // currentIndex follows the real pages, whether or not dots are shown.
                 currentIndex = position % size;
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < cursorsLayout.getChildCount(); i++) {
                     cursorsLayout.getChildAt(i).setSelected(i == currentIndex);
                 }
                 dispatchOnPageSelected(currentIndex);
@@ -288,6 +288,13 @@ public class Banner extends RCRatioFrameLayout {
                 }
             }
         });
+    }
+
+    private int realPageCount() {
+        if (pager.getAdapter() instanceof BannerAdapter) {
+            return ((BannerAdapter) pager.getAdapter()).getRealCount();
+        }
+        return 0;
     }
 
     private void dispatchOnPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
