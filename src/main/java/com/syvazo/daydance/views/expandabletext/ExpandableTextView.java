@@ -126,8 +126,13 @@ public class ExpandableTextView extends AppCompatTextView {
     public void setOriginText(CharSequence text,boolean isExpand){
         mIsExpanded = isExpand;
         this.mContent = text;
-        // Expanded text needs no measuring, since nothing is truncated at Integer.MAX_VALUE lines.
+        // Expanded text is measured too, so a later collapse truncates against this text.
         if(isExpand){
+            if(mLayoutWidth == 0){
+                mLayoutWidth = ScreenUtils.getRealWidth();
+            }
+            mLayout = ExpandableHelper.createLayout(mContent,this,mLayoutWidth);
+            mLineCount = mLayout.getLineCount();
             setTextMaxLines(Integer.MAX_VALUE);
         }else{
             if(mLayoutWidth == 0){
