@@ -65,6 +65,9 @@ public class ExpandedOnTouchListener implements View.OnTouchListener {
             }
             // click the span pressed on ACTION_DOWN
             mSpan.onClick(widget);
+            mSpan.setPressed(false);
+            v.invalidate();
+            mSpan = null;
             return true;
         }catch (Exception e){
             return false;
