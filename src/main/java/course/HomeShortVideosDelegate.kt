@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.BaseListAdapter
 import app.adapter.BaseViewHolder
+import com.bumptech.glide.Glide
 import com.ixdatia.android.arch.data.ObservableList
 import com.ixdatia.datasdk.model.ShortVideo
 import com.syvazo.basic.utils.UiUtils
@@ -33,12 +34,16 @@ class HomeShortVideosDelegate(
     ) : BaseViewHolder<ShortVideo>(binding.root) {
 
         override fun bindData(item: ShortVideo) {
-            // Without a cover no load is started.
+            // Without a cover no load is started; a recycled row's pending load is cancelled and
+            // the placeholder shown.
             if (!TextUtils.isEmpty(item.pic)) {
                 ImageLoader.load(context, UiUtils.withTagPrefix(item.pic))
                     .placeholder(R.drawable.defaut_pic_littlevideo)
                     .error(R.drawable.defaut_pic_littlevideo)
                     .into(binding.ivCover)
+            } else {
+                Glide.with(context).clear(binding.ivCover)
+                binding.ivCover.setImageResource(R.drawable.defaut_pic_littlevideo)
             }
             // Set on every bind so a recycled holder plays the video it now shows.
             binding.root.setOnClickListener {
