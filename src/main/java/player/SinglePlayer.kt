@@ -342,6 +342,7 @@ class SinglePlayer @JvmOverloads constructor(i: Int = 0) {
             return true
         } catch (tr: IOException) {
             tr.printStackTrace()
+            publishState(TaggedValue.ofWithPayload(4, Pair(IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO)))
         }
 
         return false
