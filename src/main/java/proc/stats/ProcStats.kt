@@ -29,8 +29,8 @@ object ProcStats {
             // No "Max open files" line was found.
             return -1
         } catch (t: Throwable) {
-            // Falls back to the JVM thread count when the limits can't be read
-            return Thread.getAllStackTraces().size
+            // Falls back to -1 when the limits can't be read or parsed
+            return -1
         }
     }
 
