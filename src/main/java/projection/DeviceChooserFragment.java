@@ -711,6 +711,7 @@ public class DeviceChooserFragment extends BaseFragment implements SeekBar.OnSee
         LelinkSourceSDK.getInstance().setBrowseResultListener(null);
         LelinkSourceSDK.getInstance().setConnectListener(null);
         LelinkSourceSDK.getInstance().setPlayListener(null);
+        LelinkSourceSDK.getInstance().setNewPlayListener(null);
     }
 
     public void disconnectAll() {
