@@ -132,6 +132,8 @@ class VideoCacheManager {
 
     fun clearCache() {
         proxyCache?.clear()
+        completionMap.clear()
+        cacheInfos.clear()
         // Clearing removes both the proxy's files and the "video.db" database.
         CacheUtils.deleteDatabase(GlobalApplication.getAppContext(), "video.db")
     }
