@@ -878,7 +878,11 @@ public class WebViewUtil {
                 }
                 if (url.startsWith("mailto:")) {
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    mContext.startActivity(sendIntent);
+                    try {
+                        mContext.startActivity(sendIntent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (!SchemeUtils.isAppScheme(mContext, url)) {
