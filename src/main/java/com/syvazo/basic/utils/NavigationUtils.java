@@ -122,26 +122,26 @@ public abstract class NavigationUtils {
         }
     }
 
-    public static void setLoginNavigating(boolean z) {
-        NavigationUtils.loginNavigating = z;
+    public static void setLoginNavigating(boolean navigating) {
+        NavigationUtils.loginNavigating = navigating;
     }
 
-    public static void shareContent(Activity activity, String str, String str2, String str3, String str4, String str5, String str6, int i, String str7) {
+    public static void shareContent(Activity activity, String shareurl, String targetUrl, String sharecontent, String vid, String title, String activity_title, int share_type, String utm_type) {
         // lite defaults to "1", and shareAppId and sharePagePath to "".
-        shareContentFull(activity, str, str2, str3, str4, str5, str6, i, str7, "1", "", "");
+        shareContentFull(activity, shareurl, targetUrl, sharecontent, vid, title, activity_title, share_type, utm_type, "1", "", "");
     }
 
-    public static void shareContentWithExtra(Activity activity, String str, String str2, String str3, String str4, String str5, String str6, int i, String str7, String str8, String str9) {
-        shareContentFull(activity, str, str2, str3, str4, str5, str6, i, str7, "1", str8, str9);
+    public static void shareContentWithExtra(Activity activity, String shareurl, String targetUrl, String sharecontent, String vid, String title, String activity_title, int share_type, String utm_type, String shareAppId, String sharePagePath) {
+        shareContentFull(activity, shareurl, targetUrl, sharecontent, vid, title, activity_title, share_type, utm_type, "1", shareAppId, sharePagePath);
     }
 
-    public static void shareContentWithCallback(Activity activity, String str, String str2, String str3, String str4, String str5, String str6, int i, String str7, String str8, String str9, WebCallBack.DataShare dataShare) {
-        startShareActivity(activity, str, str2, str3, str4, str5, str6, i, str7, "1", null, str8, str9, dataShare);
+    public static void shareContentWithCallback(Activity activity, String shareurl, String targetUrl, String sharecontent, String vid, String title, String activity_title, int share_type, String utm_type, String shareAppId, String sharePagePath, WebCallBack.DataShare dataShare) {
+        startShareActivity(activity, shareurl, targetUrl, sharecontent, vid, title, activity_title, share_type, utm_type, "1", null, shareAppId, sharePagePath, dataShare);
     }
 
-    public static void shareContentFull(Activity activity, String str, String str2, String str3, String str4, String str5, String str6, int i, String str7, String str8, String str9, String str10) {
+    public static void shareContentFull(Activity activity, String shareurl, String targetUrl, String sharecontent, String vid, String title, String activity_title, int share_type, String utm_type, String lite, String shareAppId, String sharePagePath) {
         // playingUrl is always null on this path.
-        startShareActivity(activity, str, str2, str3, str4, str5, str6, i, str7, str8, null, str9, str10, null);
+        startShareActivity(activity, shareurl, targetUrl, sharecontent, vid, title, activity_title, share_type, utm_type, lite, null, shareAppId, sharePagePath, null);
     }
 
     public static void startShareActivity(Activity activity, String shareurl, String targetUrl, String sharecontent, String vid, String title, String activity_title, int share_type, String utm_type, String lite, String playingUrl, String shareAppId, String sharePagePath, WebCallBack.DataShare dataShare) {
@@ -166,10 +166,10 @@ public abstract class NavigationUtils {
         activity.startActivity(intent);
     }
 
-    public static void openMainWithScheme(Activity activity, boolean z) {
+    public static void openMainWithScheme(Activity activity, boolean isScheme) {
         Intent intent = new Intent();
         intent.setClass(activity, MainActivity.class);
-        intent.putExtra("isscheme", z);
+        intent.putExtra("isscheme", isScheme);
         activity.startActivity(intent);
     }
 
