@@ -100,8 +100,8 @@ public abstract class CropHandles {
 
 
     public static float getTouchRadius(Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24dp in pixels, 72px at density 3.
-        return TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics());
+        // 24dp in pixels, 72px at density 3.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.getResources().getDisplayMetrics());
     }
 
     public static boolean isInsideRect(float x, float y, float left, float top, float right, float bottom) {

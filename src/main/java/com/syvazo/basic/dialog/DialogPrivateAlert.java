@@ -39,8 +39,8 @@ public class DialogPrivateAlert extends Dialog {
         setContentView(R.layout.dialog_private_alert);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.height = -1;
-        params.width = -1;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.7f;
         window.setAttributes(params);
         setupText();

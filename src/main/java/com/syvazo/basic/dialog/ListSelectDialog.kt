@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -82,14 +83,13 @@ class ListSelectDialog protected constructor() : Dialog(null) {
         setContentView(R.layout.dialog_list)
         val window: Window? = getWindow()
         val attributes = window?.getAttributes()
-        // -2 is WRAP_CONTENT for height and -1 is MATCH_PARENT for width, giving a full-width
-        // sheet.
-        attributes?.height = -2
-        attributes?.width = -1
+        // A full-width sheet.
+        attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
         attributes?.dimAmount = 0.7f
         if (window != null) {
-            // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom edge.
-            window.setGravity(80)
+            // Anchors the sheet to the bottom edge.
+            window.setGravity(Gravity.BOTTOM)
             window.setAttributes(attributes)
             window.setWindowAnimations(R.style.senddialogstyle)
         }

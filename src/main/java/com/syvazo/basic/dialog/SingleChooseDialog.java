@@ -92,11 +92,10 @@ public class SingleChooseDialog extends AlertDialog {
             //循环画出每个item
             TextView view = new TextView(context);
             view.setBackgroundColor(context.getResources().getColor(R.color.c_e6e6e6));
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 0.5dp; at density 3.0 it gives
-            // 1.5, truncated to 1 px.
-            int height = (int) (TypedValue.applyDimension(1,0.5f,context.getResources().getDisplayMetrics()));
-            // -1 is MATCH_PARENT, so the divider spans the full width.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1,height);
+            // 0.5dp; at density 3.0 it gives 1.5, truncated to 1 px.
+            int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,0.5f,context.getResources().getDisplayMetrics()));
+            // The divider spans the full width.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height);
 
             view.setLayoutParams(layoutParams);
             //添加线分割item

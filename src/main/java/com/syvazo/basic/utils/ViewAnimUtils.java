@@ -18,13 +18,13 @@ public final class ViewAnimUtils {
     }
 
     public static final void fadeIn(final View view, long duration, final Function0 callback) {
-        // Does nothing for a null view or one that is already visible (0 is View.VISIBLE).
+        // Does nothing for a null view or one that is already visible.
         // Otherwise the fade starts from alpha 0.
-        if (view == null || view.getVisibility() == 0) {
+        if (view == null || view.getVisibility() == View.VISIBLE) {
             return;
         }
         view.setAlpha(0.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.animate().alpha(1.0f).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -233,8 +233,7 @@ class CourseVideoActivity : BaseActivity() {
 
         val courseImageDelegate = CourseImageAdapter(currentActivity, viewModel)
 
-        // 1 is LinearLayoutManager.VERTICAL.
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         binding.recyclerView.setAdapter(
             ReactiveAdapter(
                 courseImageDelegate,

@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -43,15 +44,14 @@ public final class ReceiveAlertDialog extends Dialog {
         this.setContentView(R.layout.dialog_receive_alert);
         Window window = this.getWindow();
         if (window != null) {
-            // -2 and -1 are WRAP_CONTENT height and MATCH_PARENT width, 17 is Gravity.CENTER, and
-            // flag 2 is FLAG_DIM_BEHIND, without which dimAmount 0.55 has no effect.
+            // Without FLAG_DIM_BEHIND, dimAmount 0.55 has no effect.
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.height = -2;
-            lp.width = -1;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.dimAmount = 0.55F;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setAttributes(lp);
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // Click listeners are attached only when a window exists. Without one, both buttons do
             // nothing.
             ReceiveAlertDialog dialog = this;

@@ -499,7 +499,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             // rootLayout moves into the activity content view so it covers the whole window. The
             // cover stays behind in this view.
             removeView(rootLayout);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             content.addView(rootLayout, params);
             screenSizeButton.setImageResource(R.drawable.icon_minimize);
             // The player is resumed after every toggle if it was paused.
@@ -515,7 +515,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             AppUtils.findActivity(context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             //去除全屏
             ViewGroup content = (ViewGroup) AppUtils.findActivity(context).findViewById(android.R.id.content);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             content.removeView(rootLayout);
             // It goes back at index 0 so the cover and finish layout stay drawn above it.
             addView(rootLayout, 0, params);
