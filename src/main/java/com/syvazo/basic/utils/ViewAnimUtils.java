@@ -31,9 +31,8 @@ public final class ViewAnimUtils {
                 // The view's property animator is reused across animate() calls. Clearing the
                 // listener keeps later animations from firing this callback again.
                 view.animate().setListener(null);
-                Function0 callback2 = callback;
-                if (callback2 != null) {
-                    callback2.invoke();
+                if (callback != null) {
+                    callback.invoke();
                 }
             }
         }).setDuration(duration).start();

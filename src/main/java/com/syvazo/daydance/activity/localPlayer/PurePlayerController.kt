@@ -247,14 +247,11 @@ class PurePlayerController(
         progressBinding.seekbarAb.setRangeValues(0L, player.getDuration())
         if (visibility == View.VISIBLE) {
             progressBinding.skbProgress.isEnabled = false
-            val d = R.drawable.ic_play_ab
-            val drawable = progressBinding.seekbarAb.resources.getDrawable(d)
+            val drawable = progressBinding.seekbarAb.resources.getDrawable(R.drawable.ic_play_ab)
             drawable.bounds = Rect(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             progressBinding.skbProgress.thumb = drawable
-            val p = player.getCurrentPosition()
-            val d2 = player.getDuration()
-            progressBinding.seekbarAb.setSelectedMinValue(p)
-            progressBinding.seekbarAb.setSelectedMaxValue(d2)
+            progressBinding.seekbarAb.setSelectedMinValue(player.getCurrentPosition())
+            progressBinding.seekbarAb.setSelectedMaxValue(player.getDuration())
             progressBinding.skbProgress.progressDrawable = progressBinding.skbProgress.resources.getDrawable(R.drawable.seekbar_style_course_play_ab)
         } else {
             progressBinding.skbProgress.isEnabled = true
