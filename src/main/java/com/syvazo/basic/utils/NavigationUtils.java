@@ -75,8 +75,8 @@ public abstract class NavigationUtils {
             String msg = !TextUtils.isEmpty(tips) ? tips : "获取相机权限,用于每日舞蹈内拍照、录制视频、直播。同时获取存储权限，读取拍照后生成的图片";
             PermissionsActivity.startActivityAndInfo(activity, new OnBoolClickListener() {
                 @Override
-                public void onClick(boolean bool) {
-                    if (bool) {//有权限
+                public void onClick(boolean granted) {
+                    if (granted) {//有权限
                         if(DeviceUtils.isNougatOrLater()){//android 7.0以上通过FileProvider获取Uri
                             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri url = FileProvider.getUriForFile(GlobalApplication.getAppContext(),"com.syvazo.daydance.fileprovider",file);

@@ -1207,8 +1207,8 @@ public class SystemWebViewUtil {
             AppLogger.infoWithTag(TAG, "saveImage: " + data);
             PermissionsActivity.startActivityAndInfo(mContext, new OnBoolClickListener() {
                 @Override
-                public void onClick(boolean value) {
-                    if (value) {
+                public void onClick(boolean granted) {
+                    if (granted) {
                         final String path = FileUtils.getCameraDirectory() + new File(filename).getName() + ".png";
                         if (FileUtils.fileExistsByPath(path)) {
                             FileUtils.deleteFileByPath(path);

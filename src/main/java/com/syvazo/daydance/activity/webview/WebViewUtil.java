@@ -1254,8 +1254,8 @@ public class WebViewUtil {
                         PermissionsActivity.startActivityAndInfo(mContext,
                                 new OnBoolClickListener() {
                                     @Override
-                                    public void onClick(boolean z) {
-                                        if (z) {
+                                    public void onClick(boolean granted) {
+                                        if (granted) {
                                             Intent intent = new Intent();
                                             if (DeviceUtils.isNougatOrLater()) {
                                                 intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -1282,8 +1282,8 @@ public class WebViewUtil {
                         PermissionsActivity.startActivityAndInfo(mContext,
                                 new OnBoolClickListener() {
                                     @Override
-                                    public void onClick(boolean z) {
-                                        if (z) {
+                                    public void onClick(boolean granted) {
+                                        if (granted) {
                                             NavigationUtils.openGallery(mContext);
                                         } else {
                                             ToastUtils.getInstance().showSafeToast(mContext, "请在手机设置中，允许每日舞蹈访问您的存储。");
@@ -1453,8 +1453,8 @@ public class WebViewUtil {
         }
         if (!AppComponents.getUserComponent().hasStoragePermission()) {
             PermissionsActivity.startActivityAndInfo(mContext,
-                    z -> {
-                        if(z){
+                    granted -> {
+                        if(granted){
                             downloadWithPermission(url);
                         }else{
                             mContext.runOnUiThread(new Runnable() {
@@ -2067,8 +2067,8 @@ public class WebViewUtil {
             }
             PermissionsActivity.startActivityAndInfo(mContext, new OnBoolClickListener() {
                 @Override
-                public void onClick(boolean z) {
-                    if (z) {
+                public void onClick(boolean granted) {
+                    if (granted) {
                         if (isNewImageLoad) {
                             final File snapFile = FileUtils.createTempImageFile();
                             if (snapFile != null) {
@@ -2577,8 +2577,8 @@ public class WebViewUtil {
                                         AppLogger.debug("申请存储权限");
                                         PermissionsActivity.startActivity(mContext, new OnBoolClickListener() {
                                                     @Override
-                                                    public void onClick(boolean z) {
-                                                        if (z) {
+                                                    public void onClick(boolean granted) {
+                                                        if (granted) {
                                                             AppLogger.debug("允许存储权限");
                                                             dataShare.code = "0";
                                                         } else {
