@@ -366,7 +366,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         });
         videoView.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(IMediaPlayer mp, int i, int i1) {
+            public boolean onError(IMediaPlayer mp, int what, int extra) {
                 // Returning true marks the error as handled by this view.
                 releasePlayer();
                 ToastUtils.getInstance().showLongToast("播放出错，请重试播放！");
