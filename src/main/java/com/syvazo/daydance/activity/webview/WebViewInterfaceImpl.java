@@ -21,12 +21,12 @@ public class WebViewInterfaceImpl implements WebViewInterface {
     }
 
     @Override
-    public void onPageStarted(String s) {
+    public void onPageStarted(String url) {
 
     }
 
     @Override
-    public void onReceivedError(int errorCode, String s, String s1) {
+    public void onReceivedError(int errorCode, String description, String failingUrl) {
 
     }
 

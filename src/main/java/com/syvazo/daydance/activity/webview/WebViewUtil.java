@@ -511,17 +511,17 @@ public class WebViewUtil {
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                if (!TextUtils.isEmpty(s) && (s.contains("http:") || s.contains("https:"))) {
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                if (!TextUtils.isEmpty(title) && (title.contains("http:") || title.contains("https:"))) {
                     return;
                 }
-                mWebViewInterface.onReceivedTitle(s);
+                mWebViewInterface.onReceivedTitle(title);
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                mWebViewInterface.onProgressChanged(i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                mWebViewInterface.onProgressChanged(newProgress);
             }
 
             @Override
@@ -605,8 +605,8 @@ public class WebViewUtil {
             }
 
             @Override
-            public boolean onJsBeforeUnload(WebView webView, String s, String s1, JsResult jsResult) {
-                return super.onJsBeforeUnload(webView, s, s1, jsResult);
+            public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult result) {
+                return super.onJsBeforeUnload(webView, url, message, result);
             }
 
             @Override
@@ -705,28 +705,28 @@ public class WebViewUtil {
         mWebView.setWebViewClient(new WebViewClient(){
 
             @Override
-            public void onLoadResource(WebView view, String s) {
-                AppLogger.infoWithTag(TAG, String.format("onLoadResource: url:%s" , s));
+            public void onLoadResource(WebView view, String url) {
+                AppLogger.infoWithTag(TAG, String.format("onLoadResource: url:%s" , url));
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                mWebViewInterface.onPageFinished(s);
-                AppLogger.infoWithTag(TAG, String.format("onPageFinished: url:%s" , s));
+            public void onPageFinished(WebView webView, String url) {
+                mWebViewInterface.onPageFinished(url);
+                AppLogger.infoWithTag(TAG, String.format("onPageFinished: url:%s" , url));
                 AppLogger.infoWithTag(TAG, String.format("onPageFinished: title:%s" , webView.getTitle()));
 
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            	mWebViewInterface.onPageStarted(s);
-                AppLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s" , s));
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            	mWebViewInterface.onPageStarted(url);
+                AppLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s" , url));
                 if (isPageTrackEnable) {
                     if (!TextUtils.isEmpty(currentPageKey)) {
                         PageTracker.getInstance().reportPageExit(currentPageKey);
                     }
-                    String pageKey = genUrlKey(s);
+                    String pageKey = genUrlKey(url);
                     pageKeys.add(pageKey);
                     currentPageKey = pageKey;
                     PageTracker.getInstance().addPage(pageKey, "");
@@ -735,12 +735,12 @@ public class WebViewUtil {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                AppLogger.debug("onReceivedError:" + s1);
-                if (!TextUtils.isEmpty(s1) && s1.contains("ixdatia.com/")) {
-                    mWebViewInterface.onReceivedError(i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                AppLogger.debug("onReceivedError:" + failingUrl);
+                if (!TextUtils.isEmpty(failingUrl) && failingUrl.contains("ixdatia.com/")) {
+                    mWebViewInterface.onReceivedError(errorCode, description, failingUrl);
                 } else {
-                    AppComponents.getLogger().logKeyValues("key_open_h5_fail", "errorCode", i, "url", s1, "description", s);
+                    AppComponents.getLogger().logKeyValues("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", description);
                 }
             }
 
