@@ -163,8 +163,8 @@ class EditProfileActivity : BaseActivity() {
             this,
             ApiManager.getBasicService2().changeProfile(map),
             object : RequestCallbackAdapter<Any>() {
-                override fun onSuccess(p0: Any?, p1: ResponseCallback.ResponseParams?) {
-                    val result = p0 as Account?
+                override fun onSuccess(data: Any?, params: ResponseCallback.ResponseParams?) {
+                    val result = data as Account?
                     Toast.makeText(this@EditProfileActivity, "修改成功", Toast.LENGTH_SHORT).show()
 
                     var sex = if (TextUtils.equals(result?.gender, "1")) "男" else result?.gender
@@ -185,7 +185,7 @@ class EditProfileActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(p0: String?, p1: Int) {
+                override fun onFailure(reason: String?, statusCode: Int) {
                     Toast.makeText(this@EditProfileActivity, "修改失败", Toast.LENGTH_SHORT).show()
                     initView()
                 }

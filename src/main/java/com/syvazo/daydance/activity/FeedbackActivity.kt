@@ -80,7 +80,7 @@ class FeedbackActivity : BaseActivity() {
      * argument. Success closes the page.
      */
     private class FeedbackSubmitCallback(private val activity: FeedbackActivity) : RequestCallbackAdapter<Any>() {
-        override fun onSuccess(p0: Any?, p1: ResponseCallback.ResponseParams?) {
+        override fun onSuccess(data: Any?, params: ResponseCallback.ResponseParams?) {
             Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
             activity.finish()
         }
@@ -89,8 +89,8 @@ class FeedbackActivity : BaseActivity() {
          * The page stays open with the typed text kept, so the user can resubmit. A null message
          * prints as "null".
          */
-        override fun onFailure(p0: String?, p1: Int) {
-            Toast.makeText(activity, "提交失败：${p0}", Toast.LENGTH_SHORT).show()
+        override fun onFailure(reason: String?, statusCode: Int) {
+            Toast.makeText(activity, "提交失败：${reason}", Toast.LENGTH_SHORT).show()
         }
 
     }
