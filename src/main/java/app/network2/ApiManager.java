@@ -110,10 +110,10 @@ public class ApiManager {
         }
     }
 
-    public static void reportNetworkError(int errorCode, String errorMsg, Observable listRequest) {
+    public static void reportNetworkError(int errorCode, String errorMsg, Observable request) {
         Pair<String, String> modAc = null;
-        if (listRequest != null) {
-            modAc = extractModAc(listRequest);
+        if (request != null) {
+            modAc = extractModAc(request);
         }
         String modac = "null";
         if (modAc != null) {

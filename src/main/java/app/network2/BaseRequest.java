@@ -34,7 +34,7 @@ public abstract class BaseRequest {
      */
     public static final String tag  = BaseSubscriber.class.getSimpleName();
 
-    public Observable dataCallback;
+    public Observable request;
 
     /**
      * onPreExecute runs before the disposable is stored. Its exceptions are swallowed, so

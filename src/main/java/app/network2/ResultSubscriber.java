@@ -20,11 +20,11 @@ import io.reactivex.disposables.Disposable;
 public abstract class ResultSubscriber extends BaseRequest implements Observer {
 
     /**
-     * listRequest is passed along with every error report from this subscriber.
+     * request is passed along with every error report from this subscriber.
      */
-    public ResultSubscriber(DisposableHost host, Observable listRequest) {
+    public ResultSubscriber(DisposableHost host, Observable request) {
         this.host = host;
-        this.dataCallback = listRequest;
+        this.request = request;
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
         // The -4 report is sent only when error reporting is enabled. handleError has already
         // notified the callback.
         if(AppComponents.getNetworkComponent().isErrorReportEnabled())
-            ApiManager.reportNetworkError(-4, e.getMessage(), dataCallback);
+            ApiManager.reportNetworkError(-4, e.getMessage(), request);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
                     //数据异常就反馈给监控错误信息
                     callback.onFailure(value.getMsg(), value.getCode());
                 }
-                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), dataCallback);
+                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
                 if (callback != null) {
                     callback.onFailure(value.getMsg(), value.getCode());
                 }
-                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), dataCallback);
+                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -120,7 +120,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
                 if (callback != null) {
                     callback.onLoginInvalid(value.getMsg(), value.getCode());
                 }
-                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), dataCallback);
+                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -135,7 +135,7 @@ public abstract class ResultSubscriber extends BaseRequest implements Observer {
                 if (callback != null) {
                     callback.onFailureWithResponse(value.getMsg(), value.getCode(), value.getData());
                 }
-                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), dataCallback);
+                ApiManager.reportNetworkError(value.getCode(), value.getMsg(), request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
