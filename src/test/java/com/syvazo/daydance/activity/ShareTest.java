@@ -2,6 +2,7 @@ package com.syvazo.daydance.activity;
 
 import static com.syvazo.daydance.MainThread.await;
 import static com.syvazo.daydance.MainThread.toastShown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,11 @@ public class ShareTest extends PageTestBase {
         installQq();
         int sent = server.logCount("share/callback");
         int answered = server.logCount("share/success");
-        openSheet().findViewById(R.id.tvShareqq).performClick();
+        ShareActivity sheet = openSheet();
+        sheet.findViewById(R.id.tvShareqq).performClick();
         assertTrue(await(() -> agreeIfAsked() && server.logCount("share/callback") > sent && server.logCount("share/success") > answered));
+        // the tracking query goes on the link shared, not into the sheet's link for the next share
+        assertEquals(server.baseUrl() + "page/report.html", sheet.mShareFriendUtil.shareUrl);
     }
 
     @Test
