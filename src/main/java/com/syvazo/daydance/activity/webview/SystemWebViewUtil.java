@@ -792,37 +792,41 @@ public class SystemWebViewUtil {
 
             mShareFriendUtil.setShareContent(desc, link, title, scene);
 
+            // With no icon the share goes out at once, without a thumbnail.
+            final ImageRequestBuilder.BitmapCallback share = new ImageRequestBuilder.BitmapCallback() {
+                @Override
+                public void onResourceReady(Bitmap bitmap) {
+                    if (null != mShareFriendUtil) {
+                        mShareFriendUtil.setThumbnail(bitmap, mImagUrl);
+                    }
+                    if (!TextUtils.isEmpty(ptype)) {
+                        switch (ptype) {
+                            case "1":
+                                mShareFriendUtil.confirmAndShareWeixin();
+                                break;
+                            case "2":
+                                mShareFriendUtil.shareToMoments();
+                                break;
+                            case "3":
+                                mShareFriendUtil.shareToQq();
+                                break;
+                            case "4":
+                                mShareFriendUtil.shareToQzone();
+                                break;
+                            default:
+                                break;
+                        }
+                    } else {
+                        mShareFriendUtil.confirmAndShareWeixin();
+                    }
+
+                }
+            };
             if (!TextUtils.isEmpty(mImagUrl)) {
                 mImagUrl = StringUtils.replaceLargeWithSmall(mImagUrl);
-                ImageLoadUtils.loadWithCallback(StringUtils.addApiHostPrefix(mImagUrl), 100, 100, new ImageRequestBuilder.BitmapCallback() {
-                    @Override
-                    public void onResourceReady(Bitmap bitmap) {
-                        if (null != mShareFriendUtil) {
-                            mShareFriendUtil.setThumbnail(bitmap, mImagUrl);
-                        }
-                        if (!TextUtils.isEmpty(ptype)) {
-                            switch (ptype) {
-                                case "1":
-                                    mShareFriendUtil.confirmAndShareWeixin();
-                                    break;
-                                case "2":
-                                    mShareFriendUtil.shareToMoments();
-                                    break;
-                                case "3":
-                                    mShareFriendUtil.shareToQq();
-                                    break;
-                                case "4":
-                                    mShareFriendUtil.shareToQzone();
-                                    break;
-                                default:
-                                    break;
-                            }
-                        } else {
-                            mShareFriendUtil.confirmAndShareWeixin();
-                        }
-
-                    }
-                });
+                ImageLoadUtils.loadWithCallback(StringUtils.addApiHostPrefix(mImagUrl), 100, 100, share);
+            } else {
+                share.onResourceReady(null);
             }
         }
 
