@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import projection.DeviceChooserFragment;
@@ -111,6 +112,13 @@ public class WebPageTest extends PageTestBase {
 
         assertTrue(client.shouldOverrideUrlLoading(view, "ixdatia://sharewx?title=Warm%20up&icon=" + icon));
         assertTrue(await(() -> agreeIfAsked() && toastShown("本机未安装微信，请安装微信后分享")));
+
+        // without an icon they share at once
+        ShadowToast.reset();
+        int sent = server.logCount("share/callback");
+        assertTrue(client.shouldOverrideUrlLoading(view, "ixdatia://shareopen?ptype=3&title=Warm%20up"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "ixdatia://sharewx?title=Warm%20up"));
+        assertTrue(await(() -> agreeIfAsked() && server.logCount("share/callback") > sent && toastShown("本机未安装微信，请安装微信后分享")));
     }
 
     /** As a user does: Settings, then its 信息与协议 row. */
