@@ -753,6 +753,7 @@ public class SystemWebViewUtil {
                     }
                 });
             } else {
+                mShareFriendUtil.setThumbnail(null, null);
                 mShareFriendUtil.setLiteInfo(meta_name, finalPageEncode);
                 mShareFriendUtil.confirmAndShareWeixin();
             }
