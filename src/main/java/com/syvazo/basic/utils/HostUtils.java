@@ -3,6 +3,8 @@ package com.syvazo.basic.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixdatia.datasdk.app.Constants;
+
 /**
  * 域名工具类
  */
@@ -14,7 +16,8 @@ public abstract class HostUtils {
     private static final String APP_DOMAIN = "ixdatia.com";
 
     /**
-     * True when the link's host is the app's domain or one of its subdomains.
+     * True when the link's host is the app's domain or one of its subdomains, or the host of the
+     * app's server (Constants.getBaseUrl()).
      */
     public static boolean isAppHost(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -25,6 +28,7 @@ public abstract class HostUtils {
             return false;
         }
         host = host.toLowerCase();
-        return host.equals(APP_DOMAIN) || host.endsWith("." + APP_DOMAIN);
+        return host.equals(APP_DOMAIN) || host.endsWith("." + APP_DOMAIN)
+                || host.equalsIgnoreCase(Uri.parse(Constants.getBaseUrl()).getHost());
     }
 }

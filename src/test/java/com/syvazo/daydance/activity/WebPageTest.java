@@ -60,6 +60,29 @@ public class WebPageTest extends PageTestBase {
     }
 
     @Test
+    public void theUsersTokenGoesOnlyToTheAppsOwnPages() {
+        String token = signIn("web", "Pat").token;
+        WebViewActivity page = openAgreement(); // not a page of the app's hosts
+        ShadowWebView web = web(page);
+        WebView view = (WebView) page.webView.getView();
+        assertFalse(view.getSettings().getUserAgentString().contains(token));
+        bridge(page).getData("{\"datatype\":200}", "20");
+        assertFalse(answered(web, 20, token));
+        bridge(page).getData("{\"datatype\":201}", "21");
+        assertTrue(answered(web, 21, "\"platform\":\"2\"") && !answered(web, 21, token));
+
+        // a link to the app's server, which the WebView then loads, then one away from it
+        String report = server.baseUrl() + "page/report.html";
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, report));
+        view.loadUrl(report);
+        assertTrue(view.getSettings().getUserAgentString().contains("USER-INFO-" + token));
+        bridge(page).getData("{\"datatype\":200}", "22");
+        assertTrue(answered(web, 22, token));
+        web.getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/");
+        assertFalse(view.getSettings().getUserAgentString().contains(token));
+    }
+
+    @Test
     public void bridgeActionsOpenLoginAndTheShareSheetAndClose() {
         WebViewActivity page = openAgreement();
         bridge(page).doAction("{\"action\":1002}", "10");

@@ -49,6 +49,7 @@ import com.syvazo.basic.permission.PermissionsActivity;
 import com.syvazo.basic.utils.AccountUtils;
 import com.syvazo.basic.utils.AppUtils;
 import com.syvazo.basic.utils.FileUtils;
+import com.syvazo.basic.utils.HostUtils;
 import com.syvazo.basic.utils.ImageLoadUtils;
 import com.syvazo.basic.utils.JsCallbackHelper;
 import com.syvazo.basic.utils.LoginUtil;
@@ -996,6 +997,10 @@ public class SystemWebViewUtil {
                         int datatype = WebCallBack.fromJsonDataShare(dataRead).datatype;
                         switch (datatype) {
                             case 200:
+                                // the user's token and identity go only to the app's own pages
+                                if (!HostUtils.isAppHost(mWebView.getUrl())) {
+                                    break;
+                                }
                                 WebCallBack webCallBack = new WebCallBack();
                                 try {
                                     int id = Integer.valueOf(callbackId);
@@ -1027,7 +1032,10 @@ public class SystemWebViewUtil {
                                     systemInfo.version = DeviceInfo.versionName;
                                     systemInfo.system = Build.VERSION.RELEASE;
                                     systemInfo.brand = Build.MANUFACTURER;
-                                    systemInfo.parameters = URLDecoder.decode(ApiRequester.buildSignedQuery(), "UTF-8");
+                                    // the signed query carries the user's token: only for the app's own pages
+                                    if (HostUtils.isAppHost(mWebView.getUrl())) {
+                                        systemInfo.parameters = URLDecoder.decode(ApiRequester.buildSignedQuery(), "UTF-8");
+                                    }
                                     systemInfo.anon_id = DeviceInfo.getHashedDeviceId();
                                     systemInfo.debug = "0";
                                     webCallBack1.data = systemInfo;

@@ -60,6 +60,7 @@ import com.syvazo.basic.utils.AppUtils;
 import com.syvazo.basic.utils.DeviceUtils;
 import com.syvazo.basic.utils.DownloadTask;
 import com.syvazo.basic.utils.FileUtils;
+import com.syvazo.basic.utils.HostUtils;
 import com.syvazo.basic.utils.ImageLoadUtils;
 import com.syvazo.basic.utils.JsCallbackHelper;
 import com.syvazo.basic.utils.LoginUtil;
@@ -310,6 +311,8 @@ public class WebViewUtil {
     private final FragmentActivity mContext;
     private final WebView mWebView;
     private final String mUrl;
+    /** The app's UA, with the user's token for the app's own pages and without it for others. */
+    private String mAppUserAgent, mOtherUserAgent;
     private final WebViewInterface mWebViewInterface;
     private final WebViewActionHandler mWebViewActionHandler;
 
@@ -324,6 +327,13 @@ public class WebViewUtil {
 
         initWebView();
         mWebViewActionHandler = new WebViewActionHandler(context);
+    }
+
+    /**
+     * The user's token goes in the UA only to the app's own pages.
+     */
+    private void setUserAgentFor(String url) {
+        mWebView.getSettings().setUserAgentString(HostUtils.isAppHost(url) ? mAppUserAgent : mOtherUserAgent);
     }
 
     private void addCallBackQueueMsg(WebCallBack callBack){
@@ -471,10 +481,13 @@ public class WebViewUtil {
 
         String webUserAgent = mWebView.getSettings().getUserAgentString();
         String webNewUser = webUserAgent;
+        mOtherUserAgent = webUserAgent;
         if (enableUserAgent) {
             webNewUser = webUserAgent + " Ixdatia-Android-" + DeviceInfo.versionName + " USER-INFO-" + AccountUtils.getToken() + third_attach_ua;
+            mOtherUserAgent = webUserAgent + " Ixdatia-Android-" + DeviceInfo.versionName + " USER-INFO-" + third_attach_ua;
         }
-        mWebView.getSettings().setUserAgentString(webNewUser);
+        mAppUserAgent = webNewUser;
+        setUserAgentFor(mUrl);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -721,6 +734,7 @@ public class WebViewUtil {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             	mWebViewInterface.onPageStarted(url);
+                setUserAgentFor(url);
                 AppLogger.infoWithTag(TAG, String.format("onPageStarted: url:%s" , url));
                 if (isPageTrackEnable) {
                     if (!TextUtils.isEmpty(currentPageKey)) {
@@ -831,6 +845,7 @@ public class WebViewUtil {
                     }
                     return true;
                 }else if (url.startsWith("http:") || url.startsWith("https:")) {
+                    setUserAgentFor(url);
                     return false;
                 }
 
@@ -2119,6 +2134,10 @@ public class WebViewUtil {
                         switch (datatype) {
                             case 200: // 用户信息
                                 {
+                                    // the user's token and identity go only to the app's own pages
+                                    if (!HostUtils.isAppHost(mWebView.getUrl())) {
+                                        break;
+                                    }
                                     WebCallBack<WebCallBack.UserInfo> callBack = new WebCallBack<>();
                                     try {
                                         int tempCallBackId = Integer.valueOf(callbackid);
@@ -2151,7 +2170,10 @@ public class WebViewUtil {
                                         info.version = DeviceInfo.versionName;
                                         info.system = Build.VERSION.RELEASE;
                                         info.brand = Build.MANUFACTURER;
-                                        info.parameters = URLDecoder.decode(ApiRequester.buildSignedQuery(), "UTF-8");
+                                        // the signed query carries the user's token: only for the app's own pages
+                                        if (HostUtils.isAppHost(mWebView.getUrl())) {
+                                            info.parameters = URLDecoder.decode(ApiRequester.buildSignedQuery(), "UTF-8");
+                                        }
                                         info.anon_id = DeviceInfo.getHashedDeviceId();
                                         info.navmode = navmode;
                                         info.oaid = DeviceInfo.getOaid();
