@@ -43,6 +43,8 @@ public class ImageTextFragment extends PageTrackingFragment {
     public TextView leftButton;
     public TextView rightButton;
     public TextView nextButton;
+    /** Holds the pending move to the next page of a page without options. */
+    private final Handler autoNextHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Uses the same replace-by-page_code step as the list pages. Here, though, a new entry is
@@ -253,6 +255,8 @@ public class ImageTextFragment extends PageTrackingFragment {
     @Override
     public void onPause() {
         super.onPause();
+        // onResume schedules the move again
+        autoNextHandler.removeCallbacksAndMessages(null);
         // saveAnswer reads chooseLeft, which the left and right handlers set.
         saveAnswer();
     }
@@ -264,14 +268,12 @@ public class ImageTextFragment extends PageTrackingFragment {
     }
 
     /**
-     * Posts onNext on the main thread 4500 ms later. Each resume of a page without options
-     * schedules one more post.
+     * Posts onNext on the main thread 4500 ms later. onPause cancels it, so only a page that stays
+     * resumed for 4500 ms moves on.
      */
     private void scheduleAutoNext() {
 
-        Handler handler = new Handler(Looper.getMainLooper());
-
-        handler.postDelayed(new Runnable() {
+        autoNextHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getNextListener().onNext();
