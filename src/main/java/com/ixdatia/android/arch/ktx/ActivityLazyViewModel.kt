@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
  * Each invoke asks a provider scoped to the activity, so fragments of one activity share its
  * store.
  */
-class ActivityLazyViewModel<T : ViewModel?>(private val activity: FragmentActivity) : () -> T {
+class ActivityLazyViewModel<T : ViewModel>(private val activity: FragmentActivity, private val modelClass: Class<T>) : () -> T {
     override fun invoke(): T {
         val provider = ViewModelProvider(activity)
-        return provider.get(ViewModel::class.java) as T
+        return provider.get(modelClass)
     }
 }

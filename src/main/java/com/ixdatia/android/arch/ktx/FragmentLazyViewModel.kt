@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
  * Each invoke asks a provider scoped to the fragment, so repeated calls share that fragment's
  * ViewModel store.
  */
-class FragmentLazyViewModel<T : ViewModel?>(private val fragment: Fragment) : () -> T {
+class FragmentLazyViewModel<T : ViewModel>(private val fragment: Fragment, private val modelClass: Class<T>) : () -> T {
     override fun invoke(): T {
         val provider = ViewModelProvider(fragment)
-        return provider.get(ViewModel::class.java) as T
+        return provider.get(modelClass)
     }
 }
