@@ -110,7 +110,7 @@ public class DialogPrivateAlert extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.onAgree();
+                    listener.onDeny();
                 }
             }
         });
@@ -119,7 +119,7 @@ public class DialogPrivateAlert extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.onDeny();
+                    listener.onAgree();
                 }
             }
         });

@@ -81,13 +81,13 @@ class SplashActivity : BaseActivity() {
             privacyAlert?.show()
 
             privacyAlert?.setListener(object : DialogPrivateAlert.PrivateAlertListener{
-                override fun onAgree() {
+                override fun onDeny() {
                     EventReporter.reportPageClick("e_taiji_app_linkpage_ck", pageName,"2","")
                     // The guide's "查看指引" button calls checkPrivacyAlert again, so this alert comes
                     // back while the preference still reports it unshown.
                     showPrivacyGuide()
                 }
-                override fun onDeny() {
+                override fun onAgree() {
                     // On this path AppBootstrap.initialize runs here; the already-shown branch
                     // below does not call it.
                     AppBootstrap.INSTANCE.initialize(currentActivity);
