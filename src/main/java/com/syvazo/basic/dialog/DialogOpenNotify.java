@@ -1,6 +1,7 @@
 package com.syvazo.basic.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -33,8 +34,8 @@ public class DialogOpenNotify extends Dialog {
   public int sourceType;
   public int pushType;
 
-  protected DialogOpenNotify() {
-    super(null);
+  protected DialogOpenNotify(Context context) {
+    super(context);
   }
 
   public final void reportEvent(String event) {

@@ -17,7 +17,7 @@ import com.syvazo.daydance.R
  * Rows are built from labels and colorKeys when onCreate runs, so both must be filled before
  * show().
  */
-class ListSelectDialog protected constructor() : Dialog(null) {
+class ListSelectDialog protected constructor(context: Context) : Dialog(context) {
 
     private var hostContext: Context? = null
     private var finishActivityOnDismiss = false

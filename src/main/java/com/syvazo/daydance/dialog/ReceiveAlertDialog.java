@@ -3,6 +3,7 @@ package com.syvazo.daydance.dialog;
 import kotlin.Lazy;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -82,7 +83,7 @@ public final class ReceiveAlertDialog extends Dialog {
         dialog.dismiss();
     }
 
-    protected ReceiveAlertDialog() {
-        super(null);
+    protected ReceiveAlertDialog(Context context) {
+        super(context);
     }
 }
