@@ -94,7 +94,7 @@ class SetHttpActivity : BaseActivity() {
             val time = binding.etFitTime.text.toString().trim()
             try {
                 if (!TextUtils.isEmpty(time)) {
-                    val strings: List<String> = time.split(*charArrayOf())
+                    val strings: List<String> = time.split('-')
                     val newUserDate = Calendar.getInstance()
                     newUserDate.clear()
                     newUserDate[strings[0].toInt(), strings[1].toInt()] = strings[2].toInt()
@@ -114,7 +114,7 @@ class SetHttpActivity : BaseActivity() {
             val time = binding.etInterestTime.text.toString().trim()
             try {
                 if (!TextUtils.isEmpty(time)) {
-                    val strings: List<String> = time.split(*charArrayOf())
+                    val strings: List<String> = time.split('-')
                     val newUserDate = Calendar.getInstance()
                     newUserDate.clear()
                     newUserDate[strings[0].toInt(), strings[1].toInt()] = strings[2].toInt()
