@@ -52,6 +52,11 @@ open class SubscribedAction constructor(
             (other as? SubscribedAction)?.complete()
             return this
         }
+        // Registered and reported as pending before subscribing, so duplicates made later are
+        // caught and a result that arrives at once is not overwritten.
+        dedup?.add(this)
+        state = PendingResult(value)
+        complete()
         subscription = actual
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
@@ -62,11 +67,6 @@ open class SubscribedAction constructor(
                 state = ErrorResult(value, t)
                 complete()
             })
-        // Registered and reported as pending right after subscribing, so duplicates made later are
-        // caught.
-        dedup?.add(this)
-        state = PendingResult(value)
-        complete()
         return this
     }
 }
