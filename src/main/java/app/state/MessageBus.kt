@@ -1,5 +1,6 @@
 package app.state
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -9,6 +10,8 @@ import io.reactivex.subjects.Subject
  */
 class MessageBus : BaseManager() {
     private val subject: Subject<MessageEvent> = PublishSubject.create()
+
+    fun getEvents(): Observable<MessageEvent> = subject.hide()
 
     /**
      * Each event goes straight to the subject's current subscribers, in call order.

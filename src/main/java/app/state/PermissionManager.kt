@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import com.syvazo.basic.utils.DeviceUtils
 import com.syvazo.daydance.app.GlobalApplication
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import androidx.core.content.ContextCompat
@@ -59,6 +60,8 @@ class PermissionManager : BaseManager() {
     }
 
     private val subject: Subject<PermissionResult> = PublishSubject.create()
+
+    fun getEvents(): Observable<PermissionResult> = subject.hide()
 
     /**
      * True when any vararg equals targetPermission. No varargs gives false.
