@@ -115,6 +115,16 @@ public class RCRatioRelativeLayout extends RelativeLayout implements Checkable, 
     }
 
     @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] state = super.onCreateDrawableState(extraSpace + 1);
+        // the stroke's colour list can key on the checked state; called before mRCHelper is set
+        if (mRCHelper != null && mRCHelper.checked) {
+            mergeDrawableStates(state, new int[]{android.R.attr.state_checked});
+        }
+        return state;
+    }
+
+    @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
         if (mRCHelper != null) {
